@@ -1,0 +1,23 @@
+package com.daltenix.ctc
+
+import com.daltenix.ctc.interfaces.ISimpleCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Adapts a String result into ISimpleCallback.onSuccess, always delivered on the main dispatcher
+ * via the given scope.
+ */
+class ChatBodyResultForwarder(
+    internal val scope: CoroutineScope,
+    internal val callback: ISimpleCallback
+) : (String) -> Unit {
+    override operator fun invoke(value: String) = dispatchResult(value)
+
+    private fun dispatchResult(result: String) {
+        scope.launch(Dispatchers.Main) {
+            callback.onSuccess(result)
+        }
+    }
+}

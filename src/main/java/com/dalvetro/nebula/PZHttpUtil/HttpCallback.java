@@ -1,0 +1,8 @@
+package com.dalvetro.nebula.PZHttpUtil;
+
+public interface HttpCallback {
+
+    void success(String response);
+
+    void fail(String response);
+}

@@ -1,0 +1,7 @@
+package com.dalvetro.nebula;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvalin.lib;
+
+/**
+ * This class has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,5 @@
+package com.dorvalin.lib;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package com.yc.gloryfitpro.feiwu.util;
+
+/**
+ * Holds no members.
+ */
+public class DisplayUtil {
+
+}

@@ -1,0 +1,7 @@
+package com.yc.gloryfitpro.model.main.home;
+
+/**
+ * All behaviour comes from DetailsBpBaseModelImpl.
+ */
+public class ElBpHistoryModelImpl extends DetailsBpBaseModelImpl implements ElBpHistoryModel {
+}

@@ -1,0 +1,91 @@
+package com.yc.gloryfitpro.ui.adapter.main.device;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the SMS quick-reply texts as one grouped card, where the last row carries the rounded
+ * bottom and no divider.
+ */
+public class SmsReplyRecyclerAdapter extends RecyclerView.Adapter<SmsReplyRecyclerAdapter.MyViewHolder> {
+    private List<SmsReplyInfoDao> mList;
+
+    public SmsReplyRecyclerAdapter(List<SmsReplyInfoDao> list) {
+        this.mList = list;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sms_reply_recycle_item, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final String sms_content = mList.get(position).getContent();
+        holder.tv_sms_content.setText(sms_content);
+        // The last-row check depends on the current list size, so when a row is added or removed
+        // the row before it must be rebound as well, or it keeps the wrong background.
+        if (position == mList.size() - 1) {
+            holder.rl_item.setBackgroundResource(R.drawable.but_selector_bottom_r16);
+            holder.view_line.setVisibility(View.GONE);
+        } else {
+            holder.rl_item.setBackgroundResource(R.drawable.selector_other_setting_item);
+            holder.view_line.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    /**
+     * Once a list is present, it is swapped for a new empty list before the copy, so the caller's
+     * list stays unchanged and getList() returns the copy.
+     */
+    public void notifyData(List<SmsReplyInfoDao> list) {
+        if (this.mList != null) {
+            this.mList = new ArrayList<>();
+        }
+        this.mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * This returns the adapter's own list, so changes made to it by the caller show at the next
+     * refresh.
+     */
+    public List<SmsReplyInfoDao> getList() {
+        return mList;
+    }
+
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+        private View myView;
+        private TextView tv_sms_content;
+        private RelativeLayout rl_item;
+        private View view_line;
+
+        public MyViewHolder(View myView) {
+            super(myView);
+            this.myView = myView;
+            tv_sms_content = myView.findViewById(R.id.tv_sms_content);
+            rl_item = myView.findViewById(R.id.rl_item);
+            view_line = myView.findViewById(R.id.view_line);
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.yc.gloryfitpro.ui.view.main.device;
+
+import com.yc.gloryfitpro.dao.bean.AIAgentChatDao;
+import com.yc.gloryfitpro.ui.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Gets the chat records for the history detail screen.
+ */
+public interface AiAgentChatHistoryDetailView extends BaseView {
+    void todoListResult(List<AIAgentChatDao> chatDaos);
+
+}

@@ -1,0 +1,29 @@
+package com.yc.gloryfitpro.ui.view.main.home;
+
+import com.yc.gloryfitpro.entity.home.MoodPressureFatigueInfo;
+import com.yc.gloryfitpro.ui.base.BaseView;
+
+import java.util.List;
+
+/**
+ * 疲劳页面的view
+ */
+public interface DetailsFatigueView extends BaseView {
+
+    void showCalendarDialog(List<String> list);
+
+    void showCalendar(String millis);
+
+    /**
+     * Passes min, max and the current value for the header.
+     */
+    void showFatigueMaxMin(int min, int max, int current);
+
+    /**
+     * Passes an int array to fill the list.
+     */
+    void showFatigueList(int[] currentTime);
+
+    void showFatigueChart(List<MoodPressureFatigueInfo> list);
+
+}

@@ -1,0 +1,11 @@
+package com.yc.gloryfitpro.ui.view.main.sport;
+
+import com.yc.gloryfitpro.ui.base.BaseView;
+
+/**
+ * Redeclares dismissLoading from BaseView, adding no new behaviour.
+ */
+public interface SportManageView extends BaseView {
+    @Override
+    void dismissLoading() ;
+}

@@ -1,0 +1,14 @@
+package com.yc.nadalsdk.listener;
+
+/**
+ * Sync states use the same values 1 to 3 as the other sync listeners.
+ */
+public interface ChatGptMemoSyncListener {
+    int START = 1;
+    int FINISH = 2;
+    int FAIL = 3;
+
+    void onChatGptMemoSyncState(int state);
+
+    void onChatGptMemoSyncProgress(int progress);
+}
