@@ -63,7 +63,7 @@ public class OxygenDataParser {
             switch (data[1] & 0xff) {
                 case 0:
                     {
-                        DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                        priratec.CommandTimeOutUtils.getInstance().stopCommand();
                         if(data.length==2){
                             UteListenerManager.getInstance().onOxygenStatus(true, 3);
                             return;
@@ -96,7 +96,7 @@ public class OxygenDataParser {
                     {
                         // A 2-byte reply carries no reading and only reports status 1.
                         if (data.length == 2) {
-                            DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                            priratec.CommandTimeOutUtils.getInstance().stopCommand();
                             UteListenerManager.getInstance().onOxygenStatus(true, 1);
                             return;
                         }
@@ -121,12 +121,12 @@ public class OxygenDataParser {
                     break;
 
                 case 3:
-                    DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                    priratec.CommandTimeOutUtils.getInstance().stopCommand();
                     UteListenerManager.getInstance().onOxygenStatus(true, 6);
                     break;
 
                 case 4:
-                    DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                    priratec.CommandTimeOutUtils.getInstance().stopCommand();
                     UteListenerManager.getInstance().onOxygenStatus(true, 7);
                     break;
 
@@ -141,7 +141,7 @@ public class OxygenDataParser {
 
                     switch (data[2] & 0xff) {
                         case 0xFD://结束包
-                            DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                            priratec.CommandTimeOutUtils.getInstance().stopCommand();
 
                             // In the end packet, byte 2 is 0xFD and byte 3 is the device's
                             // checksum.
@@ -165,10 +165,10 @@ public class OxygenDataParser {
 
                         default://数据包
 
-                            DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                            priratec.CommandTimeOutUtils.getInstance().stopCommand();
                             // The timeout is restarted on every data packet, so a long sync only
                             // times out when packets stop arriving.
-                            DeviceCommandCenter.INSTANCE.getTimeoutTask().startTimeout(27);
+                            priratec.CommandTimeOutUtils.getInstance().startCommand(27);
                             for (int i = 2; i < data.length; i++) {
                                 // The running XOR covers byte 2 onward of every data packet in the
                                 // sync. Only its low byte is compared with the device value.
@@ -215,7 +215,7 @@ public class OxygenDataParser {
 
 
                 case 237://分包数据的 CRC 校验结果
-                    DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
+                    priratec.CommandTimeOutUtils.getInstance().stopCommand();
                     int crc1 = data[2] & 0xff;
                     LogUtils.i("oxygenCRC =" + (crc & 0xff) + ",bleCrc =" + crc1);
                     if (crc1 == (crc & 0xff)) {
@@ -240,8 +240,8 @@ public class OxygenDataParser {
                 // In segmented data, byte 3 is the packet index, byte 5 the start flag, and the
                 // payload runs from byte 6.
                 case 234://分包数据
-                    DeviceCommandCenter.INSTANCE.getTimeoutTask().cancelTimeout();
-                    DeviceCommandCenter.INSTANCE.getTimeoutTask().startTimeout(27);
+                    priratec.CommandTimeOutUtils.getInstance().stopCommand();
+                    priratec.CommandTimeOutUtils.getInstance().startCommand(27);
                     // Packets shorter than 6 bytes are dropped before the checksum, but only after
                     // the timeout has been restarted.
                     if (data.length < 6) {

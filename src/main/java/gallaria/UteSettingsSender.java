@@ -30,7 +30,7 @@ public class UteSettingsSender {
                     break;
                 }
                 int watchType = data[4] &0xFF;
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 1, watchType);
                 break;
             case 0xaa02:
@@ -38,7 +38,7 @@ public class UteSettingsSender {
                     break;
                 }
                 boolean twelveHour = (data[4] & 0xFF) == 1;
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 2,
                         twelveHour ? 1 : 0);
                 break;
@@ -47,7 +47,7 @@ public class UteSettingsSender {
                     break;
                 }
                 boolean isOpenFindPhone = (data[4] & 0xFF) == 1;
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 3, isOpenFindPhone ? 1 : 0);
                 break;
             case 0xaa04:
@@ -62,7 +62,7 @@ public class UteSettingsSender {
                 System.arraycopy(data, 4, dialBytes, 0, dialBytes.length);
                 String bleDial = GBUtils.getInstance().utf8ByteToString(dialBytes);
                 LogUtils.i("AA04 data =" + bleDial);
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 4, bleDial);
                 break;
             case 0xaa05:
@@ -70,7 +70,7 @@ public class UteSettingsSender {
                     break;
                 }
                 boolean isOpenAntiLost = (data[4] & 0xFF) == 1;
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 5, isOpenAntiLost);
                 break;
             case 0xaa06:
@@ -78,14 +78,14 @@ public class UteSettingsSender {
                     break;
                 }
                 boolean isLeftHand = (data[4] & 0xFF) == 1;
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 6, isLeftHand);
                 break;
             case 0xaa07:// 监测心率
                 if (data.length < 10) {
                     break;
                 }
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 boolean isHeartStautus = (data[4] & 0xFF) == 1;
                 int heartRateStart = data[5] & 0xFF;
                 boolean isComplianceOpen = (data[6] & 0xFF) == 1;
@@ -102,7 +102,7 @@ public class UteSettingsSender {
                 if (data.length < 9) {
                     break;
                 }
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 int sceenSwitch = data[4] & 0xFF;
                 int fromTimeHour = data[5] & 0xFF;
                 int fromTimeMinute = data[6] & 0xFF;
@@ -114,7 +114,7 @@ public class UteSettingsSender {
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 8, brightScreenInfo);
                 break;
             case 0xab01:
-                priratec.priratec_2.gallaria().utendo();
+                priratec.CommandTimeOutUtils.getInstance().stopCommand();
                 UteListenerManager.getInstance().onQueryDeviceParam(true, 9, null);
                 break;
         }
@@ -122,32 +122,32 @@ public class UteSettingsSender {
 
     public void sendCmd232() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(232);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(232);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd233() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(233);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(233);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd234() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(234);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(234);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd235() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(235);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(235);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd236() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(236);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(236);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     /** 保存亮屏设置并发送给设备
@@ -155,7 +155,7 @@ public class UteSettingsSender {
      */
     public void setBrightScreen(BrightScreenInfo brightScreenInfo) {
         int cmd = 269;
-        priratec.priratec_2.gallaria().priratec(cmd);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(cmd);
 
         int sceenSwitch = brightScreenInfo.getScreenSwitch();
         int fromTimeHour = brightScreenInfo.getFromTimeHour();
@@ -170,24 +170,24 @@ public class UteSettingsSender {
         SPUtil.getInstance().setBrightScreenToMinute(brightScreenInfo.getToTimeMinute());
 
         byte[] values = {};
-        priratec.utenchar.utenswitch().utenelse(values);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(values);
     }
 
     public void sendCmd237() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(237);
-        priratec.utenchar.utenswitch().utengoto(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(237);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd270() {
         byte[] value = {};
-        priratec.priratec_2.gallaria().priratec(270);
-        priratec.utenchar.utenswitch().utenelse(value);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(270);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(value);
     }
 
     public void sendCmd271() {
         byte[] values = {};
-        priratec.priratec_2.gallaria().priratec(271);
-        priratec.utenchar.utenswitch().utenelse(values);
+        priratec.CommandTimeOutUtils.getInstance().startCommand(271);
+        com.yc.utesdk.ble.open.UteBleClient.getUteBleClient().writeCommand(values);
     }
 }

@@ -19,7 +19,8 @@ import com.yc.utesdk.watchface.bean.acts.WatchFaceParams;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import gallaria.utenelse;
+import com.yc.utesdk.ble.open.UteBleClient;
+import com.yc.utesdk.ble.open.UteBleConnectionImpl;
 
 /**
  * 指令超时工具类
@@ -214,7 +215,7 @@ public class CommandTimeOutUtils {
             case 6:
                 // Cleared before the listener is notified, so anything the callback triggers
                 // already sees the flag as false.
-                utenelse.a = false;
+                UteBleConnectionImpl.stepSyncing = false;
                 UteListenerManager.getInstance().onStepSyncFail();
                 break;
             case 7:
@@ -794,7 +795,7 @@ public class CommandTimeOutUtils {
             case 192:
                 // Unlike the other cases, this type calls into a different component instead of
                 // the listener manager. The true argument is passed as is.
-                utenchar.utenswitch().utenint(true);
+                UteBleClient.getUteBleClient().onDeviceFactoryReset(true);
                 break;
             case 193:
                 UteListenerManager.getInstance().onHeartRateStatus(false, 11);

@@ -46,7 +46,7 @@ public class HttpModule{
        //校验返回码 通用
         builder.addInterceptor(new ResponseInterceptor());
         //添加HostName认证
-        builder.setHostnameVerifier$okhttp(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
             // Delegates entirely to the platform default verifier, so hostname checks behave as
             // they would without this override.
             @Override

@@ -534,7 +534,7 @@ public class ServicePresenter {
         // The sound plays on the ring stream at its maximum volume, so it can be heard even when
         // media volume is low. Only the find-phone path changes this stream; the training reminder
         // keeps the current stream and volume.
-        player.setAudioStreamType(C.STREAM_TYPE_RING);
+        player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setUsage(Util.getAudioUsageForStreamType(C.STREAM_TYPE_RING)).setContentType(Util.getAudioContentTypeForStreamType(C.STREAM_TYPE_RING)).build(), false);
         getAudioManager().setStreamVolume(C.STREAM_TYPE_RING,
                 getAudioManager().getStreamMaxVolume(C.STREAM_TYPE_RING), AudioManager.FLAG_PLAY_SOUND);
 

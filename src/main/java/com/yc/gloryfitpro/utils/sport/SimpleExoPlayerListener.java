@@ -8,7 +8,7 @@ import com.yc.gloryfitpro.log.UteLog;
  * 功能：监听播放状态.
  */
 
-public class SimpleExoPlayerListener extends Player.DefaultEventListener{
+public class SimpleExoPlayerListener implements Player.EventListener{
     private static final boolean DEBUG = true;
     /**
      * These static flags are shared by every instance. isPlayerEnd is set only here when playback

@@ -49,7 +49,7 @@ public abstract class BaseDialogBinding<T extends ViewBinding> extends Dialog im
         init();
     }
 
-    protected void addClickListener(int[] ids){
+    protected void addClickListener(int... ids){
         if (binding!=null){
             for (int id : ids) {
                 View view = binding.getRoot().findViewById(id);

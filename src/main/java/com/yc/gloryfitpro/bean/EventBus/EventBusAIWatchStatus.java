@@ -1,0 +1,21 @@
+package com.yc.gloryfitpro.bean.EventBus;
+
+/**
+ * Event posted on EventBus; eventType tells what happened, as the posters and subscribers agree.
+ */
+public class EventBusAIWatchStatus {
+
+    private int eventType;
+
+    public EventBusAIWatchStatus(int eventType) {
+        this.eventType = eventType;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
+    }
+}

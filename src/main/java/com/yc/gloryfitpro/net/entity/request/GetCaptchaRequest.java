@@ -1,0 +1,51 @@
+package com.yc.gloryfitpro.net.entity.request;
+
+import com.google.gson.Gson;
+
+/**
+ * Body of user/getemailcaptcha.
+ */
+public class GetCaptchaRequest {
+
+    private String appkey;
+    private String email;
+    private String type;
+    private String language;
+
+    public String getAppkey() {
+        return appkey;
+    }
+
+    public void setAppkey(String appkey) {
+        this.appkey = appkey;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

@@ -1,0 +1,53 @@
+package com.yc.gloryfitpro.net.entity.result.strava;
+
+/**
+ * Strava's OAuth token reply (also read back from the activity and upload calls).
+ */
+public class StravaOauthTokenResult {
+
+    private String token_type;
+    private String access_token;
+    private String refresh_token;
+    private long expires_at;
+    private int expires_in;
+
+    public String getToken_type() {
+        return token_type;
+    }
+
+    public void setToken_type(String token_type) {
+        this.token_type = token_type;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+
+    public long getExpires_at() {
+        return expires_at;
+    }
+
+    public void setExpires_at(long expires_at) {
+        this.expires_at = expires_at;
+    }
+
+    public int getExpires_in() {
+        return expires_in;
+    }
+
+    public void setExpires_in(int expires_in) {
+        this.expires_in = expires_in;
+    }
+}

@@ -1,0 +1,25 @@
+package com.yc.nadalsdk.bean;
+
+/**
+ * Automatic stress measurement switch and interval.
+ */
+public class AutoStressConfig {
+    private boolean enable;
+    private int interval;
+
+    public boolean getEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
+    public int getInterval() {
+        return interval;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+    }
+}

@@ -1,0 +1,270 @@
+package com.yc.utesdk.ble.open;
+
+import com.yc.utesdk.bean.*;
+import com.yc.utesdk.listener.*;
+import com.yc.utesdk.watchface.bean.WatchFaceSerialNumberInfo;
+import com.yc.utesdk.watchface.bean.acts.ApplyWatchFace;
+import com.yc.utesdk.watchface.bean.acts.ImageWatchFaceConfig;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 与手表通信的命令接口。命令发出后立即返回，结果从对应的监听器回调；设备不回复时由
+ * CommandTimeOutUtils 在 3 秒后回调失败。
+ */
+public interface UteBleConnection {
+    void activeElbsAlgorithm();
+
+    void activeMoodAlgorithm();
+
+    void appRemind(int value, String text);
+
+    void applyWatchFace(ApplyWatchFace applyWatchFace);
+
+    void autoTestCommonHeartRate(boolean isOpen);
+
+    void autoTestCommonHeartRateInterval(boolean isOpen, int value);
+
+    void autoTestHeartRate(boolean isOpen);
+
+    void callRemind(String text0, String text1);
+
+    void callerInterfaceDisappears();
+
+    void continueSports(SportsModeControlInfo sportsModeControlInfo);
+
+    void deleteDeviceAllContacts();
+
+    void deleteDeviceWatchFaceOnline(List<Integer> list);
+
+    void deviceFactoryDataReset();
+
+    void deviceMusicPlayStatus(int value);
+
+    void deviceMusicVolumeStatus(int value0, int value1);
+
+    void doNotDisturb(DoNotDisturbInfo doNotDisturbInfo);
+
+    void downloadImageWatchFace(File file, String imageName, int index, FileService.Callback callback);
+
+    void femaleMenstrualCycle(boolean isOpen, String text, int value2, int value3);
+
+    void getImageWatchFace();
+
+    void getImageWatchFaceParamsRk();
+
+    void getWatchFaceInfo();
+
+    void getWatchFaceParams();
+
+    void makeDeviceVibration(int value);
+
+    void moodPressureFatigueAutoTest(boolean isOpen, int value);
+
+    void notifyDeviceReplySmsResult(boolean isOpen);
+
+    void openDeviceBt3(boolean isOpen);
+
+    void openDeviceCameraMode(boolean isOpen);
+
+    void openDeviceFindPhone(boolean isOpen);
+
+    void openQuickReplySms(boolean isOpen);
+
+    void oxygenAutomaticTest(boolean isOpen, int value);
+
+    void oxygenTimePeriod(boolean isOpen, int value1, int value2);
+
+    void pauseSports(SportsModeControlInfo sportsModeControlInfo);
+
+    void prepareSyncWatchFaceData();
+
+    void queryAllWatchFaceInfo();
+
+    void queryCurrentSports();
+
+    void queryDeviceBattery();
+
+    void queryDeviceBt3State();
+
+    void queryDeviceCurrentLanguage();
+
+    void queryDeviceLabelAlarmClock();
+
+    void queryDeviceRemindDisplay();
+
+    void queryDeviceShortcutSwitch();
+
+    void queryDeviceShortcutSwitchStatus();
+
+    void queryElbsAlgorithmActiveState();
+
+    void queryFirmwareVersion();
+
+    void queryMoodAlgorithmActiveState();
+
+    void queryMoodSensorType();
+
+    void querySportsModeList();
+
+    void readDeviceWatchFaceConfiguration();
+
+    void sedentaryRemind(SedentaryRemindInfo sedentaryRemindInfo);
+
+    void sendAccountId(int value);
+
+    void sendAccountIdAndRandomCode(int value0, int value1, boolean isOpen);
+
+    void sendElbsCalibrationModel(byte[] data);
+
+    void sendSportsDataToBle(SportsModeControlInfo sportsModeControlInfo);
+
+    void sendWatchFaceData(byte[] data);
+
+    void setAppRingStatusToDevice(boolean isOpen);
+
+    void setBloodPressureChangeListener(BloodPressureChangeListener bloodPressureChangeListener);
+
+    void setCallSmsAppRemindListener(CallSmsAppRemindListener callSmsAppRemindListener);
+
+    void setConnectStateListener(BleConnectStateListener listener);
+
+    void setContactsSyncListener(ContactsSyncListener contactsSyncListener);
+
+    void setCsbpChangeListener(CsbpChangeListener csbpChangeListener);
+
+    void setDeviceAlarmClock(AlarmClockInfo alarmClockInfo);
+
+    void setDeviceAlarmListener(DeviceAlarmListener deviceAlarmListener);
+
+    void setDeviceBatteryListener(DeviceBatteryListener deviceBatteryListener);
+
+    void setDeviceBt3Listener(DeviceBt3Listener deviceBt3Listener);
+
+    void setDeviceCameraListener(DeviceCameraListener deviceCameraListener);
+
+    void setDeviceFirmwareVersionListener(DeviceFirmwareVersionListener deviceFirmwareVersionListener);
+
+    void setDeviceLabelAlarmClock(List<LabelAlarmClockInfo> list);
+
+    void setDeviceLabelAlarmListener(DeviceLabelAlarmListener deviceLabelAlarmListener);
+
+    void setDeviceLanguage(int value);
+
+    void setDeviceLanguageListener(DeviceLanguageListener deviceLanguageListener);
+
+    void setDeviceMusicListener(DeviceMusicListener deviceMusicListener);
+
+    void setDeviceShortcutSwitchListener(DeviceShortcutSwitchListener deviceShortcutSwitchListener);
+
+    void setDeviceUnitHourFormat(UnitHourFormatInfo unitHourFormatInfo);
+
+    void setDeviceWeather(SevenDayWeatherInfo sevenDayWeatherInfo);
+
+    void setDeviceWeather(WeatherInfo weatherInfo);
+
+    void setDeviceWeatherCityName(String text);
+
+    void setElbpDataToDevice(boolean isOpen, String text, int value2, int value3);
+
+    void setElbpListener(ElbpListener elbpListener);
+
+    void setHeartRateChangeListener(HeartRateChangeListener heartRateChangeListener);
+
+    void setImageWatchFace(ImageWatchFaceConfig imageWatchFaceConfig);
+
+    void setImageWatchFaceConfigRk(ImageWatchFaceConfigRk imageWatchFaceConfigRk);
+
+    void setMaxMinAlarmTemperature(boolean isOpen, float value1, float value2);
+
+    void setMoodPressureListener(MoodPressureListener moodPressureListener);
+
+    void setMultiSportsListener(MultiSportsListener multiSportsListener);
+
+    void setOnGattCallbackListener(GattCallbackListener listener);
+
+    void setOxygenChangeListener(OxygenChangeListener oxygenChangeListener);
+
+    void setQuickReplySmsListener(QuickReplySmsListener quickReplySmsListener);
+
+    void setSimpleCallbackListener(SimpleCallbackListener simpleCallbackListener);
+
+    void setSleepChangeListener(SleepChangeListener sleepChangeListener);
+
+    void setSongInformationToDevice(MusicPushInfo musicPushInfo);
+
+    void setSosContactsListener(SosContactsListener sosContactsListener);
+
+    void setSportsModeList(List<SportsModeInfo> list);
+
+    void setStepChangeListener(StepChangeListener stepChangeListener);
+
+    void setTemperatureChangeListener(TemperatureChangeListener temperatureChangeListener);
+
+    void setTodayTarget(int type, boolean isOpen, int targetValue);
+
+    void setTodayTargetListener(TodayTargetListener todayTargetListener);
+
+    void setWatchFaceCustomListener(WatchFaceCustomListener watchFaceCustomListener);
+
+    void setWatchFaceMode(int value);
+
+    void setWatchFaceOnlineListener(WatchFaceOnlineListener watchFaceOnlineListener);
+
+    void setWhichWatchFace(int value);
+
+    void smsRemind(String text0, String text1, String text2);
+
+    void startSports(int value0, int value1);
+
+    void startTestHeartRate(boolean isOpen);
+
+    void startTestMoodPressureFatigue(int value, String text);
+
+    void startTestTemperature();
+
+    void stopSports(int value);
+
+    void stopTestMoodPressureFatigue();
+
+    void switchWatchFace(WatchFaceSerialNumberInfo watchFaceSerialNumberInfo);
+
+    void syncBloodPressureData();
+
+    void syncContactsToDevice(List<ContactsInfo> list);
+
+    void syncDeviceParameters(DeviceParametersInfo deviceParametersInfo);
+
+    void syncDeviceTime();
+
+    void syncHeartRateData();
+
+    void syncMoodPressureData();
+
+    void syncMultipleSportsData();
+
+    void syncOxygenData();
+
+    void syncQuickReplySmsContent(List<ReplySmsInfo> list);
+
+    void syncRestHeartRateData();
+
+    void syncSleepData();
+
+    void syncSosCallContacts(List<SosCallInfo> list);
+
+    void syncStepData();
+
+    void syncTemperatureData();
+
+    void syncWatchFaceOnlineData(String path);
+
+    void temperatureAutomaticTest(boolean isOpen, int value);
+
+    void temperatureTimePeriod(boolean isOpen, int value1, int value2);
+
+    void uploadImageWatchFace(File file, int value);
+
+    void uploadWatchFace(File file);
+}

@@ -1,0 +1,5 @@
+package com.yc.utesdk.listener;
+
+public interface DeviceAlarmListener {
+    void onDeviceAlarmStatus(boolean b, int alarmId);
+}

@@ -1,0 +1,23 @@
+package com.yc.utesdk.listener;
+
+import com.yc.utesdk.bean.ActivityTimeInfo;
+import com.yc.utesdk.bean.StandingTimeInfo;
+import java.util.List;
+
+public interface TodayTargetListener {
+    void onQueryTodayTarget(boolean b, int targetType, int targetValue);
+
+    void onTodayTargetStatus(boolean b, int targetType);
+
+    void onStandingTimeSyncing();
+
+    void onStandingTimeSyncSuccess(List<StandingTimeInfo> list);
+
+    void onStandingTimeSyncFail();
+
+    void onActivityTimeSyncing();
+
+    void onActivityTimeSyncSuccess(List<ActivityTimeInfo> list);
+
+    void onActivityTimeSyncFail();
+}

@@ -1,0 +1,28 @@
+package com.yc.utesdk.watchface.bean;
+
+/**
+ * 设备上的在线表盘编号和显示位置
+ */
+public class WatchFaceSerialNumberInfo {
+    private int bleID;
+    private int displayIndex;
+
+    public WatchFaceSerialNumberInfo() {
+    }
+
+    public int getBleID() {
+        return bleID;
+    }
+
+    public void setBleID(int bleID) {
+        this.bleID = bleID;
+    }
+
+    public int getDisplayIndex() {
+        return displayIndex;
+    }
+
+    public void setDisplayIndex(int displayIndex) {
+        this.displayIndex = displayIndex;
+    }
+}

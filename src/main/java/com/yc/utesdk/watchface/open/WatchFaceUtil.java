@@ -1,0 +1,141 @@
+package com.yc.utesdk.watchface.open;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import com.yc.utesdk.ble.open.UteBleClient;
+import com.yc.utesdk.log.LogUtils;
+import com.yc.utesdk.utils.open.SPUtil;
+import com.yc.utesdk.watchface.bean.WatchFaceCustomInfo;
+import com.yc.utesdk.watchface.bean.acts.WatchFaceParams;
+
+import java.io.File;
+import java.util.zip.CRC32;
+
+/**
+ * 自定义表盘：按设备表盘参数缩放背景图，转成 RGB565 数据后发给设备
+ */
+public class WatchFaceUtil {
+    /** 默认字体颜色：白色 */
+    private static final int DEFAULT_FONT_COLOR = 0xFFFFFF;
+    private static final String PREVIEW_NAME = "preview.png";
+
+    private static WatchFaceUtil instance;
+    private WatchFaceCustomInfo mCurrentWatchFaceCustomInfo = new WatchFaceCustomInfo();
+    private int mBackgroundIndex = 0;
+    /** dealWithWatchFaceCustomData 生成、syncCustomDialData 发送的表盘数据 */
+    private byte[] mCustomDialData = new byte[0];
+
+    public static synchronized WatchFaceUtil getInstance() {
+        if (instance == null) {
+            instance = new WatchFaceUtil();
+        }
+        return instance;
+    }
+
+    public void setCurrentWatchFaceCustomInfo(WatchFaceCustomInfo info) {
+        mCurrentWatchFaceCustomInfo = info == null ? new WatchFaceCustomInfo() : info;
+    }
+
+    public void resetWatchFaceBackgroundAndColor() {
+        mBackgroundIndex = 0;
+        mCurrentWatchFaceCustomInfo.setFontColor(DEFAULT_FONT_COLOR);
+    }
+
+    public void resetCustomViewPosition() {
+        mCurrentWatchFaceCustomInfo.setPositionIndex(0);
+    }
+
+    /**
+     * 当前自定义表盘的预览图，按设备屏幕尺寸缩放
+     */
+    public Bitmap getWatchFaceDefaultPreview() {
+        Bitmap bitmap = mCurrentWatchFaceCustomInfo.getBitmap();
+        return bitmap == null ? null : scaleToScreen(bitmap);
+    }
+
+    /**
+     * 文件夹里的预览图（preview.png），没有时返回 null
+     */
+    public Bitmap getDefaultPreviewSDPath(String folderPath) {
+        File file = new File(folderPath, PREVIEW_NAME);
+        return file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+    }
+
+    /**
+     * 选第 index 个背景样式：记下样式，把图缩放到屏幕尺寸作为新的背景
+     */
+    public Bitmap changeWatchFaceBackgroundAndColor(Bitmap bitmap, int index) {
+        mBackgroundIndex = index;
+        Bitmap scaled = scaleToScreen(bitmap);
+        mCurrentWatchFaceCustomInfo.setBitmap(scaled);
+        return scaled;
+    }
+
+    public Bitmap zoomBitmap(Bitmap bitmap, float scaleX, float scaleY) {
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleX, scaleY);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * 生成自定义表盘数据：头（背景样式、字体位置、字体颜色 RGB、宽、高）+ RGB565 像素（大端）。
+     *
+     * @return 数据不超过设备允许的表盘大小时 true
+     */
+    public boolean dealWithWatchFaceCustomData(Bitmap bitmap) {
+        if (bitmap == null) {
+            return false;
+        }
+        Bitmap scaled = scaleToScreen(bitmap);
+        int w = scaled.getWidth();
+        int h = scaled.getHeight();
+        int color = mCurrentWatchFaceCustomInfo.getFontColor();
+        byte[] data = new byte[9 + w * h * 2];
+        data[0] = (byte) mBackgroundIndex;
+        data[1] = (byte) mCurrentWatchFaceCustomInfo.getPositionIndex();
+        data[2] = (byte) (color >> 16);
+        data[3] = (byte) (color >> 8);
+        data[4] = (byte) color;
+        data[5] = (byte) (w >> 8);
+        data[6] = (byte) w;
+        data[7] = (byte) (h >> 8);
+        data[8] = (byte) h;
+        int[] pixels = new int[w * h];
+        scaled.getPixels(pixels, 0, w, 0, 0, w, h);
+        int pos = 9;
+        for (int p : pixels) {
+            int rgb565 = ((p >> 8) & 0xF800) | ((p >> 5) & 0x07E0) | ((p >> 3) & 0x001F);
+            data[pos++] = (byte) (rgb565 >> 8);
+            data[pos++] = (byte) rgb565;
+        }
+        mCustomDialData = data;
+        int maxFileSize = SPUtil.getInstance().getWatchFaceParams().getMaxFileSize();
+        boolean fits = maxFileSize <= 0 || data.length <= maxFileSize;
+        LogUtils.i("custom dial data length = " + data.length + ", max = " + maxFileSize);
+        return fits;
+    }
+
+    /**
+     * 把 dealWithWatchFaceCustomData 生成的数据发给设备
+     */
+    public void syncCustomDialData() {
+        UteBleClient.getUteBleClient().getUteBleConnection().sendWatchFaceData(mCustomDialData);
+    }
+
+    public long uteDataCrc32(byte[] data) {
+        CRC32 crc32 = new CRC32();
+        crc32.update(data);
+        return crc32.getValue();
+    }
+
+    private Bitmap scaleToScreen(Bitmap bitmap) {
+        WatchFaceParams params = SPUtil.getInstance().getWatchFaceParams();
+        if (params.getWidth() <= 0 || params.getHeight() <= 0
+                || (bitmap.getWidth() == params.getWidth() && bitmap.getHeight() == params.getHeight())) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, params.getWidth(), params.getHeight(), true);
+    }
+}
