@@ -2,7 +2,7 @@ package aiplan;
 
 import android.text.TextUtils;
 
-import ble.BleWriter;
+import ble.BleClient;
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.aiplan.AITrainActionBean;
@@ -20,7 +20,6 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
-import command.CommandSender;
 import transfer.TransferController;
 
 import java.io.ByteArrayOutputStream;
@@ -90,7 +89,7 @@ public class AiTrainPlanSender {
     public Response<Integer> getPlanVersion() {
         responseCode = 408;
         mAITrainPlanVersion = 1;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanGetVersionKeys);
@@ -231,7 +230,7 @@ public class AiTrainPlanSender {
     }
 
     public final boolean writeBle(byte[] valueData) {
-        boolean result = BleWriter.getInstance().write(valueData);
+        boolean result = BleClient.getInstance().writeData(valueData);
         LogUtils.i("" + GBUtils.getInstance().bytes2HexString(valueData));
         LogUtils.i("APK--->BLE5 result = " + result);
         return result;
@@ -249,7 +248,7 @@ public class AiTrainPlanSender {
         responseCode = 408;
         mAIParamInfoList = new ArrayList<>();
         mAIParamInfoData = new byte[0];
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanGetKeys);
@@ -452,7 +451,7 @@ public class AiTrainPlanSender {
     public Response<AITrainPlanReminderTime> getReminderTime() {
         responseCode = 408;
         mAITrainPlanReminderTime = new AITrainPlanReminderTime();
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanGetReminderKeys);
@@ -478,7 +477,7 @@ public class AiTrainPlanSender {
         }
         data[6] = (byte) time.getReminderHour();
         data[7] = (byte) time.getReminderMinute();
-        CommandSender.getInstance().send(data);
+        BleClient.getInstance().send(data);
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanReminderTimeKeys);
@@ -492,7 +491,7 @@ public class AiTrainPlanSender {
     public Response deletePlan(AITrainDeleteBean bean) {
         responseCode = 408;
         byte[] data = {0x01, (byte) 0xF6, (byte) 0xAB, 0x04, 0x02, (byte) bean.getType(), (byte) bean.getIndex()};
-        CommandSender.getInstance().send(data);
+        BleClient.getInstance().send(data);
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanGetDelKeys);
@@ -537,7 +536,7 @@ public class AiTrainPlanSender {
         responseCode = 408;
         mAIParamInfoList2 = new ArrayList<>();
         mAIParamInfoData2 = new byte[0];
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanGetContentKeys);
@@ -553,7 +552,7 @@ public class AiTrainPlanSender {
         responseCode = 408;
         mAITrainPlanBean = new AITrainPlanBean();
         byte[] data = {0x01, (byte) 0xF6, (byte) 0xAA, 0x03, 0x02, (byte) type, (byte) index};
-        CommandSender.getInstance().send(data);
+        BleClient.getInstance().send(data);
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAiTrainPlanContentKeys);
@@ -597,7 +596,7 @@ public class AiTrainPlanSender {
         header[11] = (byte) (length >> 16 & 0xFF);
         header[12] = (byte) (length >> 8 & 0xFF);
         header[13] = (byte) (length & 0xFF);
-        CommandSender.getInstance().send(header);
+        BleClient.getInstance().send(header);
 
         // 阻塞保证接收端返回数据
         CountDownLatchUtil.getInstance().myWait(mAITrainPlanSetKeys);

@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Future;
+import ble.BleClient;
 
 /**
  * 设备内数据的处理，包含消息数据和压力文件数据
@@ -118,7 +119,7 @@ public class DeviceDataHandler {
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
                     //发送未完成时每20毫秒重新检查
-                    if (BleConnectionManager.ManagerHolder.getSendQueue().hasPending()) {
+                    if (BleClient.getInstance().isBusy()) {
                         LogUtils.i("");
                         Message message = new Message();
                         message.what = 1;
@@ -152,7 +153,7 @@ public class DeviceDataHandler {
             heartRateData[forCount] = 0x00;
         }
         forCount++;
-        BleCommandSender.SenderHolder.getInstance().sendData(heartRateData);
+        BleClient.getInstance().send(heartRateData);
 
         CountDownLatchUtil.getInstance().myWait(heartRateSwitchAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(heartRateSwitchAckKeys);
@@ -170,7 +171,7 @@ public class DeviceDataHandler {
 
         String hex = "" + heartRateSwitch + "" + heartRateInterval;
 
-        BleCommandSender.SenderHolder.getInstance().sendLongData(commandType, 0xABAB, GBUtils.getInstance().hexStringToBytes(hex));
+        BleClient.getInstance().sendLongData(commandType, 0xABAB, GBUtils.getInstance().hexStringToBytes(hex));
         CountDownLatchUtil.getInstance().myWait(intervalConfigAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(intervalConfigAckKeys);
         return new Response<>(status);
@@ -198,7 +199,7 @@ public class DeviceDataHandler {
         weatherData[forCount] = (byte) (autoMoodIntervalInfo.getInterval() & 0xFF);
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(weatherData);
+        BleClient.getInstance().send(weatherData);
         CountDownLatchUtil.getInstance().myWait(moodIntervalSetAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(moodIntervalSetAckKeys);
         return new Response<>(status);
@@ -227,7 +228,7 @@ public class DeviceDataHandler {
         }
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(bloodPressureData);
+        BleClient.getInstance().send(bloodPressureData);
 
         CountDownLatchUtil.getInstance().myWait(bloodPressureSwitchAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bloodPressureSwitchAckKeys);
@@ -255,7 +256,7 @@ public class DeviceDataHandler {
         bpIntervalData[forCount] = (byte) (autoBpIntervalInfo.getInterval() & 0xFF);
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(bpIntervalData);
+        BleClient.getInstance().send(bpIntervalData);
         CountDownLatchUtil.getInstance().myWait(bpIntervalSetAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bpIntervalSetAckKeys);
         return new Response<>(status);
@@ -267,7 +268,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(moodIntervalAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(moodIntervalAckKeys);
@@ -281,7 +282,7 @@ public class DeviceDataHandler {
 
         byte[] d = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(d);
+        BleClient.getInstance().send(d);
 
         CountDownLatchUtil.getInstance().myWait(bpIntervalAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bpIntervalAckKeys);
@@ -294,7 +295,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(bloodOxygenAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bloodOxygenAckKeys);
@@ -306,7 +307,7 @@ public class DeviceDataHandler {
         heartRate = new ContinuousHeartRate();
         byte[] heartRateData = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(heartRateData);
+        BleClient.getInstance().send(heartRateData);
 
         CountDownLatchUtil.getInstance().myWait(heartRateAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(heartRateAckKeys);
@@ -320,7 +321,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(stressAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(stressAckKeys);
@@ -333,7 +334,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(moodAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(moodAckKeys);
@@ -346,7 +347,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(bpAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bpAckKeys);
@@ -361,7 +362,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(remindAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindAckKeys);
@@ -375,7 +376,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(remindSecondAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindSecondAckKeys);
@@ -411,7 +412,7 @@ public class DeviceDataHandler {
         remindConfigData[forCount] = (byte) limit;
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(remindConfigData);
+        BleClient.getInstance().send(remindConfigData);
 
         CountDownLatchUtil.getInstance().myWait(remindSetAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindSetAckKeys);
@@ -448,7 +449,7 @@ public class DeviceDataHandler {
         remindConfigData[forCount] = (byte) limit;
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(remindConfigData);
+        BleClient.getInstance().send(remindConfigData);
 
         CountDownLatchUtil.getInstance().myWait(remindSecondSetAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindSecondSetAckKeys);
@@ -479,7 +480,7 @@ public class DeviceDataHandler {
         }
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(sedentaryData);
+        BleClient.getInstance().send(sedentaryData);
 
         CountDownLatchUtil.getInstance().myWait(sedentaryAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sedentaryAckKeys);
@@ -509,7 +510,7 @@ public class DeviceDataHandler {
         }
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(findPhoneData);
+        BleClient.getInstance().send(findPhoneData);
 
         CountDownLatchUtil.getInstance().myWait(findPhoneAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(findPhoneAckKeys);
@@ -539,7 +540,7 @@ public class DeviceDataHandler {
         }
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(drinkData);
+        BleClient.getInstance().send(drinkData);
 
         CountDownLatchUtil.getInstance().myWait(drinkAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(drinkAckKeys);
@@ -592,7 +593,7 @@ public class DeviceDataHandler {
 
         String hex = "" + heartRateSwitch + "" + heartRateInterval;
 
-        BleCommandSender.SenderHolder.getInstance().sendLongData(commandType, 0xABAB, GBUtils.getInstance().hexStringToBytes(hex));
+        BleClient.getInstance().sendLongData(commandType, 0xABAB, GBUtils.getInstance().hexStringToBytes(hex));
         CountDownLatchUtil.getInstance().myWait(intervalConfigAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(intervalConfigAckKeys);
         return new Response<>(status);
@@ -602,7 +603,7 @@ public class DeviceDataHandler {
         status = 408;
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(measureAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(measureAckKeys);
@@ -755,7 +756,7 @@ public class DeviceDataHandler {
         }
         forCount++;
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(warningEventAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(warningEventAckKeys);
@@ -779,7 +780,7 @@ public class DeviceDataHandler {
         LogUtils.i("mAllSendData.length() =" + allData.length);
         sendIndex = 0;
         sending = false;
-        BleCommandSender.SenderHolder.getInstance().sendLongData(commandType, 0xAB08, allData);
+        BleClient.getInstance().sendLongData(commandType, 0xAB08, allData);
 
         CountDownLatchUtil.getInstance().myWait(heartRateZoneAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(heartRateZoneAckKeys);
@@ -790,7 +791,7 @@ public class DeviceDataHandler {
         status = 408;
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(emptyAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(emptyAckKeys);
@@ -801,7 +802,7 @@ public class DeviceDataHandler {
         status = 408;
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(transientAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(transientAckKeys);
@@ -813,7 +814,7 @@ public class DeviceDataHandler {
 
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(pressureDetailAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pressureDetailAckKeys);
@@ -824,7 +825,7 @@ public class DeviceDataHandler {
         status = 408;
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(sportAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sportAckKeys);
@@ -835,7 +836,7 @@ public class DeviceDataHandler {
         status = 408;
         byte[] value = new byte[]{};
 
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
 
         CountDownLatchUtil.getInstance().myWait(workoutAckKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutAckKeys);
@@ -1285,7 +1286,7 @@ public class DeviceDataHandler {
 
     public final void sendEmptyCommand(int startTime, int endTime) {
         byte[] value = new byte[]{};
-        BleCommandSender.SenderHolder.getInstance().sendData(value);
+        BleClient.getInstance().send(value);
     }
 
     public final byte[] buildStressPayloadFrom(byte[] payload) {

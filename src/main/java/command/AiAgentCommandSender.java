@@ -29,7 +29,7 @@ import com.yc.nadalsdk.utils.open.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import transport.BleCommandSender;
+import ble.BleClient;
 
 /**
  * AI Agent 命令发送器类
@@ -198,7 +198,7 @@ public class AiAgentCommandSender {
         byte[] packageData = new byte[0];
 
         status = 408;
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
 
         CountDownLatchUtil.getInstance().myWait(aiServiceKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(aiServiceKeys);
@@ -215,7 +215,7 @@ public class AiAgentCommandSender {
         status = 408;
         featureFlag = false;
         byte[] packageData = new byte[] {};
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
 
         CountDownLatchUtil.getInstance().myWait(featureKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(featureKeys);
@@ -244,7 +244,7 @@ public class AiAgentCommandSender {
         } else {
             packageData[5] = 0;
         }
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
 
         CountDownLatchUtil.getInstance().myWait(functionKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(functionKeys);
@@ -262,7 +262,7 @@ public class AiAgentCommandSender {
         status = 408;
         byte[] packageData = new byte[] {};
 
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
 
         CountDownLatchUtil.getInstance().myWait(chatGptStatusKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(chatGptStatusKeys);
@@ -288,7 +288,7 @@ public class AiAgentCommandSender {
         status = 408;
         LogUtils.e("setChatGptVoiceContent = " + new GBUtils().bytes2HexString(packageData));
 
-        BleCommandSender.getInstance().sendCommand(moduleId, 0xAB02, packageData);
+        BleClient.getInstance().sendLongData(moduleId, 0xAB02, packageData);
         CountDownLatchUtil.getInstance().myWait(voiceContentKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(voiceContentKeys);
         return new Response<>(status);
@@ -337,7 +337,7 @@ public class AiAgentCommandSender {
 
         LogUtils.e("setChatGptAnswerContent = " + new GBUtils().bytes2HexString(packageData));
 
-        BleCommandSender.getInstance().sendCommand(moduleId, 0xAB03, packageData);
+        BleClient.getInstance().sendLongData(moduleId, 0xAB03, packageData);
         CountDownLatchUtil.getInstance().myWait(answerContentKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(answerContentKeys);
         return new Response<>(status);
@@ -396,7 +396,7 @@ public class AiAgentCommandSender {
     public final Response waitMemoSyncAck() {
         status = 408;
         byte[] packageData = new byte[] {};
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
         CountDownLatchUtil.getInstance().myWait(memoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(memoWaiters);
         return new Response<>(status);
@@ -411,7 +411,7 @@ public class AiAgentCommandSender {
     public final Response waitChatGptMemoAck() {
         status = 408;
         byte[] packageData = new byte[] {};
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
         CountDownLatchUtil.getInstance().myWait(memoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(memoWaiters);
         return new Response<>(status);
@@ -430,7 +430,7 @@ public class AiAgentCommandSender {
         status = 408;
 
         byte[] packageData = new byte[] {};
-        BleCommandSender.getInstance().sendPacket(packageData);
+        BleClient.getInstance().send(packageData);
         CountDownLatchUtil.getInstance().myWait(mtuKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(mtuKeys);
 
@@ -614,7 +614,7 @@ public class AiAgentCommandSender {
             };
             byte[] allData = ByteDataUtil.getInstance().copyTwoArrays(lenData, sendData);
 
-            BleCommandSender.getInstance().sendCommand(moduleId, 0xAB05, allData);
+            BleClient.getInstance().sendLongData(moduleId, 0xAB05, allData);
             CountDownLatchUtil.getInstance().myWait(sciSleepWaiters);
             CountDownLatchUtil.getInstance().removeCountDownLatch(sciSleepWaiters);
 
@@ -642,7 +642,7 @@ public class AiAgentCommandSender {
             };
             byte[] allData = ByteDataUtil.getInstance().copyTwoArrays(lenData, sendData);
 
-            BleCommandSender.getInstance().sendCommand(moduleId, 0xAB09, allData);
+            BleClient.getInstance().sendLongData(moduleId, 0xAB09, allData);
             CountDownLatchUtil.getInstance().myWait(memoWaiters);
             CountDownLatchUtil.getInstance().removeCountDownLatch(memoWaiters);
         } else {
@@ -722,7 +722,7 @@ public class AiAgentCommandSender {
         status = 408;
         LogUtils.e("setAIAgentType = " + new GBUtils().bytes2HexString(packageData));
 
-        BleCommandSender.getInstance().sendCommand(moduleId, 0xAB07, packageData);
+        BleClient.getInstance().sendLongData(moduleId, 0xAB07, packageData);
 
         CountDownLatchUtil.getInstance().myWait(aiAgentMemoKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(aiAgentMemoKeys);
@@ -745,7 +745,7 @@ public class AiAgentCommandSender {
         status = 408;
         LogUtils.e("setLargeModeType = " + new GBUtils().bytes2HexString(packageData));
 
-        BleCommandSender.getInstance().sendCommand(moduleId, 0xAB0A, packageData);
+        BleClient.getInstance().sendLongData(moduleId, 0xAB0A, packageData);
 
         CountDownLatchUtil.getInstance().myWait(largeModeKeys);
         CountDownLatchUtil.getInstance().removeCountDownLatch(largeModeKeys);

@@ -15,8 +15,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
-import connection.BleConnection;
-import transport.BleClient;
+import ble.BleClient;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -70,7 +69,7 @@ public class Bt3Command {
             randomArrayBt3 = SPUtil.getInstance().getRandomArrayBt3(randomArrayBt3);
         }
         System.arraycopy(randomArrayBt3, 0, data, 7, randomArrayBt3.length);
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(rawWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(rawWaiters);
         return new Response(resultCode);
@@ -111,7 +110,7 @@ public class Bt3Command {
         bt3StateInfo = new DeviceBt3StateInfo();
         resultCode = 408;
         byte[] data = new byte[0];
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(bt3InfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bt3InfoWaiters);
         return new Response(resultCode, bt3StateInfo);
@@ -130,7 +129,7 @@ public class Bt3Command {
         } else {
             data[5] = 0x00;
         }
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(rawWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(rawWaiters);
         return new Response(resultCode);
@@ -140,7 +139,7 @@ public class Bt3Command {
         pairedState = new RequestDevicePairedState();
         resultCode = 408;
         byte[] data = new byte[0];
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(pairedWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pairedWaiters);
         return new Response(resultCode, pairedState);
@@ -149,7 +148,7 @@ public class Bt3Command {
     public Response queryStateWithType(int type) {
         resultCode = 408;
         byte[] data = new byte[0];
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(stateWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(stateWaiters);
         return new Response(resultCode);
@@ -161,12 +160,12 @@ public class Bt3Command {
         byte[] stream = honorAccountConfig.getCurrentHuid().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
         byte[] data = new byte[0];
         data = ByteDataUtil.getInstance().copyTwoArrays(data, stream);
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(accountWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(accountWaiters);
         int code = accountConfig.getAccountJudgmentStatus();
         if (code == 0 || code == 2) {
-            if (BleConnection.getInstance().isConnecting()) {
+            if (BleClient.getInstance().isConnecting()) {
                 UteListenerManager.getInstance().onConnecteStateChange(2);
             }
         }
@@ -179,7 +178,7 @@ public class Bt3Command {
     public Response setRegionLock(RegionLockConfig regionLockConfig) {
         resultCode = 408;
         byte[] data = new byte[0];
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(regionWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(regionWaiters);
         return new Response(resultCode);
@@ -214,8 +213,8 @@ public class Bt3Command {
                 CountDownLatchUtil.getInstance().mySignal(regionWaiters);
                 int onOffState = value[5] & 0xFF;
                 if ((0 == onOffState || 2 == onOffState)
-                        && BleConnection.getInstance().isConnecting()) {
-                    BleConnection.getInstance().onConnectConfirmed();
+                        && BleClient.getInstance().isConnecting()) {
+                    BleClient.getInstance().onConnectConfirmed();
                 }
             }
             break;

@@ -9,8 +9,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
-import connection.BleConnection;
-import connection.BleWriteState;
+import ble.BleClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public class DataSender {
                     case msgSend:
                         int section = msg.arg1;
                         // 写入忙时一秒后重试同一段
-                        if (BleWriteState.getInstance().isBusy()) {
+                        if (BleClient.getInstance().isBusy()) {
                             LogUtils.i("");
                             Message messages = new Message();
                             messages.what = msgSend;
@@ -65,7 +64,7 @@ public class DataSender {
         if (value == null) {
             return new Response(701);
         }
-        BleConnection.getInstance().writeData(value);
+        BleClient.getInstance().writeData(value);
         return new Response(resultCode);
     }
 
@@ -88,7 +87,7 @@ public class DataSender {
         if (section < sendCont) {
             byte[] send = new byte[pkg];
             System.arraycopy(pendingData, section * pkg, send, 0, pkg);
-            BleConnection.getInstance().writeData(send);
+            BleClient.getInstance().writeData(send);
             if (lastCount == 0) {
                 sendingFinished = true;
             }
@@ -108,7 +107,7 @@ public class DataSender {
             LogUtils.e("OTA22 section  =" + section + ",sendCount = "
                     + sendCont + "，lastCount = " + lastCount + ",isSendDataFD = " + sendingFinished);
             System.arraycopy(pendingData, section * pkg, send, 0, lastCount);
-            BleConnection.getInstance().writeData(send);
+            BleClient.getInstance().writeData(send);
         }
         scheduleNext(section);
     }

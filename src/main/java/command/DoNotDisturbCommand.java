@@ -6,7 +6,7 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 
-import transport.BleClient;
+import ble.BleClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DoNotDisturbCommand {
         resultCode = 408;
         dndInfo1 = new DoNotDisturbInfo();
         byte[] datDab = new byte[0];
-        BleClient.getInstance().write(datDab);
+        BleClient.getInstance().send(datDab);
         CountDownLatchUtil.getInstance().myWait(queryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaiters);
         return new Response(resultCode, dndInfo1);
@@ -67,7 +67,7 @@ public class DoNotDisturbCommand {
         } else {
             data[12] = 0x00;
         }
-        BleClient.getInstance().write(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(setWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setWaiters);
         return new Response(resultCode);

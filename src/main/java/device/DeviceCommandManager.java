@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import packet.PacketParser;
-import transport.CommandSender;
+import protocol.PacketParser;
+import ble.BleClient;
 
 public class DeviceCommandManager {
     public static DeviceCommandManager instance;
@@ -38,7 +38,7 @@ public class DeviceCommandManager {
     public byte[] deviceData = new byte[0];
 
     public final DeviceInfo parseDeviceInfo(int type, int flag, int keyID, byte[] data) {
-        List<DevicePacketDataInfo> packetDataInfos = PacketParser.getInstance().parse(type, flag, keyID, data);
+        List<DevicePacketDataInfo> packetDataInfos = PacketParser.getInstance().parsePackets(type, flag, keyID, data);
         DeviceInfo deviceInfo = new DeviceInfo();
         for (int i = 0; i < packetDataInfos.size(); i++) {
             int valueKey = packetDataInfos.get(i).getFlag();
@@ -122,7 +122,7 @@ public class DeviceCommandManager {
     }
 
     public final BatteryInfo parseBatteryInfo(int type, int flag, int keyID, byte[] data) {
-        List<DevicePacketDataInfo> packetDataInfos = PacketParser.getInstance().parse(type, flag, keyID, data);
+        List<DevicePacketDataInfo> packetDataInfos = PacketParser.getInstance().parsePackets(type, flag, keyID, data);
         BatteryInfo batteryInfo = new BatteryInfo();
         for (int i = 0; i < packetDataInfos.size(); i++) {
             int valueKey = packetDataInfos.get(i).getFlag();
@@ -263,7 +263,7 @@ public class DeviceCommandManager {
                 (byte) (config.getWarrantyTime() >> 8 & 0xFF),
                 (byte) (config.getWarrantyTime() & 0xFF)
         };
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(warrantyWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(warrantyWaiters);
         return new Response(status, responseValue);
@@ -284,7 +284,7 @@ public class DeviceCommandManager {
             builder.append(builderTmp);
         }
         byte[] value = GBUtils.getInstance().hexStringToBytes(builder.toString());
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(firstAckWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(firstAckWaiters);
         return new Response(status, responseValue);
@@ -299,7 +299,7 @@ public class DeviceCommandManager {
         deviceInfo = new DeviceInfo();
         status = 408;
         deviceData = new byte[0];
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(deviceWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceWaiters);
         return new Response(status, deviceInfo);
@@ -319,7 +319,7 @@ public class DeviceCommandManager {
             builder.append(builderTmp);
         }
         byte[] value = GBUtils.getInstance().hexStringToBytes(builder.toString());
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(thirdAckWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(thirdAckWaiters);
         return new Response(status, responseValue);
@@ -336,7 +336,7 @@ public class DeviceCommandManager {
             builder.append(builderTmp);
         }
         byte[] value = GBUtils.getInstance().hexStringToBytes(builder.toString());
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(secondAckWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(secondAckWaiters);
         return new Response(status, responseValue);
@@ -345,7 +345,7 @@ public class DeviceCommandManager {
     public Response getBatteryInfo() {
         batteryInfo = new BatteryInfo();
         status = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(batteryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(batteryWaiters);
         return new Response(status, batteryInfo);

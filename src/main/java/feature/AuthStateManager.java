@@ -11,7 +11,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import command.CommandSender;
+import ble.BleClient;
 import core.UuidConstants;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class AuthStateManager {
 		resultCode = 408;
 		olvAuthState = new OlvDeviceAuthState();
 		byte[] params ={};
-		CommandSender.getInstance().sendCommand(params);
+		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(authLatchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(authLatchKeys);
 
@@ -137,7 +137,7 @@ public class AuthStateManager {
 		resultCode = 408;
 		wechatAuthState = new WechatPayAuthState();
 		byte[] params ={};
-		CommandSender.getInstance().sendCommand(params);
+		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(wechatLatchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(wechatLatchKeys);
 
@@ -168,7 +168,7 @@ public class AuthStateManager {
 			return new Response<>(701);
 		}
 
-		CommandSender.getInstance().writeData(value, 1);
+		BleClient.getInstance().writeDataWithType(value, 1);
 		CountDownLatchUtil.getInstance().myWait(writeLatchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(writeLatchKeys);
 

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import transport.CommandSender;
+import ble.BleClient;
 
 public class BetaLogFileManager {
     public static BetaLogFileManager instance;
@@ -192,7 +192,7 @@ public class BetaLogFileManager {
 
         FutureImpl future = new FutureImpl();
         byte[] request = new byte[0];
-        CommandSender.getInstance().write(request);
+        BleClient.getInstance().send(request);
         CountDownLatchUtil.getInstance().myWait(completionWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(completionWaiters);
         future.setDone(true);

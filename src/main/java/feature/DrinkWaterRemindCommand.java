@@ -9,7 +9,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import transport.CommandSender;
+import ble.BleClient;
 
 /**
  * 饮水提醒
@@ -133,7 +133,7 @@ public class DrinkWaterRemindCommand {
         value[10] = (byte) ((remindInfo.getRemindInterval() >> 8) & 0xff);
         value[11] = (byte) (remindInfo.getRemindInterval() & 0xff);
 
-        CommandSender.getInstance().write(value);//数据写到ble
+        BleClient.getInstance().send(value);//数据写到ble
         CountDownLatchUtil.getInstance().myWait(remindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindWaiters);
         return new Response(responseCode);
@@ -178,7 +178,7 @@ public class DrinkWaterRemindCommand {
         value[17] = (byte) remindInfo.getNoRemindToTimeMinute();
 
 
-        CommandSender.getInstance().writeLongData(moduleId, 0xab_ab, value);//数据写到ble
+        BleClient.getInstance().sendLongData(moduleId, 0xab_ab, value);//数据写到ble
         CountDownLatchUtil.getInstance().myWait(combinedWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(combinedWaiters);
         return new Response(responseCode);
@@ -206,7 +206,7 @@ public class DrinkWaterRemindCommand {
         value[8] = (byte) remindInfo.getNoRemindToTimeHour();
         value[9] = (byte) remindInfo.getNoRemindToTimeMinute();
 
-        CommandSender.getInstance().write(value);//数据写到ble
+        BleClient.getInstance().send(value);//数据写到ble
         CountDownLatchUtil.getInstance().myWait(lunchWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(lunchWaiters);
         return new Response(responseCode);
@@ -218,7 +218,7 @@ public class DrinkWaterRemindCommand {
         remindInfo = new DrinkWaterRemindInfo();
 
         byte[] value = new byte[0];
-        CommandSender.getInstance().write(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(readRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(readRemindWaiters);
         return new Response(responseCode, remindInfo);
@@ -229,7 +229,7 @@ public class DrinkWaterRemindCommand {
         noRemindInfo = new DrinkWaterRemindInfo();
 
         byte[] value = new byte[0];
-        CommandSender.getInstance().write(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(readNoRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(readNoRemindWaiters);
         return new Response(responseCode, noRemindInfo);

@@ -19,8 +19,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import connection.ConnectionState;
-import transport.CommandSender;
+import ble.BleClient;
 
 /**
  * 生理期健康提醒
@@ -53,7 +52,7 @@ public class MenstrualCommand {
             public void handleMessage(Message msg) {
                 if (msg.what == 1){
                     // keep rescheduling every 20 ms while the condition holds
-                    if (ConnectionState.getInstance().isConnected()) {
+                    if (BleClient.getInstance().isConnected()) {
                         LogUtils.i("");
                         Message msg2 = new Message();
                         msg2.what = 1;
@@ -130,7 +129,7 @@ public class MenstrualCommand {
     public Response queryCycleInfo(int type) {
         responseCode = 408;
         byte[] command = new byte[0];
-        CommandSender.getInstance().write(command);
+        BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(cycleInfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(cycleInfoWaiters);
         return new Response(responseCode);
@@ -139,7 +138,7 @@ public class MenstrualCommand {
     public Response queryCycleStatus(int type) {
         responseCode = 408;
         byte[] command = new byte[0];
-        CommandSender.getInstance().write(command);
+        BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusWaiters);
         return new Response(responseCode);
@@ -150,7 +149,7 @@ public class MenstrualCommand {
 
 
         byte[] command = new byte[0];
-        CommandSender.getInstance().write(command);
+        BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(capabilityWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(capabilityWaiters);
         return new Response(responseCode);
@@ -206,7 +205,7 @@ public class MenstrualCommand {
         LogUtils.i("mAllSendData.length() ="+tempData.length);
         sendOffset = 0;
         sendDone = false;
-        CommandSender.getInstance().writeLongData(moduleId, 0xab_03, tempData);
+        BleClient.getInstance().sendLongData(moduleId, 0xab_03, tempData);
         CountDownLatchUtil.getInstance().myWait(cycleDataWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(cycleDataWaiters);
         return new Response(responseCode);
@@ -230,7 +229,7 @@ public class MenstrualCommand {
         byte[] cmdData = GBUtils.getInstance().hexStringToBytes(sb.toString());
         byte[] tempData = new byte[0];
         byte[] value = ByteDataUtil.getInstance().copyTwoArrays(tempData, cmdData);
-        CommandSender.getInstance().write(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(notifyWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(notifyWaiters);
         return new Response(responseCode);

@@ -8,8 +8,8 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import command.CommandSender;
-import core.PacketParser;
+import ble.BleClient;
+import protocol.PacketParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class TwoWaySettingManager {
 	 */
 	public final TwoWaySettingConfig parseSettingConfig(int functionType, int itemType, int packetType, byte[] value)
 	{
-		List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePacketData(functionType, itemType, packetType, value);
+		List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(functionType, itemType, packetType, value);
 
 		TwoWaySettingConfig twoWaySettingConfig = new TwoWaySettingConfig();
 		for (int i = 0; i < list.size(); i++) {
@@ -123,7 +123,7 @@ public class TwoWaySettingManager {
 		rawData = new byte[]{};
 		settingConfig = new TwoWaySettingConfig();
 		byte[] params ={};
-		CommandSender.getInstance().sendCommand(params);
+		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(latchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(latchKeys);
 

@@ -17,8 +17,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import command.CommandSender;
-import connection.BleConnection;
+import ble.BleClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class WeatherManager {
 				if (msg.what == 1)
 				{
 					// 发送忙时延迟后重新检查
-					if (BleConnection.getWriteQueue().isBusy())
+					if (BleClient.getInstance().isBusy())
 					{
 						LogUtils.i("");
 						Message msgTimeOut = new Message();
@@ -179,7 +178,7 @@ public class WeatherManager {
 		LogUtils.i("" + value.length);
 		statusCode = 0;
 		hasError = false;
-		CommandSender.getInstance().sendPacketData(moduleId, 0xABAB, value);
+		BleClient.getInstance().sendLongData(moduleId, 0xABAB, value);
 		CountDownLatchUtil.getInstance().myWait(todayKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(todayKeys);
 
@@ -194,7 +193,7 @@ public class WeatherManager {
 		resultList = new ArrayList<>();
 		resultCode = 408;
 		byte[] params ={};
-		CommandSender.getInstance().sendCommand(params);
+		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(weatherKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(weatherKeys);
 
@@ -295,7 +294,7 @@ public class WeatherManager {
 		atmosphereQuery.getPressureDecimal();
 
 		final byte[] value = {};
-		CommandSender.getInstance().sendCommand(value);
+		BleClient.getInstance().send(value);
 		CountDownLatchUtil.getInstance().myWait(atmosphereKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(atmosphereKeys);
 
@@ -405,7 +404,7 @@ public class WeatherManager {
 		LogUtils.i("" + packetData.length);
 		statusCode = 0;
 		hasError = false;
-		CommandSender.getInstance().sendPacketData(moduleId, 0xABAB, packetData);
+		BleClient.getInstance().sendLongData(moduleId, 0xABAB, packetData);
 		CountDownLatchUtil.getInstance().myWait(futureKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(futureKeys);
 
@@ -428,7 +427,7 @@ public class WeatherManager {
 		resultCode = 408;
 
 		final byte[] packetData = {};
-		CommandSender.getInstance().sendCommand(packetData);
+		BleClient.getInstance().send(packetData);
 		CountDownLatchUtil.getInstance().myWait(intQueryKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(intQueryKeys);
 
@@ -442,7 +441,7 @@ public class WeatherManager {
 	public Response sendWeatherError(WeatherErrorConfig weatherErrorConfig) {
 		resultCode = 408;
 		final byte[] packetData = {};
-		CommandSender.getInstance().sendCommand(packetData);
+		BleClient.getInstance().send(packetData);
 		CountDownLatchUtil.getInstance().myWait(errorKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(errorKeys);
 

@@ -32,6 +32,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import ble.BleClient;
 
 public class FileSyncManager {
 
@@ -117,7 +118,7 @@ public class FileSyncManager {
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(boolWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(boolWaiters);
         return new Response(resultCode, boolResult);
@@ -398,7 +399,7 @@ public class FileSyncManager {
      * @return 是否发送成功
      */
     public final boolean sendFragment(byte[] fragment) {
-        return DataChannel.Writer.getInstance().write(fragment);
+        return BleClient.getInstance().writeData(fragment);
     }
 
     public final synchronized void resumeSending() {
@@ -534,7 +535,7 @@ public class FileSyncManager {
     public final void sendEndCommand() {
         resultCode = 408;
         byte[] endData = new byte[]{};
-        CommandChannel.Sender.getInstance().send(endData);
+        BleClient.getInstance().send(endData);
     }
 
     public Response queryFileList(int type) {
@@ -545,7 +546,7 @@ public class FileSyncManager {
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(listWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(listWaiters);
         return new Response(resultCode, fileList);
@@ -558,7 +559,7 @@ public class FileSyncManager {
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(diskWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(diskWaiters);
         return new Response(resultCode, diskUsage);
@@ -591,7 +592,7 @@ public class FileSyncManager {
 
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
     }
 
     public Response sendFileRequests(List<SyncFileRequest> fileRequests, FileService.Callback callback) {
@@ -629,7 +630,7 @@ public class FileSyncManager {
 
         byte[] transfer = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x01, 0x05, fileCount,
                 totalSizeBytes[0], totalSizeBytes[1], totalSizeBytes[2], totalSizeBytes[3],};
-        CommandChannel.Sender.getInstance().send(transfer);
+        BleClient.getInstance().send(transfer);
         CountDownLatchUtil.getInstance().myWait(transferWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(transferWaiters);
         return new Response(resultCode);
@@ -639,7 +640,7 @@ public class FileSyncManager {
         this.mode = mode;
         resultCode = 408;
         byte[] data1 = new byte[]{};
-        CommandChannel.Sender.getInstance().send(data1);
+        BleClient.getInstance().send(data1);
         CountDownLatchUtil.getInstance().myWait(modeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(modeWaiters);
         return new Response(resultCode);
@@ -684,7 +685,7 @@ public class FileSyncManager {
 
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(fileInfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(fileInfoWaiters);
         return new Response(resultCode, fileInfo);
@@ -701,7 +702,7 @@ public class FileSyncManager {
 
         byte[] data1 = new byte[]{};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
-        CommandChannel.Sender.getInstance().send(data2);
+        BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(nativeInfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(nativeInfoWaiters);
         return new Response(resultCode, nativeFileInfo);

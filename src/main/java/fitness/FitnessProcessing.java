@@ -62,9 +62,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Future;
 
-import monitor.SendStateMonitor;
+import ble.BleClient;
 import parser.PacketDataParser;
-import sender.CommandSender;
 
 public class FitnessProcessing {
 
@@ -1364,7 +1363,7 @@ public class FitnessProcessing {
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendCounter = 0;
         sendFlag = false;
-        CommandSender.getInstance().sendMultiPacket(motionGoalCmd, 43947, allSendData);
+        BleClient.getInstance().sendLongData(motionGoalCmd, 43947, allSendData);
         CountDownLatchUtil.getInstance().myWait(motionGoalWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(motionGoalWaiters);
         return new Response(resultCode);
@@ -1538,7 +1537,7 @@ public class FitnessProcessing {
         } else {
             cmdBytes[5] = 0x00;
         }
-        CommandSender.getInstance().sendCommand(cmdBytes);
+        BleClient.getInstance().send(cmdBytes);
         CountDownLatchUtil.getInstance().myWait(switchWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchWaiters);
         return new Response(this.resultCode);
@@ -1557,7 +1556,7 @@ public class FitnessProcessing {
         } else {
             cmdBytes[5] = 0x00;
         }
-        CommandSender.getInstance().sendCommand(cmdBytes);
+        BleClient.getInstance().send(cmdBytes);
         CountDownLatchUtil.getInstance().myWait(flagWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(flagWaiters);
         return new Response(this.resultCode);
@@ -1586,7 +1585,7 @@ public class FitnessProcessing {
         cmdBytes[4 + (length++)] = (byte) (activityRemind.getToTimeHour() & 0XFF);
         cmdBytes[4 + (length++)] = (byte) (activityRemind.getToTimeMinute() & 0XFF);
         cmdBytes[4 + (length++)] = (byte) (activityRemind.getCyclePeriod() & 0XFF);
-        CommandSender.getInstance().sendCommand(cmdBytes);
+        BleClient.getInstance().send(cmdBytes);
         CountDownLatchUtil.getInstance().myWait(remindSetWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(remindSetWaiters);
 
@@ -1610,7 +1609,7 @@ public class FitnessProcessing {
             cmdBytes[4 + (length++)] = 0x00;
         }
         cmdBytes[4 + (length++)] = (byte) limit;
-        CommandSender.getInstance().sendCommand(cmdBytes);
+        BleClient.getInstance().send(cmdBytes);
         CountDownLatchUtil.getInstance().myWait(bloodOxygenRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bloodOxygenRemindWaiters);
         return new Response(this.resultCode);
@@ -1625,7 +1624,7 @@ public class FitnessProcessing {
         String highIntensityPace = String.format("", config.getHighIntensityPace() / 2);
         String upperHighIntensityPace = String.format("", config.getUpperHighIntensityPace() / 2);
         String dataStr = easyRunPace + marathonPace + lacticAcidPace + anaerobicEndurancePace + highIntensityPace + upperHighIntensityPace;
-        CommandSender.getInstance().sendHexCommand(dataStr);
+        BleClient.getInstance().send(GBUtils.getInstance().hexStringToBytes(dataStr));
         CountDownLatchUtil.getInstance().myWait(paceZoneWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(paceZoneWaiters);
         return new Response(this.resultCode);
@@ -1634,7 +1633,7 @@ public class FitnessProcessing {
     public Response setPhoneState(PhoneState state) {
         this.resultCode = 408;
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
         CountDownLatchUtil.getInstance().myWait(phoneStateWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(phoneStateWaiters);
         return new Response(this.resultCode);
@@ -1645,7 +1644,7 @@ public class FitnessProcessing {
         contactBytes = new byte[]{};
         this.motionSummary = new MotionSummary();
 
-        CommandSender.getInstance().sendCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         CountDownLatchUtil.getInstance().myWait(contactWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(contactWaiters);
@@ -1656,7 +1655,7 @@ public class FitnessProcessing {
         this.resultCode = 408;
         this.activityRemind = new ActivityRemind();
 
-        CommandSender.getInstance().sendCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         CountDownLatchUtil.getInstance().myWait(activityRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(activityRemindWaiters);
@@ -1667,7 +1666,7 @@ public class FitnessProcessing {
         this.resultCode = 408;
         this.bloodOxygenRemind = new BloodOxygenRemind();
 
-        CommandSender.getInstance().sendCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         CountDownLatchUtil.getInstance().myWait(bloodOxygenRemindGetWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bloodOxygenRemindGetWaiters);
@@ -1689,7 +1688,7 @@ public class FitnessProcessing {
         LogUtils.i("mAllSendData.length() =" + sendData.length);
         sendCounter = 0;
         sendFlag = false;
-        CommandSender.getInstance().sendMultiPacket(userInfoCmd, 43947, sendData);
+        BleClient.getInstance().sendLongData(userInfoCmd, 43947, sendData);
         CountDownLatchUtil.getInstance().myWait(userInfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(userInfoWaiters);
         return new Response(resultCode);
@@ -1722,7 +1721,7 @@ public class FitnessProcessing {
             public void handleMessage(Message msg) {
                 // 发送未结束时每20ms重新投递一次
                 if (msg.what == 1) {
-                    if (SendStateMonitor.getInstance().isSending()) {
+                    if (BleClient.getInstance().isBusy()) {
                         LogUtils.i("");
                         Message innerMsg = new Message();
                         innerMsg.what = 1;
@@ -1742,7 +1741,7 @@ public class FitnessProcessing {
         FutureImpl futureImpl = new FutureImpl();
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
-        CommandSender.getInstance().sendCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
 
         CountDownLatchUtil.getInstance().myWait(sciSleepWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sciSleepWaiters);
@@ -1773,7 +1772,7 @@ public class FitnessProcessing {
         cmdBytes[10] = (byte) ((endTime >> 16) & 0xFF);
         cmdBytes[11] = (byte) ((endTime >> 8) & 0xFF);
         cmdBytes[12] = (byte) (endTime & 0xFF);
-        CommandSender.getInstance().sendCommand(cmdBytes);
+        BleClient.getInstance().send(cmdBytes);
 
         CountDownLatchUtil.getInstance().myWait(motionFrameIndexWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(motionFrameIndexWaiters);
@@ -1786,7 +1785,7 @@ public class FitnessProcessing {
         this.motionFrame = new MotionFrame();
 
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(motionFrameWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(motionFrameWaiters);
@@ -1800,7 +1799,7 @@ public class FitnessProcessing {
         this.statusFrame = new StatusFrame();
 
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(statusFrameWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusFrameWaiters);
@@ -1814,7 +1813,7 @@ public class FitnessProcessing {
         this.stateFrameData = new StateFrameData();
 
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(stateFrameWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(stateFrameWaiters);
@@ -1862,7 +1861,7 @@ public class FitnessProcessing {
         int endTime = request.getEndTime();
 
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(statusFrameCountWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusFrameCountWaiters);
@@ -1876,7 +1875,7 @@ public class FitnessProcessing {
         int endTime = request.getEndTime();
 
         byte[] dataBytes = new byte[]{};
-        CommandSender.getInstance().sendCommand(dataBytes);
+        BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(stateFrameIndexWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(stateFrameIndexWaiters);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import parser.PacketDataParser;
-import transport.CommandSender;
+import ble.BleClient;
 
 public class AlarmHelper {
 
@@ -58,7 +58,7 @@ public class AlarmHelper {
         countParam = new AlarmCountParamBean();
         byte[] data = {};
 
-        CommandSender.getInstance().sendCommand(data);
+        BleClient.getInstance().send(data);
 
         CountDownLatchUtil.getInstance().myWait( functionWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(functionWaiters);
@@ -304,7 +304,7 @@ public class AlarmHelper {
 
         statusCode=408;
         LogUtils.i("data.length() =" + data.length);
-        CommandSender.getInstance().sendPacketData(moduleId, 0xABAB,  data);
+        BleClient.getInstance().sendLongData(moduleId, 0xABAB,  data);
 
         CountDownLatchUtil.getInstance().myWait( setWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setWaiters);
@@ -317,7 +317,7 @@ public class AlarmHelper {
         rawData =new byte[0];
         byte[] data= {};
 
-        CommandSender.getInstance().sendCommand(data);
+        BleClient.getInstance().send(data);
 
         CountDownLatchUtil.getInstance().myWait( getWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(getWaiters);

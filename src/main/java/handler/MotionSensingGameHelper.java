@@ -13,7 +13,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import transport.CommandSender;
+import ble.BleClient;
 
 public class MotionSensingGameHelper {
     public final int defaultCode = 0x1EE;
@@ -124,7 +124,7 @@ public class MotionSensingGameHelper {
             data[5] = 0x0;
         }
         statusCode=408;// 超时
-        CommandSender.getInstance().sendCommand(data);
+        BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait( waiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waiters);
         return new Response(statusCode,status);

@@ -27,9 +27,8 @@ import com.yc.nadalsdk.utils.open.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import connection.ConnectionManager;
-import parser.PacketParser;
-import sender.CommandSender;
+import ble.BleClient;
+import protocol.PacketParser;
 
 public class DeviceDataManager {
 
@@ -380,7 +379,7 @@ public class DeviceDataManager {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1:
-                        if (ConnectionManager.getInstance().isBusy()) {
+                        if (BleClient.getInstance().isBusy()) {
                             LogUtils.i("");
                             Message message = new Message();
                             message.what = 1;
@@ -423,7 +422,7 @@ public class DeviceDataManager {
             sendData[5] = 1;
         }
 
-        CommandSender.getInstance().sendData(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(modeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(modeWaiters);
         return new Response(resultCode);
@@ -443,7 +442,7 @@ public class DeviceDataManager {
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendOffset = 0;
         sending = false;
-        CommandSender.getInstance().sendPacketData(deviceType, 0xabab, allSendData);
+        BleClient.getInstance().sendLongData(deviceType, 0xabab, allSendData);
         CountDownLatchUtil.getInstance().myWait(sendWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sendWaiters);
         return new Response(resultCode);
@@ -509,7 +508,7 @@ public class DeviceDataManager {
         boolResult = false;
         resultCode = 408;
         byte[] sendData = new byte[]{};
-        CommandSender.getInstance().sendData(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(switchWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchWaiters);
         return new Response(resultCode, boolResult);
@@ -551,7 +550,7 @@ public class DeviceDataManager {
     public Response startContactsSync() {
         resultCode = 408;
         byte[] allData = new byte[]{};
-        CommandSender.getInstance().sendData(allData);
+        BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(syncWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(syncWaiters);
         return new Response(resultCode);
@@ -562,7 +561,7 @@ public class DeviceDataManager {
         contactsQueryCrc = 0;
         resultCode = 408;
         byte[] allData = new byte[]{};
-        CommandSender.getInstance().sendData(allData);
+        BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(queryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaiters);
         if (resultCode != 100000 && contactsQueryListener != null) {
@@ -576,7 +575,7 @@ public class DeviceDataManager {
         sosQueryCrc = 0;
         resultCode = 408;
         byte[] allData = new byte[]{};
-        CommandSender.getInstance().sendData(allData);
+        BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(sosQueryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sosQueryWaiters);
         if (resultCode != 100000 && sosCallQueryListener != null) {
@@ -593,7 +592,7 @@ public class DeviceDataManager {
         } else {
             allData[5] = 0;
         }
-        CommandSender.getInstance().sendData(allData);
+        BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(smsWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(smsWaiters);
         return new Response(resultCode);
@@ -606,7 +605,7 @@ public class DeviceDataManager {
         byte[] sosData = buildSosCallData(sosCalls);
         byte[] headData = new byte[]{(byte) ((sosData.length >> 8) & 0xff), (byte) (sosData.length & 0xff)};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(headData, sosData);
-        CommandSender.getInstance().sendPacketData(deviceType, 0xab08, sendData);
+        BleClient.getInstance().sendLongData(deviceType, 0xab08, sendData);
         CountDownLatchUtil.getInstance().myWait(contactsWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(contactsWaiters);
         return new Response(resultCode);
@@ -695,7 +694,7 @@ public class DeviceDataManager {
             byte[] headData = new byte[]{(byte) ((segData.length >> 8) & 0xff), (byte) (segData.length & 0xff)};
             addSmsProgress(segData.length);
             byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(headData, segData);
-            CommandSender.getInstance().sendPacketData(deviceType, 0xab0a, sendData);
+            BleClient.getInstance().sendLongData(deviceType, 0xab0a, sendData);
             CountDownLatchUtil.getInstance().myWait(smsWaiters);
             CountDownLatchUtil.getInstance().removeCountDownLatch(smsWaiters);
         } else {
@@ -771,12 +770,12 @@ public class DeviceDataManager {
     public final void sendContactSegment(final int index) {
         if (index == 0 && contactsSegments.isEmpty()) {
             byte[] sendData = new byte[2];
-            CommandSender.getInstance().sendPacketData(deviceType, 0xab07, sendData);
+            BleClient.getInstance().sendLongData(deviceType, 0xab07, sendData);
         } else if (index < contactsSegments.size()) {
             byte[] sendData = (byte[]) contactsSegments.get(index);
             byte[] headData = new byte[]{(byte) ((sendData.length >> 8) & 0xff), (byte) (sendData.length & 0xff)};
             sendData = ByteDataUtil.getInstance().copyTwoArrays(headData, sendData);
-            CommandSender.getInstance().sendPacketData(deviceType, 0xab07, sendData);
+            BleClient.getInstance().sendLongData(deviceType, 0xab07, sendData);
         } else {
             if (contactsSyncListener != null) {
                 contactsSyncListener.onContactsSyncState(2);

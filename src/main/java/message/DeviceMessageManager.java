@@ -26,10 +26,9 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
-import ble.BleDataSender;
+import ble.BleClient;
 import ble.HexTextDecoder;
 import parser.PacketDataParser;
-import sender.PacketSendQueue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +104,7 @@ public class DeviceMessageManager {
                     case 1:
                         int sendChannel = msg.arg1;
                         //队列仍有数据时每20ms继续发送
-                        if (PacketSendQueue.getInstance().sendNextPacket()) {
+                        if (BleClient.getInstance().isBusy()) {
                             LogUtils.i("");
                             Message message = new Message();
                             message.what = 1;
@@ -252,7 +251,7 @@ public class DeviceMessageManager {
         responseCode = 408;
         conventionData = new byte[0];
         byte[] allSendData = new byte[0];
-        BleDataSender.getInstance().sendCommand(allSendData);
+        BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(conventionWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(conventionWaiters);
         return new Response(responseCode, conventionList);
@@ -415,13 +414,13 @@ public class DeviceMessageManager {
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendCount = 0;
         sending = false;
-        BleDataSender.getInstance().sendBigData(this.sendType, this.sendCommand, allSendData);
+        BleClient.getInstance().sendLongData(this.sendType, this.sendCommand, allSendData);
     }
 
     public Response queryAnalysisTypes() {
         responseCode = 408;
         byte[] allSendData = new byte[0];
-        BleDataSender.getInstance().sendCommand(allSendData);
+        BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(analysisWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(analysisWaiters);
         return new Response(responseCode, analysisTypeList);
@@ -484,7 +483,7 @@ public class DeviceMessageManager {
         } else {
             value[5] = 0;
         }
-        BleDataSender.getInstance().sendCommand(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(manageWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageWaiters);
         return new Response(responseCode);
@@ -498,7 +497,7 @@ public class DeviceMessageManager {
         responseCode = 408;
         manageSetEnabled = false;
         byte[] value = new byte[0];
-        BleDataSender.getInstance().sendCommand(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(manageSetWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageSetWaiters);
         return new Response(responseCode, manageSetEnabled);
@@ -635,7 +634,7 @@ public class DeviceMessageManager {
     public Response sendReplyStatus(ReplyDeviceContentStatus replyContentStatus) {
         responseCode = 408;
         byte[] allSendData = new byte[0];
-        BleDataSender.getInstance().sendCommand(allSendData);
+        BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(replyStatusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(replyStatusWaiters);
         return new Response(responseCode);
@@ -671,7 +670,7 @@ public class DeviceMessageManager {
     public Response queryStatus(int status) {
         responseCode = 408;
         byte[] value = new byte[0];
-        BleDataSender.getInstance().sendCommand(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusWaiters);
         return new Response(responseCode);
@@ -769,7 +768,7 @@ public class DeviceMessageManager {
         } else {
             value[5] = 0;
         }
-        BleDataSender.getInstance().sendCommand(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(deviceSwitchWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceSwitchWaiters);
         return new Response(responseCode);
@@ -787,7 +786,7 @@ public class DeviceMessageManager {
             quickReplyListener.onAppQuickReplySyncState(1);
         }
         quickReplySentLength = 0;
-        BleDataSender.getInstance().sendBigData(434, sendCommand, allSendData);
+        BleClient.getInstance().sendLongData(434, sendCommand, allSendData);
         CountDownLatchUtil.getInstance().myWait(quickReplyWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(quickReplyWaiters);
         return new Response(responseCode);

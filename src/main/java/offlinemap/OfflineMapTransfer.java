@@ -4,9 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import ble.BleDataWriter;
-import ble.BleWriteQueue;
-import command.CommandSender;
+import ble.BleClient;
 import transfer.DataCompressor;
 import transfer.FlowController;
 
@@ -113,7 +111,7 @@ public class OfflineMapTransfer {
         authStatus = new OfflineMapAuthStatus();
         byte[] newLen = new byte[]{};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(newLen, authData);
-        CommandSender.getInstance().send(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(authWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(authWaiters);
         return new Response(responseCode, authStatus);
@@ -126,7 +124,7 @@ public class OfflineMapTransfer {
         responseCode = COMMAND_TIMEOUT;
         authStatus = new OfflineMapAuthStatus();
         byte[] newLen = new byte[]{};
-        CommandSender.getInstance().send(newLen);
+        BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusWaiters);
         return new Response(responseCode, authStatus);
@@ -139,7 +137,7 @@ public class OfflineMapTransfer {
         responseCode = COMMAND_TIMEOUT;
         deviceId = new OfflineMapDeviceId();
         byte[] newLen = new byte[]{};
-        CommandSender.getInstance().send(newLen);
+        BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(deviceIdWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceIdWaiters);
         return new Response(responseCode, deviceId);
@@ -154,7 +152,7 @@ public class OfflineMapTransfer {
         fileData = new byte[]{};
         pendingData = new byte[]{};
         byte[] newLen = new byte[]{};
-        CommandSender.getInstance().send(newLen);
+        BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(directoryNameWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(directoryNameWaiters);
         return new Response(responseCode, directoryName);
@@ -184,7 +182,7 @@ public class OfflineMapTransfer {
         byte[] allFileData1 = ByteDataUtil.getInstance().copyTwoArrays(newLen, crc32Bytes);
         byte[] allFileData2 = ByteDataUtil.getInstance().copyTwoArrays(allFileData1, allFileLenBytes);
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(allFileData2, directoryNameBytes);
-        CommandSender.getInstance().send(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(fileStatusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(fileStatusWaiters);
         return new Response(responseCode, fileStatus);
@@ -199,7 +197,7 @@ public class OfflineMapTransfer {
         byte[] fileNameBytes = GBUtils.getInstance().strToUtf8Byte(fileName);
         byte[] newLen = new byte[]{};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(newLen, fileNameBytes);
-        CommandSender.getInstance().send(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(deleteWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deleteWaiters);
         return new Response(responseCode, deleteStatus);
@@ -210,7 +208,7 @@ public class OfflineMapTransfer {
         byte[] sendDrinkBytes = GBUtils.getInstance().strToUtf8Byte(code);
         byte[] empty = new byte[]{};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(empty, sendDrinkBytes);
-        CommandSender.getInstance().send(sendData);
+        BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(commandWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(commandWaiters);
         return new Response(responseCode);
@@ -359,7 +357,7 @@ public class OfflineMapTransfer {
     }
 
     public final boolean sendBytes(byte[] bytes) {
-        boolean b = BleDataWriter.getInstance().tryWrite(bytes);
+        boolean b = BleClient.getInstance().writeData(bytes);
         return b;
     }
 
@@ -607,7 +605,7 @@ public class OfflineMapTransfer {
         responseCode = COMMAND_TIMEOUT;
         longValue = 0;
         byte[] newLen = new byte[]{};
-        CommandSender.getInstance().send(newLen);
+        BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(timeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(timeWaiters);
         return new Response(responseCode, longValue);
@@ -686,7 +684,7 @@ public class OfflineMapTransfer {
     // 发送结束同步
     public final void sendEndCommand() {
         byte[] newLen = new byte[]{};
-        BleDataWriter.getInstance().write(newLen);
+        BleClient.getInstance().writeData(newLen);
     }
 
     public final void sendSection(int section) {
@@ -721,7 +719,7 @@ public class OfflineMapTransfer {
             packetData[7] = (byte) (section >> 8 & 0xff);
             packetData[8] = (byte) (section & 0xff);
             System.arraycopy(sendBuffer, section * packetSize, packetData, fixLen, packetSize);
-            BleDataWriter.getInstance().write(packetData);// 每超过4KB要等设备回复
+            BleClient.getInstance().writeData(packetData);// 每超过4KB要等设备回复
             if (section == sendCount - 1 && lastCount == 0) {
                 // 0最后一条延迟500ms
                 lastSectionSent = true;// 防止漏发一条包
@@ -762,7 +760,7 @@ public class OfflineMapTransfer {
                     packetData[7] = (byte) (section >> 8 & 0xff);
                     packetData[8] = (byte) (section & 0xff);
                     System.arraycopy(sendBuffer, section * packetSize, packetData, fixLen, lastCount);
-                    BleDataWriter.getInstance().write(packetData);
+                    BleClient.getInstance().writeData(packetData);
                     LogUtils.i("1最后一条延迟500ms, section =" + section);
                     scheduleSend(delayMs);
                 }
@@ -787,7 +785,7 @@ public class OfflineMapTransfer {
                         stopSending();
                         return;
                     }
-                    if (BleWriteQueue.getInstance().isBusy()) {
+                    if (BleClient.getInstance().isBusy()) {
                         // 队列满了，留给后面继发
                         scheduleSend(2);
                         return;

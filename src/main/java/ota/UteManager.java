@@ -29,7 +29,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import command.CommandSender;
+import ble.BleClient;
 import protocol.PacketParser;
 import transfer.TransferManager;
 
@@ -90,7 +90,7 @@ public class UteManager {
         configData = new byte[0];
         otaStateInfo = new JLOtaStateInfo();
         byte[] requestData = new byte[0];
-        CommandSender.getInstance().sendCommand(requestData);
+        BleClient.getInstance().send(requestData);
         CountDownLatchUtil.getInstance().myWait(responseWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(responseWaiters);
         return new Response(responseCode, otaStateInfo);
@@ -143,7 +143,7 @@ public class UteManager {
     public Response requestAck() {
         responseCode = 408;
         byte[] requestData = new byte[0];
-        CommandSender.getInstance().sendCommand(requestData);
+        BleClient.getInstance().send(requestData);
         CountDownLatchUtil.getInstance().myWait(ackWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(ackWaiters);
         return new Response(responseCode);
@@ -155,7 +155,7 @@ public class UteManager {
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendOffset = 0;
         sending = false;
-        CommandSender.getInstance().sendPacket(versionPacketType, 43780, allSendData);
+        BleClient.getInstance().sendLongData(versionPacketType, 43780, allSendData);
         CountDownLatchUtil.getInstance().myWait(versionWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(versionWaiters);
         return new Response(responseCode);
@@ -275,7 +275,7 @@ public class UteManager {
         String hexString = GBUtils.getInstance().stringToASCII(version);
         String versionLenRlt = String.format(emptyString, hexString.length() / 2);
         String upgradeCommand = "" + versionLenRlt + hexString;
-        CommandSender.getInstance().sendCommand(upgradeCommand);
+        BleClient.getInstance().send(GBUtils.getInstance().hexStringToBytes(upgradeCommand));
         CountDownLatchUtil.getInstance().myWait(upgradeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(upgradeWaiters);
         return new Response(responseCode);
@@ -295,7 +295,7 @@ public class UteManager {
             command[5] = 0x00;
         }
         command[6] = (byte) downloadConfig.getAppUpgradeStatus();
-        CommandSender.getInstance().sendCommand(command);
+        BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(downloadWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(downloadWaiters);
         return new Response(responseCode);

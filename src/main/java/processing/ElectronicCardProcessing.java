@@ -14,6 +14,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import ble.BleClient;
 
 public class ElectronicCardProcessing {
 
@@ -42,7 +43,7 @@ public class ElectronicCardProcessing {
         electronicCardList = new ArrayList();
         responseCode = 408;
         byte[] dataBuffer = new byte[]{};
-        CommandSender.Companion.getInstance().sendCommand( dataBuffer);
+        BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(queryWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaitList);
         return new Response(responseCode,electronicCardList);
@@ -141,7 +142,7 @@ public class ElectronicCardProcessing {
             @Override
             public void handleMessage(Message msg) {
                 if(msg.what==1){
-                    if(ConnectionManager.Companion.getInstance().isBusy()){
+                    if(BleClient.getInstance().isBusy()){
                         LogUtils.i("");
                         Message messagenew= new Message();
                         messagenew.what=1;
@@ -194,7 +195,7 @@ public class ElectronicCardProcessing {
         sendBuffer = buildElectronicCardBytes(list);
         if (sendBuffer==null) return new Response(701);
         responseCode = 408;
-        CommandSender.Companion.getInstance().sendPacketData(commandGroup, 43777, sendBuffer);
+        BleClient.getInstance().sendLongData(commandGroup, 43777, sendBuffer);
         CountDownLatchUtil.getInstance().myWait(writeWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(writeWaitList);
         return new Response(responseCode);

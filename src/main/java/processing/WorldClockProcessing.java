@@ -14,6 +14,8 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import ble.BleClient;
+import protocol.PacketParser;
 
 public class WorldClockProcessing {
     public List writeWaitList=new ArrayList();
@@ -35,7 +37,7 @@ public class WorldClockProcessing {
         responseCode = 408;
         resultList = new ArrayList();
         byte[] dataBuffer = new byte[]{};
-        CommandSender.Companion.getInstance().sendCommand( dataBuffer);
+        BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(queryWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaitList);
         return new Response(responseCode,resultList);
@@ -58,7 +60,7 @@ public class WorldClockProcessing {
         responseCode = 408;
         resultValue = 0;
         byte[] dataBuffer = new byte[]{};
-        CommandSender.Companion.getInstance().sendCommand( dataBuffer);
+        BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(countWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(countWaitList);
         return new Response(responseCode,resultValue);
@@ -145,7 +147,7 @@ public class WorldClockProcessing {
         byte[] data = buildWorldClockBytes(list);
         if (data==null) return new Response(701);
         responseCode = 408;
-        CommandSender.Companion.getInstance().sendPacketData(commandGroup, 43777, data);
+        BleClient.getInstance().sendLongData(commandGroup, 43777, data);
         CountDownLatchUtil.getInstance().myWait(writeWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(writeWaitList);
         return new Response(responseCode);
@@ -194,7 +196,7 @@ public class WorldClockProcessing {
     public final List parseWorldClockList(int keyType, int nameFlag, int latitudeFlag, byte[] data) {
         List list = new ArrayList();
         WorldClockInfo info = null;
-        List<DevicePacketDataInfo> datas = PacketDataParser.Companion.getInstance().parsePackets(keyType,nameFlag,latitudeFlag, data);
+        List<DevicePacketDataInfo> datas = PacketParser.getInstance().parsePackets(keyType,nameFlag,latitudeFlag, data);
         for (int j = 0; j < datas.size(); j++) {
             int type = datas.get(j).getFlag();
             byte[] mData = datas.get(j).getPacketData();

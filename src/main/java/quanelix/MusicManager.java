@@ -50,7 +50,7 @@ public class MusicManager {
         byte[] allBytes= new byte[]{
 
         };
-        uteint.utetry.utedo().uteif(allBytes);
+        ble.BleClient.getInstance().send(allBytes);
         CountDownLatchUtil.getInstance().myWait(controlSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(controlSignal);
         return new Response(resultCode);
@@ -63,7 +63,7 @@ public class MusicManager {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == ondata) {
-                    if (utedo.utedo_2.quanelix().utedo()) {
+                    if (ble.BleClient.getInstance().isBusy()) {
                         LogUtils.i("");
                         Message message = new Message();
                         message.what = ondata;
@@ -76,7 +76,7 @@ public class MusicManager {
     }
 
     public final void dispatchPackets(int mainKeyId, int secondKeyId, int lengthKeyId, byte[] bleData) {
-        List list = uteif.utedo_2.utedo().utedo(mainKeyId, secondKeyId, lengthKeyId, bleData);
+        List list = protocol.PacketParser.getInstance().parsePackets(mainKeyId, secondKeyId, lengthKeyId, bleData);
         for (int i = 0; i < list.size(); i++) {
             DevicePacketDataInfo info = (DevicePacketDataInfo) list.get(i);
             int key = info.getFlag();
@@ -167,7 +167,7 @@ public class MusicManager {
         LogUtils.i("mAllSendData.length() =" + sendData.length);
         sendOffset = 0;
         sendFlag = false;
-        uteint.utetry.utedo().utedo(musicCommand, 0xabab, sendData);
+        ble.BleClient.getInstance().sendLongData(musicCommand, 0xabab, sendData);
         CountDownLatchUtil.getInstance().myWait(sendSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sendSignal);
         return new Response(resultCode);
@@ -221,7 +221,7 @@ public class MusicManager {
         }
         byte[] data = new byte[]{
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(statusSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusSignal);
         return new Response(resultCode);

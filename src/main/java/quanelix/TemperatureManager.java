@@ -154,7 +154,7 @@ public class TemperatureManager {
 
         byte[] data = new byte[]{
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
 
         CountDownLatchUtil.getInstance().myWait(testSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(testSignal);
@@ -166,7 +166,7 @@ public class TemperatureManager {
         params = new TemperatureParams();
         byte[] data = new byte[]{
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
 
         CountDownLatchUtil.getInstance().myWait(paramsSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(paramsSignal);
@@ -178,7 +178,7 @@ public class TemperatureManager {
         historyData = new ArrayList();
         byte[] data = new byte[]{
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(historySignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(historySignal);
         return new Response(resultCode, historyData);
@@ -192,7 +192,7 @@ public class TemperatureManager {
         byte[] allByte = new byte[]{
         };
         allByte = ByteDataUtil.getInstance().copyTwoArrays(allByte, data);
-        uteint.utetry.utedo().uteif(allByte);
+        ble.BleClient.getInstance().send(allByte);
         CountDownLatchUtil.getInstance().myWait(setSignal);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setSignal);
         return new Response(resultCode);

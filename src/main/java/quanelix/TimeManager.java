@@ -53,7 +53,7 @@ public class TimeManager {
 
     public final TimeClock parseTimeClock(int mainKeyId, int secondKeyId, int lengthKeyId, byte[] bleData) {
         TimeClock clock = new TimeClock();
-        List<DevicePacketDataInfo> list = uteif.utedo_2.utedo().utedo(mainKeyId, secondKeyId, lengthKeyId, bleData);
+        List<DevicePacketDataInfo> list = protocol.PacketParser.getInstance().parsePackets(mainKeyId, secondKeyId, lengthKeyId, bleData);
         for (int i = 0; i < list.size(); i++) {
             int key = list.get(i).getFlag();
             int length = list.get(i).getLength();
@@ -91,7 +91,7 @@ public class TimeManager {
         byte[] data = new byte[]{
 
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(timeList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(timeList);
         return new Response(resultCode, clock);
@@ -110,7 +110,7 @@ public class TimeManager {
         byte[] data = new byte[]{
 
         };
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(statusList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusList);
         return new Response(resultCode);
@@ -145,7 +145,7 @@ public class TimeManager {
                 allTime
         };
         byte[] data = datas;
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(setTimeList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setTimeList);
         return new Response(resultCode);
@@ -202,7 +202,7 @@ public class TimeManager {
                 allTime
         };
         byte[] data = datas;
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(timeZoneList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(timeZoneList);
         return new Response(resultCode);
@@ -218,7 +218,7 @@ public class TimeManager {
                 0x08, 0x01, (byte)timeType
         };
         byte[] data = datas;
-        uteint.utetry.utedo().uteif(data);
+        ble.BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(displayList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(displayList);
         return new Response(resultCode);

@@ -50,6 +50,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+import ble.BleClient;
+import protocol.PacketParser;
 
 public class WorkoutDataManager {
     public static WorkoutDataManager instance;
@@ -166,7 +168,7 @@ public class WorkoutDataManager {
     }
 
     public final WorkOutManageInfo parseWorkOutManageAutoInfo(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         WorkOutManageInfo info = new WorkOutManageInfo();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -207,7 +209,7 @@ public class WorkoutDataManager {
     }
 
     public final WorkoutRealTimeDataReport parseWorkoutRealTimeDataReport(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         WorkoutRealTimeDataReport report = new WorkoutRealTimeDataReport();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -414,7 +416,7 @@ public class WorkoutDataManager {
     }
 
     public final RecordGpsInfo parseRecordGpsInfo(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         RecordGpsInfo info = new RecordGpsInfo();
         if (bs != null && bs.length >= 12) {
             List<RecordGpsInfo.DataItem> items = new ArrayList<>();
@@ -489,7 +491,7 @@ public class WorkoutDataManager {
     }
 
     public final DeviceOperatorReport parseDeviceOperatorReport(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         DeviceOperatorReport report = new DeviceOperatorReport();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -521,7 +523,7 @@ public class WorkoutDataManager {
     }
 
     public final RecordSummary parseRecordSummary(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         RecordSummary summary = new RecordSummary();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -845,7 +847,7 @@ public class WorkoutDataManager {
     }
 
     public final RecordSummaryReport parseRecordSummaryReport(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         RecordSummaryReport report = new RecordSummaryReport();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -1061,7 +1063,7 @@ public class WorkoutDataManager {
     }
 
     public final WorkOutManageInfo parseWorkOutManageInfo(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         WorkOutManageInfo info = new WorkOutManageInfo();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -1490,7 +1492,7 @@ public class WorkoutDataManager {
         workOutManageInfo = new WorkOutManageInfo();
         workOutManageData = new byte[0];
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(manageQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageQueryLatch);
         return new Response<>(responseCode, workOutManageInfo);
@@ -1768,7 +1770,7 @@ public class WorkoutDataManager {
             @Override
             public void handleMessage(Message message) {
                 // keep re-posting while the write queue is busy
-                if (message.what == 1 && BleWriteManager.HOLDER.getWriteQueue().isBusy()) {
+                if (message.what == 1 && BleClient.getInstance().isBusy()) {
                     LogUtils.i("");
                     Message message1 = new Message();
                     message1.what = 1;
@@ -1782,14 +1784,14 @@ public class WorkoutDataManager {
     public Response querySwitchState() {
         switchEnabled = false;
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(switchStateLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchStateLatch);
         return new Response<>(responseCode, Boolean.valueOf(switchEnabled));
     }
 
     public final DeviceOperator parseDeviceOperator(int offset, int flagSize, int lengthSize, byte[] bs) {
-        List list = PacketParseManager.HOLDER.getParser().parsePackets(offset, flagSize, lengthSize, bs);
+        List list = PacketParser.getInstance().parsePackets(offset, flagSize, lengthSize, bs);
         DeviceOperator operator = new DeviceOperator();
         for (int i = 0; i < list.size(); i++) {
             int flag = ((DevicePacketDataInfo) list.get(i)).getFlag();
@@ -1827,7 +1829,7 @@ public class WorkoutDataManager {
     public Response queryRunwayLength() {
         workoutLength = new WorkoutLength();
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(runwayLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(runwayLengthLatch);
         return new Response<>(responseCode, workoutLength);
@@ -1836,7 +1838,7 @@ public class WorkoutDataManager {
     public Response querySwimmingPoolLength() {
         workoutLength = new WorkoutLength();
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(poolLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(poolLengthLatch);
         return new Response<>(responseCode, workoutLength);
@@ -1845,7 +1847,7 @@ public class WorkoutDataManager {
     public Response queryWorkoutAbility() {
         workoutAbility = new WorkoutAbility();
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(workoutAbilityLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutAbilityLatch);
         return new Response<>(responseCode, workoutAbility);
@@ -1988,7 +1990,7 @@ public class WorkoutDataManager {
         } else {
             bs[5] = 0;
         }
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(switchSetLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchSetLatch);
         return new Response<>(responseCode);
@@ -2020,7 +2022,7 @@ public class WorkoutDataManager {
     public Response setWorkoutLength(WorkoutLength length) {
         responseCode = 408;
         byte[] bs = {};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(workoutLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutLengthLatch);
         return new Response<>(responseCode);
@@ -2056,7 +2058,7 @@ public class WorkoutDataManager {
         responseCode = 408;
         sentPacketCount = 0;
         sendFinished = false;
-        BleSendManager.HOLDER.getSender().writeLongData(492, 43947, bs);
+        BleClient.getInstance().sendLongData(492, 43947, bs);
         CountDownLatchUtil.getInstance().myWait(manageSetLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageSetLatch);
         return new Response<>(responseCode);
@@ -2069,7 +2071,7 @@ public class WorkoutDataManager {
         gpsFileData = new byte[0];
         gpsFuture = new FutureImpl();
         byte[] bs = {};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWaitGps(gpsFileLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(gpsFileLatch);
         gpsFuture.setDone(true);
@@ -2132,7 +2134,7 @@ public class WorkoutDataManager {
         deviceOperator = new DeviceOperator();
         deviceOperatorData = new byte[0];
         responseCode = 408;
-        BleSendManager.HOLDER.getSender().writeCommand(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(operatorQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(operatorQueryLatch);
         return new Response<>(responseCode, deviceOperator);
@@ -2163,7 +2165,7 @@ public class WorkoutDataManager {
         } else {
             bs[9] = 0;
         }
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(recordDetailLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(recordDetailLatch);
         return new Response<>(responseCode, recordDetail);
@@ -2241,7 +2243,7 @@ public class WorkoutDataManager {
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
         byte[] bs = {};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(recordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(recordLatch);
         return new Response<>(responseCode, record);
@@ -2252,7 +2254,7 @@ public class WorkoutDataManager {
         recordSummary = new RecordSummary();
         recordSummaryData = new byte[0];
         byte[] bs = {};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(recordSummaryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(recordSummaryLatch);
         return new Response<>(responseCode, recordSummary);
@@ -2283,7 +2285,7 @@ public class WorkoutDataManager {
         responseCode = 408;
         int recordId = pace.getRecordId();
         byte[] bs = {};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(workoutPaceLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutPaceLatch);
         return new Response<>(responseCode, workoutPace);
@@ -2411,7 +2413,7 @@ public class WorkoutDataManager {
         } else {
             bs[5] = 0;
         }
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(workoutSwitchLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutSwitchLatch);
         return new Response<>(responseCode);
@@ -2421,7 +2423,7 @@ public class WorkoutDataManager {
         responseCode = 408;
         byte[] bs = {1, -24, -85, 6, 2, (byte) ((length.getRunwayLength() & 0xff00) >> 8),
                 (byte) (length.getRunwayLength() & 0xff)};
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(runwayLengthSetLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(runwayLengthSetLatch);
         return new Response<>(responseCode);
@@ -2441,7 +2443,7 @@ public class WorkoutDataManager {
         } else {
             bs[6] = 0;
         }
-        BleSendManager.HOLDER.getSender().writeCommand(bs);
+        BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(abilityConfigLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(abilityConfigLatch);
         return new Response<>(responseCode);
@@ -2457,7 +2459,7 @@ public class WorkoutDataManager {
         LogUtils.i("mAllSendData.length() =" + this.allSendData.length);
         sentPacketCount = 0;
         sendFinished = false;
-        BleSendManager.HOLDER.getSender().writeLongData(this.sendDataType, this.sendCommandId, this.allSendData);
+        BleClient.getInstance().sendLongData(this.sendDataType, this.sendCommandId, this.allSendData);
     }
 
     public Response syncWorkoutData(int startTime, int endTime) {

@@ -30,7 +30,7 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import command.CommandSender;
+import ble.BleClient;
 import packet.PacketDataParser;
 import transfer.TransferManager;
 
@@ -119,7 +119,7 @@ public class DeviceSettingManager {
     public Response queryLanguageValue() {
         responseCode = 408;
         languageValue = 2;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(languageValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(languageValueLatch);
         return new Response<Integer>(responseCode, languageValue);
@@ -128,7 +128,7 @@ public class DeviceSettingManager {
     public Response queryDevicePassword() {
         devicePasswordConfig = new DevicePasswordConfig();
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(queryPasswordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryPasswordLatch);
         return new Response<DevicePasswordConfig>(responseCode, devicePasswordConfig);
@@ -137,7 +137,7 @@ public class DeviceSettingManager {
     public Response queryLanguageList() {
         supportLanguageList = new ArrayList();
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(languageListLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(languageListLatch);
         return new Response<List>(responseCode, supportLanguageList);
@@ -145,7 +145,7 @@ public class DeviceSettingManager {
 
     public Response queryFlagValue() {
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(flagValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(flagValueLatch);
         return new Response<Integer>(responseCode, flagValue);
@@ -184,7 +184,7 @@ public class DeviceSettingManager {
     public Response queryScreenInfo() {
         responseCode = 408;
         screenInfoConfig = new ScreenInfoConfig();
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(queryScreenInfoLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryScreenInfoLatch);
         return new Response<ScreenInfoConfig>(responseCode, screenInfoConfig);
@@ -229,7 +229,7 @@ public class DeviceSettingManager {
     public Response queryScreenAutoLight() {
         screenAutoLightSwitch = new ScreenAutoLightSwitch();
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(screenAutoLightLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(screenAutoLightLatch);
         return new Response<ScreenAutoLightSwitch>(responseCode, screenAutoLightSwitch);
@@ -237,7 +237,7 @@ public class DeviceSettingManager {
 
     public Response queryDeviceStatus() {
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(deviceStatusLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceStatusLatch);
         return new Response<Integer>(responseCode, deviceStatus);
@@ -271,7 +271,7 @@ public class DeviceSettingManager {
     public Response queryPairValues() {
         pairValueList = new ArrayList();
         responseCode = 408;
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(pairValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pairValueLatch);
         return new Response<List>(responseCode, pairValueList);
@@ -280,7 +280,7 @@ public class DeviceSettingManager {
     public Response queryWarrantyTime() {
         responseCode = 408;
         activateWarrantyTimeConfig = new ActivateWarrantyTimeConfig();
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(warrantyTimeLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(warrantyTimeLatch);
         return new Response<ActivateWarrantyTimeConfig>(responseCode, activateWarrantyTimeConfig);
@@ -289,7 +289,7 @@ public class DeviceSettingManager {
     public Response querySoundVibration() {
         responseCode = 408;
         soundVibrationConfig = new SoundVibrationConfig();
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(querySoundVibrationLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(querySoundVibrationLatch);
         return new Response<SoundVibrationConfig>(responseCode, soundVibrationConfig);
@@ -381,7 +381,7 @@ public class DeviceSettingManager {
         } else {
             value[5] = 0x00;
         }
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(switchCmd17Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchCmd17Latch);
         return new Response<>(responseCode);
@@ -698,7 +698,7 @@ public class DeviceSettingManager {
         } else {
             value[5] = 0x00;
         }
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(switchCmd18Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchCmd18Latch);
         return new Response<>(responseCode);
@@ -707,7 +707,7 @@ public class DeviceSettingManager {
     public Response queryFindWearState() {
         responseCode = 408;
         findWearState = new FindWearState();
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(findWearLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(findWearLatch);
         return new Response<FindWearState>(responseCode, findWearState);
@@ -717,7 +717,7 @@ public class DeviceSettingManager {
     public Response sendCommand09(int args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command09Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(command09Latch);
         return new Response<>(responseCode);
@@ -727,7 +727,7 @@ public class DeviceSettingManager {
         defaultConfiguration = new DefaultConfiguration();
         responseCode = 408;
         defaultConfigData = new byte[]{};
-        CommandSender.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(defaultConfigLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(defaultConfigLatch);
         return new Response<DefaultConfiguration>(responseCode, defaultConfiguration);
@@ -736,7 +736,7 @@ public class DeviceSettingManager {
     public Response sendCommand08(int args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command08Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(command08Latch);
         return new Response<>(responseCode);
@@ -755,7 +755,7 @@ public class DeviceSettingManager {
         } else {
             value[5] = 0x00;
         }
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(switchCmd10Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchCmd10Latch);
         return new Response<>(responseCode);
@@ -768,7 +768,7 @@ public class DeviceSettingManager {
     public Response sendCommand07(int args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command07Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(command07Latch);
         return new Response<>(responseCode);
@@ -787,7 +787,7 @@ public class DeviceSettingManager {
         } else {
             value[5] = 0x00;
         }
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(switchCmd11Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchCmd11Latch);
         return new Response<>(responseCode);
@@ -802,7 +802,7 @@ public class DeviceSettingManager {
         value[3] = (byte) cmdType;
         value[4] = (byte) reservedLength;
         value[5] = (byte) valueFlag;
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(rawCommandLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(rawCommandLatch);
         return new Response<>(responseCode);
@@ -824,7 +824,7 @@ public class DeviceSettingManager {
         for (int i = 0; i < count; i++) {
             value[5 + i] = permissionResultList.get(i).byteValue();
         }
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(permissionLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(permissionLatch);
         return new Response<>(responseCode);
@@ -833,7 +833,7 @@ public class DeviceSettingManager {
     public Response setDeviceActiveInfo(DeviceActiveInfo args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(activeInfoLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(activeInfoLatch);
         return new Response<>(responseCode);
@@ -842,7 +842,7 @@ public class DeviceSettingManager {
     public Response setDeviceDebugState(DeviceDebugState args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(debugStateLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(debugStateLatch);
         return new Response<>(responseCode);
@@ -888,7 +888,7 @@ public class DeviceSettingManager {
         value[1] = (byte) 0xA5;
         value[2] = (byte) 0xAB;
         value[3] = (byte) 0x0C;
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(setPasswordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setPasswordLatch);
         return new Response<>(responseCode);
@@ -897,7 +897,7 @@ public class DeviceSettingManager {
     public Response sendCommand06(int args) {
         responseCode = 408;
         byte[] value = new byte[]{};
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command06Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(command06Latch);
         return new Response<>(responseCode);
@@ -918,7 +918,7 @@ public class DeviceSettingManager {
 
         sendIndex = 0;
         sending = false;
-        CommandSender.getInstance().sendPackets(commandId, 43947, value);
+        BleClient.getInstance().sendLongData(commandId, 43947, value);
 
         CountDownLatchUtil.getInstance().myWait(command06Latch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(command06Latch);
@@ -944,7 +944,7 @@ public class DeviceSettingManager {
 
         StringBuilder resultStr = new StringBuilder().append(String.format("", commandStr.length() / 2)).append(commandStr);
         byte[] value = GBUtils.getInstance().hexStringToBytes(resultStr.toString());
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(setScreenInfoLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setScreenInfoLatch);
         return new Response<>(responseCode);
@@ -971,7 +971,7 @@ public class DeviceSettingManager {
         String pairIdStr = pairIdBuilder + String.format("", commandStr.length() / 2) + commandStr;
 
         byte[] value = GBUtils.getInstance().hexStringToBytes(pairIdStr);
-        CommandSender.getInstance().send(value);
+        BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(setSoundVibrationLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setSoundVibrationLatch);
         return new Response<>(responseCode);

@@ -27,12 +27,12 @@ internal class DownloadCallback(
     }
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
-            val headers = response.headers()
+            val headers = response.headers
             val contentType = headers.get("Content-Type")
             // A JSON body is treated as an error message from the server even when the HTTP status
             // is 2xx, and its text is passed on as error type 10.
             if (contentType == "application/json") {
-                val jsonBody = response.body()
+                val jsonBody = response.body
                 if (jsonBody != null) {
                     val string = jsonBody.string()
                     Logger.logMessage("onResponse: $string")
@@ -87,7 +87,7 @@ internal class DownloadCallback(
                 return
             }
 
-            val body = response.body()
+            val body = response.body
             if (body != null) {
                 val allBytes = body.contentLength()
                 var inputStream: InputStream? = null
@@ -144,7 +144,7 @@ internal class DownloadCallback(
                 errorCallback(2, "")
             }
         } else {
-            errorCallback(0, "HTTP error code: ${response.code()}")
+            errorCallback(0, "HTTP error code: ${response.code}")
         }
     }
 }

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.yc.cpts.AiActivity;
 import com.yc.wchai.AChatCallbackHolder;
-import com.yc.wchai.ADrawCallbackHolder;
-import com.yc.wchai.ASttCallbackHolder;
+import com.yc.wchai.ADrawCallbackAdapter;
+import com.yc.wchai.AsttCallbackAdapter;
 import com.yc.wchai.ApiConfig;
 import com.yc.wchai.ApiResponseHandler;
 import com.yc.wchai.AiDatabaseHelper;
@@ -19,7 +19,7 @@ import com.yc.wchai.DatabaseHolder;
 import com.yc.wchai.GenerateCallback;
 import com.yc.wchai.ImageFetcher;
 import com.yc.wchai.MessageRecord;
-import com.yc.wchai.PrefsManager;
+import com.yc.wchai.PrefsUtil;
 import com.yc.wchai.SdkInitializer;
 
 import java.io.File;
@@ -83,15 +83,15 @@ public class AiMobile {
      */
     public static void voice2Text(Context context, String wid, File voiceLocalFile, String languageCode, ASTTCallBack callback) {
         synchronized (SdkInitializer.class){}
-        ASttCallbackHolder holder = new ASttCallbackHolder(callback);
+        AsttCallbackAdapter holder = new AsttCallbackAdapter(callback);
         AsrClient.transcribeAudio(context, wid, voiceLocalFile, languageCode, holder);
     }
 
     public static void drawByText(Context context, String wid, String message, String filepath, ADrawCallBack callback) {
         synchronized (SdkInitializer.class){}
         // Falls back to style 3 when no drawing style has been stored.
-        int drawStyle = (Integer) PrefsManager.get(context, "spDrawStyle", 3);
-        ADrawCallbackHolder holder = new ADrawCallbackHolder(callback);
+        int drawStyle = (Integer) PrefsUtil.getPref(context, "spDrawStyle", 3);
+        ADrawCallbackAdapter holder = new ADrawCallbackAdapter(callback);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("content", message);
@@ -119,7 +119,7 @@ public class AiMobile {
      */
     public static void setLanguage(Context context, String language) {
         synchronized (SdkInitializer.class){}
-        PrefsManager.put(context, "language", language);
+        PrefsUtil.putPref(context, "language", language);
         Intent intent = new Intent("h.intent.action.SET_LANGUAGE_ACTION");
         intent.putExtra("language", language);
         context.sendBroadcast(intent);

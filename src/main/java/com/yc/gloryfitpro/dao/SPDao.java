@@ -11,16 +11,22 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.yc.gloryfitpro.bean.CityInfo;
+import com.yc.gloryfitpro.bean.FutureWeatherInfo;
 import com.yc.gloryfitpro.bean.aiwatch.AIAgentBean;
 import com.yc.gloryfitpro.entity.home.SinkModelBean;
 import com.yc.gloryfitpro.entity.mime.TrainingSetInfo;
+import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.gloryfitpro.net.entity.result.GetActualWatchPictureResult;
 import com.yc.gloryfitpro.net.entity.result.main.mine.GetAppVersionResult;
 import com.yc.gloryfitpro.ui.fragment.device.DialUiBean;
+import com.yc.nadalsdk.bean.DeviceBt3StateInfo;
 import com.yc.nadalsdk.bean.DevicePasswordConfig;
+import com.yc.nadalsdk.bean.EphemerisParams;
 import com.yc.nadalsdk.bean.TrackNavigationParams;
 import com.yc.nadalsdk.bean.TwoWaySettingConfig;
 import com.yc.nadalsdk.bean.WorkoutAbility;
+import com.yc.nadalsdk.watchface.bean.ImageWatchFace;
+import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
 import com.yc.utesdk.bean.ImageWatchFaceRk;
 import com.yc.utesdk.bean.MoodSensorInterfaceInfo;
 import com.yc.utesdk.watchface.bean.WatchFaceSerialNumberInfo;
@@ -1899,6 +1905,54 @@ public class SPDao {
 
     public void setImageWatchFaceRk(ImageWatchFaceRk value) {
         putJson(IMAGE_WATCH_FACE_RK, value);
+    }
+
+    public DeviceBt3StateInfo getDeviceBt3StateInfo() {
+        return getJson(DEVICE_BT3_STATE_INFO, DeviceBt3StateInfo.class);
+    }
+
+    public void setDeviceBt3StateInfo(DeviceBt3StateInfo value) {
+        putJson(DEVICE_BT3_STATE_INFO, value);
+    }
+
+    public EphemerisParams getGPSEphemerisParams() {
+        return getJson(GPS_EPHEMERIS_PARAMS, EphemerisParams.class);
+    }
+
+    public void setGPSEphemerisParams(EphemerisParams value) {
+        putJson(GPS_EPHEMERIS_PARAMS, value);
+    }
+
+    public ImageWatchFace getImageWatchFaceSp() {
+        return getJsonOrEmpty(IMAGE_WATCH_FACE_SP, ImageWatchFace.class);
+    }
+
+    public void setImageWatchFaceSp(ImageWatchFace value) {
+        putJson(IMAGE_WATCH_FACE_SP, value);
+    }
+
+    public ImageWatchFaceConfig getSetImageWatchFaceSp() {
+        return getJsonOrEmpty(SET_IMAGE_WATCH_FACE_SP, ImageWatchFaceConfig.class);
+    }
+
+    public void setSetImageWatchFaceSp(ImageWatchFaceConfig value) {
+        putJson(SET_IMAGE_WATCH_FACE_SP, value);
+    }
+
+    public CheckBleVersionResult getBleVersionResult() {
+        return getJson(BLE_VERSION_RESULT, CheckBleVersionResult.class);
+    }
+
+    public void setBleVersionResult(CheckBleVersionResult value) {
+        putJson(BLE_VERSION_RESULT, value);
+    }
+
+    public FutureWeatherInfo getFutureWeatherInfo() {
+        return getJson(FUTURE_WEATHER_INFO, FutureWeatherInfo.class);
+    }
+
+    public void setFutureWeatherInfo(FutureWeatherInfo value) {
+        putJson(FUTURE_WEATHER_INFO, value);
     }
 
     public CityInfo getLastCityInfo() {

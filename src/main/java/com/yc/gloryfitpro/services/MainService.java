@@ -1283,7 +1283,7 @@ public class MainService extends Service implements LifecycleOwner {
         int time = setInfo.getTrainingRemindTime();
         String cycleString = Integer.toBinaryString(cycle);
         byte[] cycleByte = TrainUtil.byte2String(cycleString);
-        Calendar calendar = CalendarUtil.getCalendar();
+        String calendar = CalendarUtil.getCalendar();
         int dayOfWeek = CalendarUtil.getDayOfWeek(calendar);
         UteLog.i("MainService","cycleByte"+new Gson().toJson(cycleByte)+",dayOfWeek="+dayOfWeek);
         // The training week is turned into a binary string and then a byte array. That array is

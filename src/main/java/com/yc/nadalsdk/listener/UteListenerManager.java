@@ -9,7 +9,7 @@ import android.os.Message;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.log.LogUtils;
 
-import utedo.uteint_2;
+import ble.BleClient;
 
 /**
  * Holds one listener of each kind and forwards events to it. Setters ignore null, so a listener
@@ -118,7 +118,7 @@ public class UteListenerManager implements BleConnectStateListener, GattCallback
                     case notifyWhat:
                         // There is no break after this call, so control falls through to default,
                         // which only breaks.
-                        notifyListener.onNotify(uteint_2.uteif(),(Notify) msg.obj);
+                        notifyListener.onNotify(BleClient.getInstance().getCurrentDevice(),(Notify) msg.obj);
                     default:
                         break;
                 }

@@ -3,7 +3,7 @@ package com.yc.nadalsdk.test;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
-import ble.BleDataHandler;
+import ble.PacketDispatcher;
 
 public class BleReturnDataTest {
 
@@ -24,7 +24,7 @@ public class BleReturnDataTest {
     public void testBleReturnData(byte[] valueData) {
         LogUtils.i("testBleReturnData");
         String hexData = GBUtils.getInstance().bytes2HexString(valueData);
-        BleDataHandler.getInstance().handleData(hexData,valueData);
+        PacketDispatcher.getInstance().dispatch(hexData,valueData);
     }
 
     /**
@@ -34,6 +34,6 @@ public class BleReturnDataTest {
     public void testBleReturnData(String hexData) {
         LogUtils.i("testBleReturnData");
         byte[] value = GBUtils.getInstance().hexStringToBytes(hexData);
-        BleDataHandler.getInstance().handleData(hexData,value);
+        PacketDispatcher.getInstance().dispatch(hexData,value);
     }
 }

@@ -930,7 +930,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                 }
                 StepNormalDayDao info = new StepNormalDayDao();
                 info.setCalendar(calendar);
-                long calendarTime = CalendarUtil.setCalendarTime(calendar, runInfo.getStartRunTime());
+                String calendarTime = CalendarUtil.setCalendarTime(calendar, runInfo.getStartRunTime());
                 info.setCalendarTime(calendarTime);
                 info.setTime(runInfo.getStartRunTime());
                 //为了方面保存
@@ -957,7 +957,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                 }
                 StepNormalDayDao info = new StepNormalDayDao();
                 info.setCalendar(calendar);
-                long calendarTime = CalendarUtil.setCalendarTime(calendar, walkInfo.getStartWalkTime());
+                String calendarTime = CalendarUtil.setCalendarTime(calendar, walkInfo.getStartWalkTime());
                 info.setCalendarTime(calendarTime);
                 info.setTime(walkInfo.getStartWalkTime());
                 //为了方面保存
@@ -1107,7 +1107,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                 save.setCalendar(info.getCalendar());
                 save.setRate(info.getHeartRate());
                 save.setTime(info.getTime());
-                long calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
+                String calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
                 save.setCalendarTime(calendarTime);
                 insertList.add(save);
             }
@@ -1134,7 +1134,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                                save.setTime(info2.getTime());
                                //获取设备restingHeartRate-id
                                save.setRestingHeartRateV3(info.getHeartRateRest());
-                               long calendarTime = CalendarUtil.setCalendarTime(info2.getCalendarTime());
+                               String calendarTime = CalendarUtil.setCalendarTime(info2.getCalendarTime());
                                save.setCalendarTime(calendarTime);
                                insertList2.add(save);
                                break;
@@ -1163,7 +1163,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                 save.setCalendar(info.getCalendar());
                 save.setOxygenValue(info.getOxygen());
                 save.setTime(info.getTime());
-                long calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
+                String calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
                 save.setCalendarTime(calendarTime);
                 insertList.add(save);
             }
@@ -1194,7 +1194,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                     save.setPressureValue(info.getPressureValue());
                     save.setPressureDes(info.getPressureDes());
                     save.setTime(info.getTime());
-                    long calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
+                    String calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
                     save.setCalendarTime(calendarTime);
                     insertList.add(save);
                 }
@@ -1204,7 +1204,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                     save.setMoodValue(info.getMoodValue());
                     save.setMoodDes(info.getMoodDes());
                     save.setTime(info.getTime());
-                    long calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
+                    String calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
                     save.setCalendarTime(calendarTime);
                     insertList2.add(save);
                 }
@@ -1216,7 +1216,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                     save.setFatigueValue(info.getFatigueValue());
                     save.setFatigueDes(info.getFatigueDes());
                     save.setTime(info.getTime());
-                    long calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
+                    String calendarTime = CalendarUtil.setCalendarTime(info.getStartDate());
                     save.setCalendarTime(calendarTime);
                     insertList3.add(save);
                 }
@@ -1262,7 +1262,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                     save.setBodyTemperature(info.getBodyTemperature());
                     save.setAmbientTemperature(info.getAmbientTemperature());
                     save.setType(info.getType());
-                    long calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
+                    String calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
                     save.setCalendarTime(calendarTime);
                     insertList.add(save);
                 }
@@ -1292,7 +1292,7 @@ public abstract class MainHomeModelRkImpl extends BaseModel implements MainHomeM
                 save.setTime(time);
                 save.setBPV_H(info.getSystolicPressure());
                 save.setBPV_L(info.getDiastolicPressure());
-                long calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
+                String calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
                 save.setCalendarTime(calendarTime);
                 insertList.add(save);
             }

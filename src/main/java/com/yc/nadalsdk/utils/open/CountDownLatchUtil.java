@@ -75,7 +75,7 @@ public class CountDownLatchUtil {
      * Releases the oldest latch of the given list; it stays in the list until removeCountDownLatch
      * drops it.
      */
-    public void mySignal(List<CountDownLatch> mLatchList) {
+    public void mySignal(List mLatchList) {
         CountDownLatch countDownLatch = firstLatch(mLatchList);
         if (countDownLatch != null) {
             LogUtils.i("CountDownLatchUtil--", "结束 等待 " + Thread.currentThread().getId() + "," + countDownLatch);
@@ -90,7 +90,7 @@ public class CountDownLatchUtil {
      * Each waiter added raises timeoutIndex, so queued waits get longer: with delayTime 2, the
      * first waits 3 s, the second 4 s, until removeCountDownLatch decrements it.
      */
-    public void myWait(List<CountDownLatch> mLatchList) {
+    public void myWait(List mLatchList) {
         try {
             CountDownLatch countDownLatchLocal = new CountDownLatch(1);
             mLatchList.add(countDownLatchLocal);
@@ -111,7 +111,7 @@ public class CountDownLatchUtil {
      */
     public int timeoutIndex = 0;
 
-    public void myWait(List<CountDownLatch> mLatchList, int mDelayTime) {
+    public void myWait(List mLatchList, int mDelayTime) {
         try {
             CountDownLatch countDownLatchLocal = new CountDownLatch(1);
             mLatchList.add(countDownLatchLocal);
@@ -130,7 +130,7 @@ public class CountDownLatchUtil {
      * Fixed 480-second timeout with no timeoutIndex change, so removeCountDownLatch after it
      * lowers the count by one unmatched step.
      */
-    public void myWaitGps(List<CountDownLatch> mLatchList) {
+    public void myWaitGps(List mLatchList) {
         try {
             CountDownLatch countDownLatchLocal = new CountDownLatch(1);
             mLatchList.add(countDownLatchLocal);
@@ -168,7 +168,7 @@ public class CountDownLatchUtil {
      * Always decrements timeoutIndex, even on an empty list, and drops only the first latch of the
      * caller's list.
      */
-    public synchronized void removeCountDownLatch(List<CountDownLatch> latch) {
+    public synchronized void removeCountDownLatch(List latch) {
         timeoutIndex--;
         if (latch != null && latch.size() > 0) {
             if (latchList != null && latchList.size() > 0) {

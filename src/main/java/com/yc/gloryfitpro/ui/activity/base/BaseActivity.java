@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends BasePresente
 
     public abstract P getPresenter();
 
-    protected void addClickListener(int[] ids) {
+    protected void addClickListener(int... ids) {
         if (binding != null) {
             for (int id : ids) {
                 View view = binding.getRoot().findViewById(id);

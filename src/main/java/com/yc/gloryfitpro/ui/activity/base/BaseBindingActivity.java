@@ -96,7 +96,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
 
     public abstract void init();
 
-    protected void addClickListener(int[] ids) {
+    protected void addClickListener(int... ids) {
         if (binding != null) {
             for (int id : ids) {
                 View view = binding.getRoot().findViewById(id);

@@ -149,7 +149,7 @@ public abstract class BaseFragment<T extends ViewBinding, P extends BasePresente
         }
     }
 
-    protected void addClickListener(int[] ids) {
+    protected void addClickListener(int... ids) {
         if (binding != null) {
             for (int id : ids) {
                 View view = binding.getRoot().findViewById(id);

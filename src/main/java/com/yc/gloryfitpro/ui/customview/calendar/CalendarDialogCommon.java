@@ -177,7 +177,7 @@ public class CalendarDialogCommon extends DialogFragment {
                 // dropped.
                 if (currentDate.length() != 8) return;
                 //currentDate 跟当前时间比较
-                Calendar calendar = CalendarUtil.getCalendar(0);
+                String calendar = CalendarUtil.getCalendar(0);
                 int distant = CalendarUtil.getDayDistance(calendar, currentDate);
                 // A negative distance means the day lies after today; the dialog stays open and
                 // nothing is reported.

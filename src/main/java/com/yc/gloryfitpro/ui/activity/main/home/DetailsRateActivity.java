@@ -435,7 +435,7 @@ public class DetailsRateActivity extends BaseActivity<ActivityDetailsRateBinding
         infoDao.setTime(info.getTime());
         // The calendar time is converted through CalendarUtil before it is stored with the
         // reading.
-        int calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
+        String calendarTime = CalendarUtil.setCalendarTime(info.getCalendarTime());
         infoDao.setCalendarTime(calendarTime);
         mPresenter.saveHeartRate(infoDao);
 
