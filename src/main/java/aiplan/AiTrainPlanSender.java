@@ -20,7 +20,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
-import transfer.TransferController;
+import transfer.FlowController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,7 +32,7 @@ import java.util.List;
 public class AiTrainPlanSender {
 
     public static volatile AiTrainPlanSender instance;
-    public final TransferController fileSender = TransferController.getInstance(); // 引用 File 的发送器
+    public final FlowController fileSender = FlowController.getInstance(); // 引用 File 的发送器
     public FileService.Callback mCallback;
 
     public int mAITrainPlanVersion = 1;  //计划版本，默认1
@@ -116,7 +116,7 @@ public class AiTrainPlanSender {
             // 每发送4K暂停，等待表端通知继续
             if (mSentBytes >= 4 * 1024) {
                 LogUtils.e("");
-                fileSender.setState(4);
+                fileSender.startWait(4);
                 mPaused = true;
             }
             if (mCallback != null) {
@@ -317,7 +317,7 @@ public class AiTrainPlanSender {
                         seekFragment(mLastSequenceNumber);
                     }
                 } else if (status == 5) {
-                    fileSender.resume();
+                    fileSender.stopWait();
                     LogUtils.i("0x05 表示继续发送数据");
                     resumeSending();
                 }

@@ -2,37 +2,6 @@ package ble;
 
 import com.yc.nadalsdk.log.LogUtils;
 
-import handler.CmdA2Handler;
-import handler.CmdA4Handler;
-import handler.CmdA5Handler;
-import handler.CmdA6Handler;
-import handler.CmdB0Handler;
-import handler.CmdC0Handler;
-import handler.CmdC1Handler;
-import handler.CmdC7Handler;
-import handler.CmdC8Handler;
-import handler.CmdC9Handler;
-import handler.CmdD1Handler;
-import handler.CmdE0Handler;
-import handler.CmdE1Handler;
-import handler.CmdE2Handler;
-import handler.CmdE3Handler;
-import handler.CmdE6Handler;
-import handler.CmdE7Handler;
-import handler.CmdE9Handler;
-import handler.CmdEAHandler;
-import handler.CmdEDHandler;
-import handler.CmdEEHandler;
-import handler.CmdEFHandler;
-import handler.CmdF0Handler;
-import handler.CmdF1Handler;
-import handler.CmdF2Handler;
-import handler.CmdF4Handler;
-import handler.CmdF6Handler;
-import handler.CmdF8Handler;
-import handler.CmdF9Handler;
-import handler.CmdFBHandler;
-
 /**
  * Singleton that routes each incoming packet to a per-command handler, keyed on the first two
  * bytes of the packet.
@@ -70,142 +39,142 @@ public class PacketDispatcher {
             case 0x01A2:
                 // The whole packet, header included, is passed on; handlers index from byte 0, not
                 // from the payload.
-                CmdA2Handler.getInstance().handleA2(value);
+                quanelix.TimeManager.getInstance().onActivationData(value);
                 break;
             case 0x01A3:
-                CmdA2Handler.getInstance().handleA3(value);
+                quanelix.TimeManager.getInstance().onTimeData(value);
                 break;
             case 0x01A4:
-                CmdA4Handler.getInstance().handleA4(value);
+                device.DeviceCommandManager.getInstance().onData(value);
                 break;
             case 0x01A5:
-                CmdA5Handler.getInstance().handleA5(value);
+                setting.DeviceSettingManager.getInstance().handleReceivedData(value);
                 break;
             case 0x01A6:
-                CmdA6Handler.getInstance().handleA6(value);
+                feature.TwoWaySettingManager.getInstance().onDataReceived(value);
                 break;
             case 0x01B0:
-                CmdB0Handler.getInstance().handleB0(value);
+                message.DeviceMessageManager.getInstance().handleSendMessageAck(value);
                 break;
             case 0x01B1:
-                CmdB0Handler.getInstance().handleB1(value);
+                message.DeviceMessageManager.getInstance().handleConventionPacket(value);
                 break;
             case 0x01B2:
-                CmdB0Handler.getInstance().handleB2(value);
+                message.DeviceMessageManager.getInstance().handleAckPacket(value);
                 break;
             case 0x01B3:
-                CmdB0Handler.getInstance().handleB3(value);
+                message.DeviceMessageManager.getInstance().handleAnalysisPacket(value);
                 break;
             case 0x01C0:
-                CmdC0Handler.getInstance().handleC0(value);
+                manager.DeviceDataManager.getInstance().onReceive(value);
                 break;
             // Three codes share one handler method, which must tell them apart from the bytes
             // itself.
             case 0x01C1:
             case 0x01C2:
             case 0x01C3:
-                CmdC1Handler.getInstance().handleC1ToC3(value);
+                fitness.FitnessProcessing.getInstance().handleContactPacket(value);
                 break;
             case 0x01C4:
-                CmdC1Handler.getInstance().handleC4(value);
+                fitness.FitnessProcessing.getInstance().handleSettingPacket(value);
                 break;
             case 0x01C5:
-                CmdC1Handler.getInstance().handleC5(value);
+                fitness.FitnessProcessing.getInstance().handleFrameIndexPacket(value);
                 break;
             case 0x01C6:
-                CmdC1Handler.getInstance().handleC6(value);
+                fitness.FitnessProcessing.getInstance().handleDataPacket(value);
                 break;
             case 0x01C7:
-                CmdC7Handler.getInstance().handleC7(value);
+                handler.AlarmHelper.getInstance().onDataReceived(value);
                 break;
             case 0x01C8:
-                CmdC8Handler.getInstance().handleC8(value);
+                ota.UteManager.getInstance().onDataReceived(value);
                 break;
             case 0x01C9:
-                CmdC9Handler.getInstance().handleC9(value);
+                sdkcore.WorkoutDataManager.getInstance().onWorkoutDataReceived(value);
                 break;
             case 0x01D1:
-                CmdD1Handler.getInstance().handleD1(value);
+                feature.BetaLogFileManager.getInstance().handleData(value);
                 break;
             case 0x01E0:
-                CmdE0Handler.getInstance().handleE0(value);
+                feature.WeatherManager.getInstance().onDataReceived(value);
                 break;
             case 0x01E1:
-                CmdE1Handler.getInstance().handleE1(value);
+                branofen.DeviceDataHandler.getInstance().onDataReceived(value);
                 break;
             case 0x01E2:
-                CmdE2Handler.getInstance().handleE2(value);
+                quanelix.MusicManager.getInstance().onData(value);
                 break;
             case 0x01E3:
-                CmdE3Handler.getInstance().handleE3(value);
+                LogUtils.i("no owner for " + tag);
                 break;
             case 0x01E4:
-                CmdE3Handler.getInstance().handleE4(value);
+                LogUtils.i("no owner for " + tag);
                 break;
             case 0x01E5:
                 // Some codes go to a handler whose name belongs to another command; the owning
                 // class, not the name, decides who handles it.
-                CmdC9Handler.getInstance().handleE5(value);
+                sdkcore.WorkoutDataManager.getInstance().onWorkOutManageReceived(value);
                 break;
             case 0x01E6:
-                CmdE6Handler.getInstance().handleE6(value);
+                feature.MenstrualCommand.getInstance().handleData(value);
                 break;
             case 0x01E7:
-                CmdE7Handler.getInstance().handleE7(value);
+                command.Bt3Command.getInstance().handleNotify(value);
                 break;
             case 0x01E8:
-                CmdC9Handler.getInstance().handleE8(value);
+                sdkcore.WorkoutDataManager.getInstance().onSwitchStateReceived(value);
                 break;
             case 0x01E9:
-                CmdE9Handler.getInstance().handleE9(value);
+                LogUtils.i("no owner for " + tag);
                 break;
             case 0x01EA:
-                CmdEAHandler.getInstance().handleEA(value);
+                command.DoNotDisturbCommand.getInstance().handleData(value);
                 break;
             case 0x01EB:
-                CmdE7Handler.getInstance().handleEB(value);
+                command.Bt3Command.getInstance().handleData(value);
                 break;
             case 0x01EC:
-                CmdC9Handler.getInstance().handleEC(value);
+                sdkcore.WorkoutDataManager.getInstance().onDeviceOperatorReceived(value);
                 break;
             case 0x01ED:
-                CmdEDHandler.getInstance().handleED(value);
+                processing.WorldClockProcessing.getInstance().onReceive(value);
                 break;
             case 0x01EE:
-                CmdEEHandler.getInstance().handleEE(value);
+                handler.MotionSensingGameHelper.getInstance().onDataReceived(value);
                 break;
             case 0x01EF:
-                CmdEFHandler.getInstance().handleEF(value);
+                command.AiAgentCommandSender.getInstance().onBleNotify(value);
                 break;
             case 0x01F0:
-                CmdF0Handler.getInstance().handleF0(value);
+                LogUtils.i("no owner for " + tag);
                 break;
             case 0x01F1:
-                CmdF1Handler.getInstance().handleF1(value);
+                feature.AuthStateManager.getInstance().onOlvAuthData(value);
                 break;
             case 0x01F2:
-                CmdF2Handler.getInstance().handleF2(value);
+                feature.DrinkWaterRemindCommand.getInstance().handleData(value);
                 break;
             case 0x01F3:
-                CmdF1Handler.getInstance().handleF3(value);
+                feature.AuthStateManager.getInstance().onWechatAuthData(value);
                 break;
             case 0x01F4:
-                CmdF4Handler.getInstance().handleF4(value);
+                offlinemap.OfflineMapTransfer.getInstance().onReceive(value);
                 break;
             case 0x01F6:
-                CmdF6Handler.getInstance().handleF6(value);
+                aiplan.AiTrainPlanSender.getInstance().onDataReceived(value);
                 break;
             case 0x01F8:
-                CmdF8Handler.getInstance().handleF8(value);
+                processing.ElectronicCardProcessing.getInstance().onReceive(value);
                 break;
             case 0x01F9:
-                CmdF9Handler.getInstance().handleF9(value);
+                filesync.FileSyncManager.getInstance().handleResponse(value);
                 break;
             case 0x01FA:
-                CmdF9Handler.getInstance().handleFA(value);
+                filesync.FileSyncManager.getInstance().handleDeleteResponse(value);
                 break;
             case 0x01FB:
-                CmdFBHandler.getInstance().handleFB(value);
+                quanelix.TemperatureManager.getInstance().handleData(value);
                 break;
             // Unknown codes are ignored without logging.
             default:

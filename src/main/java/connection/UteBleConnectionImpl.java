@@ -109,8 +109,8 @@ import java.util.concurrent.Future;
 import command.CommandManager;
 import service.SleepFitnessHistoryService;
 import service.StressHistoryService;
-import service.SupportCommandService;
-import service.SupportServiceManager;
+import processing.SupportCommandProcessing;
+import filter.ServiceFilter;
 import service.WorkoutHistoryService;
 
 /**
@@ -349,18 +349,18 @@ public class UteBleConnectionImpl implements UteBleConnection{
     // overload below goes to querySupportServiceList instead.
     @Override
     public int querySupportService(int ability) {
-        return SupportServiceManager.getInstance().querySupportService(ability);
+        return ServiceFilter.getInstance().isEnabled(ability);
     }
 
     @Override
     public Response querySupportService(List uuidList) {
-        return SupportServiceManager.getInstance().querySupportServiceList(uuidList);
+        return ServiceFilter.getInstance().filterEnabled(uuidList);
     }
 
     // Handled by SupportCommandService, not CommandManager.
     @Override
     public Response querySupportCommand(SupportCommandRequest request) {
-        return SupportCommandService.getInstance().querySupportCommand(request);
+        return SupportCommandProcessing.getInstance().querySupportCommand(request);
     }
 
     @Override

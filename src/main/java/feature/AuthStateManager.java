@@ -12,7 +12,6 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
-import core.UuidConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class AuthStateManager {
 	public OlvDeviceWriteListener writeListener = new OlvDeviceWriteListener() {
 		@Override
 		public void onOlvDeviceWrite(BluetoothGattCharacteristic characteristic, int status) {
-			if (!UUID.fromString(UuidConstants.OLV_CHARACTERISTIC_UUID).equals(characteristic.getUuid())) {
+			if (characteristic != BleClient.getInstance().otherWriteCharacteristic) {
 				return;
 			}
 

@@ -51,7 +51,7 @@ public class FileSyncManager {
     public List<SyncFileRequest> pendingRequests = new ArrayList<>();
     public FileService.Callback callback;
 
-    public final FlowControl.Controller flowControl;
+    public final transfer.FlowController flowControl;
 
     public int fragmentIndex = 0;
     public final int packetLimit = 505;
@@ -95,7 +95,7 @@ public class FileSyncManager {
     public int resultCode = 408;
 
     public FileSyncManager() {
-        flowControl = FlowControl.Controller.getInstance();
+        flowControl = transfer.FlowController.getInstance();
     }
 
     public final void resetSending() {
@@ -235,7 +235,7 @@ public class FileSyncManager {
                         setFragmentIndex(lastSeq);
                     }
                 } else if (control == 0x05) {
-                    flowControl.resume();
+                    flowControl.stopWait();
                     LogUtils.i("0x05 表示继续发送数据");
                     restartSending();
                 }
@@ -448,7 +448,7 @@ public class FileSyncManager {
             this.sentBytes += (fragment.length - 9);
             if (this.sentBytes >= 4096) {
                 LogUtils.e("");
-                flowControl.pause(4);
+                flowControl.startWait(4);
                 this.paused = true;
             }
 

@@ -63,7 +63,7 @@ import java.util.Locale;
 import java.util.concurrent.Future;
 
 import ble.BleClient;
-import parser.PacketDataParser;
+import protocol.PacketParser;
 
 public class FitnessProcessing {
 
@@ -262,7 +262,7 @@ public class FitnessProcessing {
     }
 
     public final MotionSummary.MotionDetail parseMotionDetail(int versionType, int sourceType, int unitType, byte[] detailPacket) {
-        List<DevicePacketDataInfo> packetList = PacketDataParser.getInstance().parsePacketData(versionType, sourceType, unitType, detailPacket);
+        List<DevicePacketDataInfo> packetList = PacketParser.getInstance().parsePackets(versionType, sourceType, unitType, detailPacket);
         MotionSummary.MotionDetail motionDetail = new MotionSummary.MotionDetail();
         for (int i = 0; i < packetList.size(); i++) {
             int type = packetList.get(i).getFlag();
@@ -1074,7 +1074,7 @@ public class FitnessProcessing {
     }
 
     public final MotionSummary parseMotionSummary(int versionType, int sourceType, int unitType, byte[] detailPacket) {
-        List<DevicePacketDataInfo> packetList = PacketDataParser.getInstance().parsePacketData(versionType, sourceType, unitType, detailPacket);
+        List<DevicePacketDataInfo> packetList = PacketParser.getInstance().parsePackets(versionType, sourceType, unitType, detailPacket);
         MotionSummary motionSummary = new MotionSummary();
         MotionSummary.HeartRate heartRate = new MotionSummary.HeartRate();
         List<MotionSummary.MotionDetail> motionDetailList = new ArrayList<>();

@@ -18,7 +18,7 @@ import com.yc.nadalsdk.utils.open.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import parser.PacketDataParser;
+import protocol.PacketParser;
 import ble.BleClient;
 
 public class AlarmHelper {
@@ -244,7 +244,7 @@ public class AlarmHelper {
      * @return 闹钟对象
      */
     public final Alarm parseAlarm(int keyPacketData, int startIndex, int lengthPacket, byte[] packetData) {
-        List bytesList = PacketDataParser.getInstance().parsePacketData(keyPacketData, startIndex, lengthPacket, packetData);
+        List bytesList = PacketParser.getInstance().parsePackets(keyPacketData, startIndex, lengthPacket, packetData);
         Alarm alarm = new Alarm();
         for (int i = 0; i < bytesList.size(); i++) {
             int flag = ((DevicePacketDataInfo) bytesList.get(i)).getFlag();

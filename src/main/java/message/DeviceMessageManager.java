@@ -27,8 +27,7 @@ import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import ble.BleClient;
-import ble.HexTextDecoder;
-import parser.PacketDataParser;
+import protocol.PacketParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -373,7 +372,7 @@ public class DeviceMessageManager {
 
     public final SupportMessageType parseSupportMessageType(int length, int textTypeOffset, int packetLen, byte[] value) {
         SupportMessageType supportMessageType = new SupportMessageType();
-        List<DevicePacketDataInfo> devicePacketDataInfos = PacketDataParser.getInstance().parse(length, textTypeOffset, packetLen, value);
+        List<DevicePacketDataInfo> devicePacketDataInfos = PacketParser.getInstance().parsePackets(length, textTypeOffset, packetLen, value);
         for (int i = 0; i < devicePacketDataInfos.size(); i++) {
             int id = devicePacketDataInfos.get(i).getFlag();
             int len = devicePacketDataInfos.get(i).getLength();
@@ -387,7 +386,7 @@ public class DeviceMessageManager {
                         SPUtil.getInstance().setPushMessageDisplay1(value1);
                         LogUtils.i("value1 =" + value1);
                     }
-                    supportMessageType.setMessageTypeList(MessageTypeUtil.getInstance().getMessageTypeList());
+                    supportMessageType.setMessageTypeList(filter.PushFilter.getInstance().getEnabledMessageTypes());
                     break;
                 case 43522:
                     supportMessageType.setMaxLength(value3);
@@ -439,7 +438,7 @@ public class DeviceMessageManager {
     }
 
     public final List<Integer> parseAnalysisTypes(int length, int textTypeOffset, int packetLen, byte[] value) {
-        List<DevicePacketDataInfo> devicePacketDataInfos = PacketDataParser.getInstance().parse(length, textTypeOffset, packetLen, value);
+        List<DevicePacketDataInfo> devicePacketDataInfos = PacketParser.getInstance().parsePackets(length, textTypeOffset, packetLen, value);
         List<Integer> list = new ArrayList<>();
         for (int i = 0; i < devicePacketDataInfos.size(); i++) {
             int id = devicePacketDataInfos.get(i).getFlag();
@@ -735,7 +734,7 @@ public class DeviceMessageManager {
             System.arraycopy(value, 6, data, 0, data.length);
             ReplyDeviceContentInfo replyContentInfo = new ReplyDeviceContentInfo();
             replyContentInfo.setMessageId(status);
-            replyContentInfo.setContent(HexTextDecoder.decode(GBUtils.getInstance().bytes2HexString(data)));
+            replyContentInfo.setContent(GBUtils.getInstance().unicode2String(data));
             if (!TextUtils.isEmpty(replyContentInfo.getContent())) {
                 UteListenerManager.getInstance().onNotify(new Notify(654, replyContentInfo));
             }

@@ -31,7 +31,6 @@ import java.util.List;
 
 import ble.BleClient;
 import protocol.PacketParser;
-import transfer.TransferManager;
 
 public class UteManager {
 
@@ -73,7 +72,7 @@ public class UteManager {
             public void handleMessage(Message msg) {
                 // Re-posts the message every 20 ms while a transfer is in progress.
                 if (msg.what == constantOne) {
-                    if (TransferManager.getInstance().isTransferring()) {
+                    if (BleClient.getInstance().isBusy()) {
                         LogUtils.i(emptyString);
                         Message newMessage = new Message();
                         newMessage.what = constantOne;

@@ -242,13 +242,13 @@ public class WorkoutDataManager {
                 case 9:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setTotalRise(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setTotalRise(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 10:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setTotalAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setTotalAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 11:
@@ -296,7 +296,7 @@ public class WorkoutDataManager {
                 case 25:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setTotalDescend(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setTotalDescend(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 26:
@@ -362,7 +362,7 @@ public class WorkoutDataManager {
                 case 47:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setSlope(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setSlope(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 48:
@@ -610,13 +610,13 @@ public class WorkoutDataManager {
                 case 27:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        summary.setHighestAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        summary.setHighestAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 28:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        summary.setLowestAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        summary.setLowestAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 29:
@@ -793,7 +793,7 @@ public class WorkoutDataManager {
                 case 87:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        summary.setAvgSlope(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        summary.setAvgSlope(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 88:
@@ -808,7 +808,7 @@ public class WorkoutDataManager {
                 case 91:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        summary.setAvgAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        summary.setAvgAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 92:
@@ -934,13 +934,13 @@ public class WorkoutDataManager {
                 case 27:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setHighestAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setHighestAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 case 28:
                     {
                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                        report.setLowestAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                        report.setLowestAltitude(PacketParser.getInstance().bytesToInt(packetData));
                         break;
                     }
                 default:
@@ -1007,7 +1007,7 @@ public class WorkoutDataManager {
                                 case 87:
                                     {
                                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                                        report.setAvgSlope(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                                        report.setAvgSlope(PacketParser.getInstance().bytesToInt(packetData));
                                         continue;
                                     }
                                 case 88:
@@ -1022,7 +1022,7 @@ public class WorkoutDataManager {
                                 case 91:
                                     {
                                         byte[] packetData = ((DevicePacketDataInfo) list.get(i)).getPacketData();
-                                        report.setAvgAltitude(PacketParseManager.HOLDER.getParser().parseSignedValue(packetData));
+                                        report.setAvgAltitude(PacketParser.getInstance().bytesToInt(packetData));
                                         continue;
                                     }
                                 case 92:

@@ -31,8 +31,7 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
-import packet.PacketDataParser;
-import transfer.TransferManager;
+import protocol.PacketParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +152,7 @@ public class DeviceSettingManager {
 
     public final SoundVibrationConfig parseSoundVibrationConfig(int commandId, int mode, int flag, byte[] data) {
         SoundVibrationConfig soundVibrationConfig = new SoundVibrationConfig();
-        List<DevicePacketDataInfo> list = PacketDataParser.getInstance().parse(commandId, mode, flag, data);
+        List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (DevicePacketDataInfo devicePacketDataInfo : list) {
             int f = devicePacketDataInfo.getFlag();
             int value = devicePacketDataInfo.getPacketValue();
@@ -166,7 +165,7 @@ public class DeviceSettingManager {
                     continue;
                 case 3://volume, nested packet data
                     byte[] d = devicePacketDataInfo.getPacketData();
-                    List<DevicePacketDataInfo> list1 = PacketDataParser.getInstance().parse(0, 1, 1, d);
+                    List<DevicePacketDataInfo> list1 = PacketParser.getInstance().parsePackets(0, 1, 1, d);
                     for (DevicePacketDataInfo devicePacketDataInfo1 : list1) {
                         int f1 = devicePacketDataInfo1.getFlag();
                         int value1 = devicePacketDataInfo1.getPacketValue();
@@ -192,7 +191,7 @@ public class DeviceSettingManager {
 
     public final ScreenInfoConfig parseScreenInfoConfig(int commandId, int mode, int flag, byte[] data) {
         ScreenInfoConfig screenInfoConfig = new ScreenInfoConfig();
-        List<DevicePacketDataInfo> list = PacketDataParser.getInstance().parse(commandId, mode, flag, data);
+        List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (int i = 0; i < list.size(); i++) {
             int f = list.get(i).getFlag();
             int value = list.get(i).getPacketValue();
@@ -254,7 +253,7 @@ public class DeviceSettingManager {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1:
-                        if (TransferManager.getInstance().isRunning()) {
+                        if (BleClient.getInstance().isBusy()) {
                             LogUtils.i("");
                             Message msg1 = new Message();
                             msg1.what = 1;
@@ -311,7 +310,7 @@ public class DeviceSettingManager {
 
     public final DefaultConfiguration parseDefaultConfiguration(int commandId, int mode, int flag, byte[] data) {
         DefaultConfiguration defaultConfiguration = new DefaultConfiguration();
-        List<DevicePacketDataInfo> list = PacketDataParser.getInstance().parse(commandId, mode, flag, data);
+        List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (int i = 0; i < list.size(); i++) {
             int f = list.get(i).getFlag();
             int value = list.get(i).getPacketValue();

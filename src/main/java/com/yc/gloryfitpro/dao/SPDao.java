@@ -1199,6 +1199,10 @@ public class SPDao {
         return mmkv().decodeInt(HEART_RATE_WARN_VALUE, 160);
     }
 
+    public void setHeartRateWarnValue(int value) {
+        mmkv().encode(HEART_RATE_WARN_VALUE, value);
+    }
+
     public boolean getOxygenAutoSwitch() {
         return mmkv().decodeBool(OXYGEN_AUTO_SWITCH, false);
     }

@@ -310,7 +310,7 @@ public interface UteBleConnectionRk {
 
     Response<?> setElbpDataToDevice(boolean set, String str,int start,int component);
 
-    Response<?> queryDeviceCurrentLanguage();
+    Response<com.yc.gloryfitpro.bean.RkDeviceLanguageInfo> queryDeviceCurrentLanguage();
 
     Response<?> deviceMusicVolumeStatus(int maxLanguage, int currentLanguage);
 

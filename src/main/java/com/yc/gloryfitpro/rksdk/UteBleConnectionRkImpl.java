@@ -4185,7 +4185,7 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     }
 
     @Override
-    public Response<?> queryDeviceCurrentLanguage() {
+    public Response<RkDeviceLanguageInfo> queryDeviceCurrentLanguage() {
         mErrorCode = 408;
         // A fresh info object replaces the previous result. A query that gets no answer then
         // returns an empty object instead of the language from an earlier call.

@@ -5,7 +5,7 @@ package com.yc.utesdk.bean;
  */
 public class DeviceParametersInfo {
     private int bodyHeight;
-    private int bodyWeight;
+    private float bodyWeight;
     private int bodyAge;
     private int bodyGender;
     private int celsiusFahrenheitValue;
@@ -28,11 +28,11 @@ public class DeviceParametersInfo {
         this.bodyHeight = bodyHeight;
     }
 
-    public int getBodyWeight() {
+    public float getBodyWeight() {
         return bodyWeight;
     }
 
-    public void setBodyWeight(int bodyWeight) {
+    public void setBodyWeight(float bodyWeight) {
         this.bodyWeight = bodyWeight;
     }
 

@@ -1,9 +1,9 @@
 package com.yc.utesdk.bean;
 
 /**
- * 运动模式列表的一项
+ * 运动模式列表的一项. The natural order is by position, the place of the sport in the device's list.
  */
-public class SportsModeInfo {
+public class SportsModeInfo implements Comparable<SportsModeInfo> {
     private int sportsMode;
     private int displayStatus;
     private int position;
@@ -39,5 +39,10 @@ public class SportsModeInfo {
 
     public void setPosition(int position) {
         this.position = position;
+    }
+
+    @Override
+    public int compareTo(SportsModeInfo other) {
+        return Integer.compare(position, other.position);
     }
 }

@@ -39,6 +39,8 @@ public class HttpModule{
         //设置写入超时时间
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
 
+        //the app's own hosts go where the gloryfitpro.server setting says
+        builder.addInterceptor(new ServerAddress());
        //添加恒爱血压 token
         builder.addInterceptor(new ElbpTokenInterceptor());
        //Strava token
@@ -68,7 +70,7 @@ public class HttpModule{
      */
     public Retrofit provideRetrofit(OkHttpClient okHttpClient){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.vendor.example/ci3/index.php/api/")
+                .baseUrl(ServerAddress.url("https://www.vendor.example/ci3/index.php/api/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)

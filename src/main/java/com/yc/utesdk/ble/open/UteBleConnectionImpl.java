@@ -236,7 +236,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
 
     @Override
     public void syncDeviceParameters(DeviceParametersInfo info) {
-        send(5, CMD_DEVICE_PARAMETERS, info.getBodyHeight(), info.getBodyWeight(), info.getBodyAge(), info.getBodyGender(),
+        send(5, CMD_DEVICE_PARAMETERS, info.getBodyHeight(), Math.round(info.getBodyWeight()), info.getBodyAge(), info.getBodyGender(),
                 info.getCelsiusFahrenheitValue(), info.getRaiseHandBrightScreenSwitch(), info.getOffScreenTime(),
                 info.getHighestRateSwitch(), info.getHighestRate(), info.getLowestRateSwitch(), info.getLowestRate(),
                 info.getStepTask() >> 24, info.getStepTask() >> 16, info.getStepTask() >> 8, info.getStepTask());
@@ -642,7 +642,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
             UteSettingsSender.getInstance().onReceive(data);
             return;
         }
-        if (cmd == CMD_OXYGEN && data.length >= 2 && (data[1] & 0xFF) != 3 && (data[1] & 0xFF) != 4) {
+        if (cmd == CMD_OXYGEN && data.length >= 2) {
             OxygenDataParser.getInstance().handleOxygenData("34", data);
             return;
         }
@@ -751,7 +751,6 @@ public class UteBleConnectionImpl implements UteBleConnection {
                     mListener.onHeartRateStatus(ok, sub == 1 ? 3 : 4);
                 }
                 break;
-            case CMD_OXYGEN: mListener.onOxygenStatus(ok, sub == 3 ? 6 : 7); break;
             case CMD_TEMPERATURE:
                 if (sub == 1 && data.length >= 9) {
                     TemperatureInfo t = new TemperatureInfo();
@@ -829,7 +828,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
                     p.setScreenCorner(data[8] & 0xFF);
                     p.setMaxFileSize(readU32(data, 9));
                     p.setCompatibleLevel(data[13] & 0xFF);
-                    p.setSupportImageWatchFace(data[14] & 0xFF);
+                    p.setSupportImageWatchFace(data[14] != 0);
                     p.setWatchFaceCount(readU16(data, 15));
                     SPUtil.getInstance().setWatchFaceParams(p);
                 }

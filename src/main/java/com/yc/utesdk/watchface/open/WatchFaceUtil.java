@@ -1,5 +1,6 @@
 package com.yc.utesdk.watchface.open;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -11,6 +12,10 @@ import com.yc.utesdk.watchface.bean.WatchFaceCustomInfo;
 import com.yc.utesdk.watchface.bean.acts.WatchFaceParams;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 import java.util.zip.CRC32;
 
 /**
@@ -20,6 +25,8 @@ public class WatchFaceUtil {
     /** 默认字体颜色：白色 */
     private static final int DEFAULT_FONT_COLOR = 0xFFFFFF;
     private static final String PREVIEW_NAME = "preview.png";
+    /** 从服务器下载的自定义表盘所在的文件夹，每个表盘解压在 DialCustom_<宽>x<高>_<id> 里 */
+    private static final String DIAL_CUSTOM = "DialCustom";
 
     private static WatchFaceUtil instance;
     private WatchFaceCustomInfo mCurrentWatchFaceCustomInfo = new WatchFaceCustomInfo();
@@ -61,6 +68,34 @@ public class WatchFaceUtil {
     public Bitmap getDefaultPreviewSDPath(String folderPath) {
         File file = new File(folderPath, PREVIEW_NAME);
         return file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+    }
+
+    /**
+     * 从服务器下载到本地的自定义表盘中，与设备屏幕尺寸一致的那些（按文件夹名排序），带预览图
+     */
+    public List<WatchFaceCustomInfo> getServerWatchFace() {
+        List<WatchFaceCustomInfo> list = new ArrayList<>();
+        Context context = UteBleClient.getContext();
+        if (context == null) {
+            return list;
+        }
+        WatchFaceParams params = SPUtil.getInstance().getWatchFaceParams();
+        String prefix = DIAL_CUSTOM + "_" + params.getWidth() + "x" + params.getHeight() + "_";
+        File[] folders = new File(context.getExternalFilesDir(null), DIAL_CUSTOM)
+                .listFiles(f -> f.isDirectory() && f.getName().startsWith(prefix));
+        if (folders == null) {
+            return list;
+        }
+        Arrays.sort(folders, Comparator.comparing(File::getName));
+        for (File folder : folders) {
+            WatchFaceCustomInfo info = new WatchFaceCustomInfo();
+            info.setFolderDial(folder.getAbsolutePath());
+            info.setPathStatus(1);
+            info.setBitmap(getDefaultPreviewSDPath(folder.getAbsolutePath()));
+            list.add(info);
+        }
+        LogUtils.i("server watch face count = " + list.size());
+        return list;
     }
 
     /**

@@ -257,12 +257,12 @@ public class PageFragment extends BaseFragment<FragmentSportPageViewBinding, Pag
                     startRunningLaps();
                 } else {
                     Intent intent;
-                    // Only users in China get SportMapActivity; the other branch builds an intent
-                    // with no target class.
+                    // Users outside China get the same map screen; no Google-map workout screen
+                    // exists.
                     if(SPDao.getInstance().getUserInChina())//中国发国内地图
                         intent = new Intent(MyApplication.getContext(), SportMapActivity.class);
                     else
-                        intent = new Intent(MyApplication.getContext(), null);
+                        intent = new Intent(MyApplication.getContext(), SportMapActivity.class);
                     intent.putExtra("key_sport_type", mPage);
                     startActivity(intent);
                 }

@@ -10,7 +10,7 @@ public class WatchFaceParams {
     private int screenCorner;
     private int maxFileSize;
     private int compatibleLevel;
-    private int supportImageWatchFace;
+    private boolean supportImageWatchFace;
     private int watchFaceCount;
 
     public WatchFaceParams() {
@@ -64,11 +64,11 @@ public class WatchFaceParams {
         this.compatibleLevel = compatibleLevel;
     }
 
-    public int getSupportImageWatchFace() {
+    public boolean getSupportImageWatchFace() {
         return supportImageWatchFace;
     }
 
-    public void setSupportImageWatchFace(int supportImageWatchFace) {
+    public void setSupportImageWatchFace(boolean supportImageWatchFace) {
         this.supportImageWatchFace = supportImageWatchFace;
     }
 

@@ -330,7 +330,7 @@ public class SportTargetSetActivity extends BaseActivity<ActivitySportTargetSetB
             if (SPDao.getInstance().getUserInChina()) {
                 intent1 = new Intent(SportTargetSetActivity.this, SportMapActivity.class);
             } else {
-                intent1 = new Intent(SportTargetSetActivity.this, null);
+                intent1 = new Intent(SportTargetSetActivity.this, SportMapActivity.class);
             }
         }
         intent1.putExtra("key_sport_type", sportType);
