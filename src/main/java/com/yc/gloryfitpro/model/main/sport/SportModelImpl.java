@@ -87,7 +87,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
         // called, so callers must not wait on it.
         if (isConnect())
             mCompositeDisposable.add(Observable.defer(() -> {
-                        Response response;
+                        Response<?> response;
                         if (DevicePlatform.getInstance().isRKPlatform()) {
                             // RK devices report the running sport through queryCurrentSports. The
                             // raw Response is passed on, so its payload type depends on the

@@ -1467,7 +1467,7 @@ public void onLocationChanged(AMapLocation aMapLocation, GPSData gpsData, float 
         // stay distinct.
         mRecordDetailData.setId(exerciseData.getStartDate() + index);
         ++index;
-        mRecordDetailData.setParentId(exerciseData.getStartDate());
+        mRecordDetailData.setParentId(Long.valueOf(exerciseData.getStartDate()));
         mRecordDetailData.setTime(gpsData.getStartTime());
 
         // Calories per active second ×5.

@@ -1022,7 +1022,7 @@ public class SportNoMapActivity extends BaseActivity<ActivitySportNoMapBinding, 
         // The running index keeps each sample's id distinct under the same parent start date.
         recordDetailData.setId(exerciseData.getStartDate() + index);
         index++;
-        recordDetailData.setParentId(exerciseData.getStartDate());
+        recordDetailData.setParentId(Long.valueOf(exerciseData.getStartDate()));
         // startTime is set only when the start operator reaches a connected device. Otherwise it
         // stays 0, and this time is then the duration alone.
         recordDetailData.setTime(CalendarUtil.formatDate(startTime+duration));

@@ -1,0 +1,27 @@
+package service;
+
+import com.yc.nadalsdk.bean.Response;
+
+import command.CommandManager;
+
+/**
+ * 按天同步历史数据（day, type）。还没有对接到发送这条命令的功能类，返回失败码 CommandManager.NOT_JOINED。
+ */
+public class SleepFitnessHistoryService {
+    public static SleepFitnessHistoryService instance;
+
+    public static synchronized SleepFitnessHistoryService getInstance() {
+        if (instance == null) {
+            instance = new SleepFitnessHistoryService();
+        }
+        return instance;
+    }
+
+    public Response syncSleepHistoryData(int day, int type) {
+        return new Response(CommandManager.NOT_JOINED);
+    }
+
+    public Response syncFitnessHistoryData(int day, int type) {
+        return new Response(CommandManager.NOT_JOINED);
+    }
+}
