@@ -119,6 +119,7 @@ import quanelix.MusicManager;
 import quanelix.TemperatureManager;
 import quanelix.TimeManager;
 import sdkcore.WorkoutDataManager;
+import setting.DeviceSettingManager;
 
 /**
  * UteBleConnectionImpl 的命令入口（原 api.DeviceCommandApi 这一层）。每个方法转给发送这条命令的功能类，

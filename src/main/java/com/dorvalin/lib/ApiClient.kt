@@ -67,7 +67,7 @@ object ApiClient {
 
         HttpPoster2.postJson(
             timeoutConfig = timeoutConfig,
-            url = ApiUrls.provider.getChatUrl(),
+            url = ApiUrls.getInstance().getChatUrl(),
             deviceId = deviceId,
             identifier = identifier,
             params = params,
@@ -132,7 +132,7 @@ object ApiClient {
                 val needPoints = data.optInt("eiMCCQuClU")
 
                 val imageBase64 = data.optString("PlLyIpmmk")
-                val imageData = BitmapUtilsDecode.decodeBase64(imageBase64)
+                val imageData = Base64Utils2.decodeBase64(imageBase64)
 
                 // Argument order must match the success lambda type; rewriteId goes before modelId
                 // here, unlike the read order above.

@@ -11,6 +11,7 @@ public final class ApiUrls {
     public volatile String baseUrl = "https://api.service.example";
     public static volatile ApiUrls instance;
     public static final UrlConfigProvider provider = new UrlConfigProvider();
+    public static ApiUrls getInstance() { return provider.getInstance(); }
 
     public final String getInitUrl() { return baseUrl + "/ycy/init"; }
     public final String getSttUrl() { return baseUrl + "/ycy/stt"; }

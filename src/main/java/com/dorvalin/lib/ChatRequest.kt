@@ -50,7 +50,7 @@ internal object ChatRequest {
         try {
 
             // 首先检查Content-Type是否为text/event-stream（SSE流式响应）
-            val contentType = response.headers()["Content-Type"]
+            val contentType = response.headers["Content-Type"]
             // For an event stream, neither onResult nor onFailure is invoked from here.
             if (contentType == "text/event-stream") {
                 return
@@ -58,7 +58,7 @@ internal object ChatRequest {
 
 
             // 当 Content-Type 不为 text/event-stream 时，视为普通JSON响应处理
-            val body = response.body()?.string()
+            val body = response.body?.string()
             Logger.logMessage("onResponse: $body")
             if (body != null) {
                 val rep = JSONObject(body)

@@ -61,7 +61,7 @@ object HttpPoster2 {
                 .enqueue(ResponseCallback(failed, success))
 
         } catch (e: Exception) {
-            Logger.logException("onFailure: ", e, 1)
+            Logger.logException("onFailure: ", e)
             failed(0, e.message ?: "Unknown error")
         }
     }

@@ -52,7 +52,7 @@ class ImageTaskApi private constructor() {
             val uuid = DeviceIdProvider.getDeviceId(context)
             val url = ApiUrls.getInstance().getChatUrl()
 
-            ApiPoster.post(timeoutConfig, url, uuid, wid, body, { response ->
+            HttpPoster2.postJson(timeoutConfig, url, uuid, wid, body, { response ->
                 parseResponse(onFailure, requestId, onSuccess, inputContent, response)
             }, { errCode, message ->
                 reportErrorCode(onFailure, requestId, errCode, message)
@@ -91,7 +91,7 @@ class ImageTaskApi private constructor() {
             var deviceId = DeviceIdProvider.getDeviceId(context)
             val url = ApiUrls.getInstance().getChatUrl()
 
-            ApiPoster.post(timeoutConfig,url, deviceId, wid,body,{ response ->
+            HttpPoster2.postJson(timeoutConfig,url, deviceId, wid,body,{ response ->
                 handleFileResponse(imgStorageDir, context, imgFormat,timeoutConfig,onFailure,requestId,onSuccess,inputContent,response)
             },{ errCode, message ->
                 reportFailure(onFailure,requestId,errCode,message)
@@ -136,12 +136,12 @@ class ImageTaskApi private constructor() {
         ) {
             try {
                 //返回事件流的不处理
-                val contentType = response.headers().get("Content-Type")
+                val contentType = response.headers.get("Content-Type")
                 // An event-stream response is dropped without calling either callback, so the
                 // caller never hears back for this request.
                 if (contentType == "text/event-stream") return
 
-                val responseData = response.body()?.string()
+                val responseData = response.body?.string()
                 Logger.logMessage("onResponse: $responseData")
                 if (responseData == null) {
                     errCallback(requestId, ErrorCode("1103", "response body is null"))
@@ -308,14 +308,14 @@ class ImageTaskApi private constructor() {
                           success: (String, String, String, Int, Int, Int, Int) -> Unit,
                           inputContent: String, response: Response) {
             try {
-                val contentType = response.headers().get("Content-Type")
+                val contentType = response.headers.get("Content-Type")
                 // As in the file path, event-stream responses end here with no callback.
                 if (contentType == "text/event-stream") {
                     return
                 }
 
                 //处理普通数据
-                val responseData = response.body()?.string()
+                val responseData = response.body?.string()
                 Logger.logMessage("onResponse: $responseData")
                 if (responseData != null) {
                     val json = JSONObject(responseData)

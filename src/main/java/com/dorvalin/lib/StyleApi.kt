@@ -35,10 +35,10 @@ class StyleApi {
             onFailure: (requestId: String, errorCode: ErrorCode) -> Unit
         ) {
             val deviceId = DeviceIdProvider.getDeviceId(context)
-            // The language value is appended to the chat URL with no encoding, so it must already
+            // The language value is appended to the style URL with no encoding, so it must already
             // be URL-safe.
             val url = ApiUrls.getInstance()
-                .getChatUrl() + "aRVwOwoT=${language}"
+                .getDrawStyleUrl() + "aRVwOwoT=${language}"
 
             fun fetchCallback(json: String) {
                 parseDrawStyles(onSuccess, requestId, onFailure, json)

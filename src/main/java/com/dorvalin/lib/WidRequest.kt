@@ -31,7 +31,7 @@ internal object WidRequest {
         }
         // The device id is sent in the headers along with wid.
         val dio = DeviceIdProvider.getDeviceId(context)
-        val url = "${SmartApi.instance.timeUrl}lZL=${wid}"
+        val url = "${ApiUrls.getInstance().timeUrl}lZL=${wid}"
         val success = { response: Response -> handleWidResponse(onSuccess, onFailure, response) }
         // Failure type is mapped to an error code by reportFailure.
         val failed = { it: Int, msg : String -> reportFailure(onFailure, it, msg) }
@@ -54,7 +54,7 @@ internal object WidRequest {
         } catch (ex: Exception) {
             // Exceptions thrown while building or enqueuing are reported as type 0, which
             // reportFailure maps to 1102.
-            Logger.logException("onFailure: ",ex, 1)
+            Logger.logException("onFailure: ",ex)
             failed.invoke(0, ex.message?:"Unknown error")
         }
 
@@ -67,7 +67,7 @@ internal object WidRequest {
     ) {
         // Any parse error, including a missing data object, is reported as 1103.
         try {
-            val body = response.body()?.string()
+            val body = response.body?.string()
             Logger.logMessage("onResponse: $body")
             if (body != null) {
                 val rep = JSONObject(body)
