@@ -19,7 +19,7 @@ import com.yc.webai.HType;
 import org.json.JSONObject;
 
 // 主页面控制器，管理界面初始化、权限请求等
-public final class AiPageController implements Marker2, AudioCallback, MarkerListener {
+public final class AiPageController implements Marker2, AudioCallback, MarkerListener, PermissionRequester {
 
     public final AudioCallback callbacks;
 
@@ -35,6 +35,8 @@ public final class AiPageController implements Marker2, AudioCallback, MarkerLis
     public ProgressBar progressBar;
 
     public boolean exiting = false;
+
+    public boolean pageLoaded = false;
 
     public AiPageController(AiActivity activity, AudioCallback callbacks) {
         this.activity = activity;

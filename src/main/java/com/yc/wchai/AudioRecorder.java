@@ -66,4 +66,25 @@ public final class AudioRecorder {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Ends the recording started by startRecording and frees the recorder; the file at
+     * getRecordPath stays for the caller to read. Nothing happens when no recording is active.
+     */
+    public final void stopRecording() {
+
+        if (!recording.get()) {
+            return;
+        }
+
+        try {
+            recorder.stop();
+        } catch (Exception e) {
+            // stop throws when start had failed or nothing was recorded yet.
+            e.printStackTrace();
+        }
+        recorder.release();
+        recorder = null;
+        recording.set(false);
+    }
 }

@@ -21,7 +21,7 @@ public final class ImageFileChooser {
 
     public final Activity activity;
 
-    public final PermissionHost owner;
+    public final Marker2 owner;
     public Uri cameraImageUri;
     public ValueCallback filePathCallback;
     public WebChromeClient.FileChooserParams fileChooserParams;
@@ -159,7 +159,7 @@ public final class ImageFileChooser {
         activity.startActivityForResult(chooserIntent, 101010);
     }
 
-    public ImageFileChooser(Activity activity, PermissionHost controller) {
+    public ImageFileChooser(Activity activity, Marker2 controller) {
         this.activity = activity;
         this.owner = controller;
     }

@@ -36,7 +36,7 @@ public final class ImageGenerateCallback implements ChatCallback {
 
     public final String format;
 
-    public ImageGenerateCallback(ImageGenerator generator, ImageGenerateListener resultListener, Activity context, String format, DatabaseHolder database, String content, int drawStyle) {
+    public ImageGenerateCallback(ImageGenerator generator, ImageCallback resultListener, Activity context, String format, DatabaseHolder database, String content, int drawStyle) {
         this.generator = generator;
         this.resultListener = resultListener;
         this.context = context;

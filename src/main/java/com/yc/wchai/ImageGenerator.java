@@ -33,7 +33,7 @@ public final class ImageGenerator {
     /**
      * Generate an image from the prompt text.
      */
-    public final void generate(Activity context, String text, String format, int drawStyle, ImageGenerateListener resultListener) {
+    public final void generate(Activity context, String text, String format, int drawStyle, ImageCallback resultListener) {
         JSONObject json = new JSONObject();
         // The put calls only throw for bad keys or values such as NaN, so an exception here leaves
         // the JSON partly filled.

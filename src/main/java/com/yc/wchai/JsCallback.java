@@ -41,4 +41,8 @@ public final class JsCallback {
     public void send(String json) {
         sendToWeb(json);
     }
+
+    public void postMessage(String json) {
+        sendToWeb(json);
+    }
 }

@@ -42,7 +42,7 @@ import java.util.Timer;
         timer.schedule(pollTask, intervalMillis);
 
         // The fetch runs right away, so a new interval takes effect only from the next scheduling.
-        ExecutorHolder.getInstance().execute(new NoticeFetchTask(context, this, url, uid, watchList));
+        ExecutorHolder.executor.execute(new NoticeFetchTask(context, this, url, uid, watchList));
     }
 
 }

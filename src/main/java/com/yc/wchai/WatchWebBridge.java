@@ -276,7 +276,7 @@ public final class WatchWebBridge {
                     case "textDraw":
                         int drawStyle = json.getInt("drawStyle");
                         String drawFormat = json.getString("drawFormat");
-                        GeneratorHolder.generator.generateImage(activity, content, drawFormat, drawStyle, new ImageResultSender(this, e, drawStyle, content));
+                        GeneratorHolder.generator.generate(activity, content, drawFormat, drawStyle, new ImageResultSender(this, e, drawStyle, content));
                         break;
                 }
 
@@ -296,13 +296,13 @@ public final class WatchWebBridge {
                             if (!controller.pageLoaded) {
                                 controller.pageLoaded = result;
                                 if (result) {
-                                    View topView = controller.topView;
+                                    View topView = controller.titleLayout;
                                     Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
                                     animation.setDuration(500L);
                                     topView.startAnimation(animation);
                                     topView.setVisibility(View.GONE);
                                 } else {
-                                    View topView = controller.topView;
+                                    View topView = controller.titleLayout;
                                     Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
                                     animation.setDuration(500L);
                                     topView.startAnimation(animation);
@@ -359,7 +359,7 @@ public final class WatchWebBridge {
                     PrefsUtil.putPref(activity, "spDrawStyle", styleValue);
                     break;
                 case "getAllRecordImage":
-                    File dir = ImageUtils.saveDir;
+                    File dir = ImageUtils.picturesDir;
                     File[] files = new File(dir, "/generate").listFiles();
                     String[] images;
                     if (files == null) {

@@ -12,9 +12,9 @@ public final class WebPageChromeClient extends WebChromeClient {
 
     public final WebCallbackRef host;
 
-    public final AiPageController owner;
+    public final JsCallback owner;
 
-    public WebPageChromeClient(AiPageController controller, WebCallbackRef webCallbackRef) {
+    public WebPageChromeClient(JsCallback controller, WebCallbackRef webCallbackRef) {
         owner = controller;
         host = webCallbackRef;
     }
@@ -33,7 +33,7 @@ public final class WebPageChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams params) {
-        ImageFileChooser chooser = owner.imageFileChooser;
+        ImageFileChooser chooser = owner.fileChooser;
         if (null != chooser)
             chooser.onShowFileChooser(valueCallback, params);
         // Returning true tells WebView the callback will be answered; when there is no chooser it
