@@ -19,6 +19,7 @@ import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.gloryfitpro.net.entity.result.GetActualWatchPictureResult;
 import com.yc.gloryfitpro.net.entity.result.main.mine.GetAppVersionResult;
 import com.yc.gloryfitpro.ui.fragment.device.DialUiBean;
+import com.yc.gloryfitpro.utils.gptapi.chat.LargeModeBean;
 import com.yc.nadalsdk.bean.DeviceBt3StateInfo;
 import com.yc.nadalsdk.bean.DevicePasswordConfig;
 import com.yc.nadalsdk.bean.EphemerisParams;
@@ -1859,6 +1860,16 @@ public class SPDao {
 
     public void setAIAgentList(List<AIAgentBean> value) {
         putJson(AI_AGENT_LIST, value);
+    }
+
+    public List<LargeModeBean> getLargeModeList() {
+        List<LargeModeBean> list = getJson(LARGE_MODE_LIST, new TypeToken<List<LargeModeBean>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public void setLargeModeList(List<LargeModeBean> value) {
+        putJson(LARGE_MODE_LIST, value);
     }
 
     public List<WatchFaceSerialNumberInfo> getWatchFaceSerialNumberInfos() {
