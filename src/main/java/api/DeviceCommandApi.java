@@ -92,44 +92,45 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import command.AITrainPlanCommand;
-import command.AIWatchCommand;
-import command.AccountCommand;
-import command.ActivityCommand;
-import command.AuxiliaryCommand;
-import command.BatchFileCommand;
-import command.BufferCommand;
-import command.ChatGptCommand;
-import command.ContactsCommand;
-import command.DeviceInfoCommand;
+import aiplan.AiTrainPlanSender;
+import branofen.DeviceDataHandler;
+import command.AiAgentCommandSender;
+import command.Bt3Command;
 import command.DoNotDisturbCommand;
-import command.DrinkWaterCommand;
-import command.FileCommand;
-import command.FirmwareCommand;
-import command.GeneralCommand;
-import command.HealthCommand;
-import command.MenstrualCommand;
-import command.MusicCommand;
-import command.NavigationCommand;
-import command.NotificationCommand;
-import command.OfflineMapCommand;
-import command.RawCommand;
-import command.SettingCommand;
-import command.SwitchCommand;
-import command.TemperatureCommand;
-import command.TimeCommand;
-import command.UpgradeCommand;
-import command.WarrantyCommand;
-import command.WatchFaceCommand;
-import command.WeatherCommand;
-import command.WorkoutCommand;
+import device.DeviceCommandManager;
+import feature.AuthStateManager;
+import feature.BetaLogFileManager;
+import feature.DrinkWaterRemindCommand;
+import feature.MenstrualCommand;
+import feature.TwoWaySettingManager;
+import feature.WeatherManager;
+import filesync.FileSyncManager;
+import fitness.FitnessProcessing;
+import handler.AlarmHelper;
+import handler.MotionSensingGameHelper;
+import manager.DeviceDataManager;
+import message.DeviceMessageManager;
+import offlinemap.OfflineMapTransfer;
+import ota.UteManager;
+import processing.ElectronicCardProcessing;
+import processing.WorldClockProcessing;
+import quanelix.MusicManager;
+import quanelix.TemperatureManager;
+import quanelix.TimeManager;
+import sdkcore.WorkoutDataManager;
+import setting.DeviceSettingManager;
 
 /**
- * Front door for device commands. Every method forwards to the singleton of one command class, and
- * this class holds no state besides its own instance. Several names here do not match their
- * target, for example sendCommandL reads file data, so check the delegate before reusing a method.
+ * Front door for device commands; UteBleConnectionImpl calls it for each command. Every method
+ * forwards to the singleton of the feature class that builds and sends the command, and this class
+ * holds no state besides its own instance. The method names here do not tell the command: the
+ * UteBleConnectionImpl method that calls each one does. A command that no present class is known to
+ * send answers NOT_JOINED (a Future one reports it to its callback and returns null).
  */
 public class DeviceCommandApi {
+    // the command is not joined to a feature class that sends it
+    public static final int NOT_JOINED = 701;
+
     public static DeviceCommandApi instance;
 
     /**
@@ -142,47 +143,51 @@ public class DeviceCommandApi {
     }
 
     public Response sendCommandA() {
-        return SettingCommand.getInstance().sendCommandA();
+        return DeviceSettingManager.getInstance().queryLanguageValue();
     }
 
     public Response sendCommandB() {
-        return SettingCommand.getInstance().sendCommandB();
+        return DeviceSettingManager.getInstance().queryLanguageList();
     }
 
     public Response sendCommandC() {
-        return GeneralCommand.getInstance().sendCommandC();
+        // Not joined: no present class is known to send queryJlLanguageSizeMax (was GeneralCommand.sendCommandC()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandD() {
-        return TemperatureCommand.getInstance().sendCommandD();
+        return TemperatureManager.getInstance().testTemperature();
     }
 
     public Response sendCommandE() {
-        return FirmwareCommand.getInstance().sendCommandE();
+        // Not joined: no present class is known to send queryJlOtaStatus (was FirmwareCommand.sendCommandE()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandF() {
-        return BufferCommand.getInstance().sendCommandF();
+        // Not joined: no present class is known to send cancelUpgrade (was BufferCommand.sendCommandF()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandG() {
-        return WorkoutCommand.getInstance().sendCommandG();
+        return WorkoutDataManager.getInstance().queryDeviceOperator();
     }
 
     public Response sendCommandH() {
-        return GeneralCommand.getInstance().sendCommandH();
+        // Not joined: no present class is known to send getSupportMessageType (was GeneralCommand.sendCommandH()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandI() {
-        return AccountCommand.getInstance().sendCommandI();
+        return Bt3Command.getInstance().sendRandomArray();
     }
 
     public Response sendCommandJ() {
-        return MusicCommand.getInstance().sendCommandJ();
+        return MusicManager.getInstance().queryControl();
     }
 
     public Response sendCommandK() {
-        return TemperatureCommand.getInstance().sendCommandK();
+        return TemperatureManager.getInstance().getHistory();
     }
 
     /**
@@ -190,118 +195,123 @@ public class DeviceCommandApi {
      * type-1 status reads.
      */
     public Response sendCommandL() {
-        return FileCommand.getInstance().queryFileData(0);
+        // Not joined: no present class is known to send stopSyncMusicFileContents (was FileCommand.queryFileData(0)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandM() {
-        return TemperatureCommand.getInstance().sendCommandM();
+        return TemperatureManager.getInstance().getParams();
     }
 
     public Response sendCommandLowerA() {
-        return SettingCommand.getInstance().sendCommandLowerA();
+        return DeviceSettingManager.getInstance().queryScreenAutoLight();
     }
 
     public Response sendCommandLowerB() {
-        return AccountCommand.getInstance().sendCommandLowerB();
+        return Bt3Command.getInstance().queryBt3State();
     }
 
     public Response sendCommandLowerC() {
-        return SettingCommand.getInstance().sendCommandLowerC();
+        return DeviceSettingManager.getInstance().queryScreenInfo();
     }
 
     public Response sendCommandLowerD() {
-        return DoNotDisturbCommand.getInstance().sendCommandLowerD();
+        return DoNotDisturbCommand.getInstance().queryDnd();
     }
 
     public Response sendCommandLowerE() {
-        return OfflineMapCommand.getInstance().sendCommandLowerE();
+        return OfflineMapTransfer.getInstance().queryAuthStatus();
     }
 
     public Response sendCommandLowerF() {
-        return OfflineMapCommand.getInstance().sendCommandLowerF();
+        return OfflineMapTransfer.getInstance().queryDirectoryName();
     }
 
     public Response sendCommandLowerG() {
-        return SettingCommand.getInstance().sendCommandLowerG();
+        return DeviceSettingManager.getInstance().queryDevicePassword();
     }
 
     public Response sendCommandLowerH() {
-        return DeviceInfoCommand.getInstance().sendCommandLowerH();
+        return DeviceCommandManager.getInstance().getBatteryInfo();
     }
 
     public Response sendCommandLowerI() {
-        return SettingCommand.getInstance().sendCommandLowerI();
+        return DeviceSettingManager.getInstance().queryWarrantyTime();
     }
 
     public Response sendCommandLowerJ() {
-        return DrinkWaterCommand.getInstance().sendCommandLowerJ();
+        return DrinkWaterRemindCommand.getInstance().readRemindInfo();
     }
 
     public Response sendCommandLowerK() {
-        return AuxiliaryCommand.getInstance().sendCommandLowerK();
+        // Not joined: no present class is known to send getImageWatchFace (was AuxiliaryCommand.sendCommandLowerK()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandLowerL() {
-        return HealthCommand.getInstance().sendCommandLowerL();
+        return DeviceDataHandler.getInstance().readHeartRate();
     }
 
     public Response sendCommandLowerM() {
-        return HealthCommand.getInstance().sendCommandLowerM();
+        return DeviceDataHandler.getInstance().readStress();
     }
 
     public Response sendCommandLowerN() {
-        return HealthCommand.getInstance().sendCommandLowerN();
+        return DeviceDataHandler.getInstance().readBpInfo();
     }
 
     public Response sendCommandLowerO() {
-        return SettingCommand.getInstance().sendCommandLowerO();
+        return DeviceSettingManager.getInstance().queryDefaultConfig();
     }
 
     public Response sendCommandLowerP() {
-        return UpgradeCommand.getInstance().sendCommandLowerP();
+        // Not joined: no present class is known to send getFutureWeatherSupport (was UpgradeCommand.sendCommandLowerP()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendCommandLowerQ() {
-        return DrinkWaterCommand.getInstance().sendCommandLowerQ();
+        return DrinkWaterRemindCommand.getInstance().readNoRemindInfo();
     }
 
     public Response sendCommandLowerR() {
-        return WorkoutCommand.getInstance().sendCommandLowerR();
+        return WorkoutDataManager.getInstance().queryWorkoutAbility();
     }
 
     /**
      * Fixed type 0. sendCommandLowerV is the type-1 counterpart.
      */
     public Response sendCommandLowerS() {
-        return FileCommand.getInstance().queryFileStatus(0);
+        return FileSyncManager.getInstance().queryFileList(0);
     }
 
     public Response sendCommandLowerT() {
-        return OfflineMapCommand.getInstance().sendCommandLowerT();
+        return OfflineMapTransfer.getInstance().queryDeviceId();
     }
 
     public Response sendCommandLowerU() {
-        return BufferCommand.getInstance().sendCommandLowerU();
+        // Not joined: no present class is known to send getTrackNavigationParams (was BufferCommand.sendCommandLowerU()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryHealthData() {
-        return HealthCommand.getInstance().queryHealthData();
+        return DeviceDataHandler.getInstance().readMood();
     }
 
     public Response queryAIWatchStatus() {
-        return AIWatchCommand.getInstance().queryAIWatchStatus();
+        // Not joined: no present class is known to send queryAutoOxygenInterval (was AIWatchCommand.queryAIWatchStatus()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryActivityData() {
-        return ActivityCommand.getInstance().queryActivityData();
+        return FitnessProcessing.getInstance().queryActivityRemind();
     }
 
     public Response querySettings() {
-        return SettingCommand.getInstance().querySettings();
+        return DeviceSettingManager.getInstance().getSupportAbilitySet();
     }
 
     public Response queryWorkoutData() {
-        return WorkoutCommand.getInstance().queryWorkoutData();
+        return WorkoutDataManager.getInstance().queryRunwayLength();
     }
 
     /**
@@ -309,43 +319,45 @@ public class DeviceCommandApi {
      * WorkoutCommand chooses.
      */
     public RecordGpsInfo queryRecordGpsInfo() {
-        return WorkoutCommand.getInstance().queryRecordGpsInfo();
+        return WorkoutDataManager.getInstance().getRecordGpsInfo();
     }
 
     public Response queryNavigationInfo() {
-        return NavigationCommand.getInstance().queryNavigationInfo();
+        // Not joined: no present class is known to send queryAutoStressInterval (was NavigationCommand.queryNavigationInfo()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryWorkoutStatus() {
-        return WorkoutCommand.getInstance().queryWorkoutStatus();
+        return WorkoutDataManager.getInstance().querySwimmingPoolLength();
     }
 
     /**
      * Returns the typed sleep data directly, not wrapped in a Response.
      */
     public SciSleepData querySciSleepData() {
-        return ActivityCommand.getInstance().querySciSleepData();
+        return FitnessProcessing.getInstance().getSciSleepData();
     }
 
     public Response queryHealthRecord() {
-        return HealthCommand.getInstance().queryHealthRecord();
+        return DeviceDataHandler.getInstance().readMoodInterval();
     }
 
 
     public Response queryOfflineMapInfo() {
-        return OfflineMapCommand.getInstance().queryOfflineMapInfo();
+        // Not joined: no present class is known to send queryAIWatchEnable (was OfflineMapCommand.queryOfflineMapInfo()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendTimeClock(TimeClock timeClock) {
-        return TimeCommand.getInstance().sendTimeClock(timeClock);
+        return TimeManager.getInstance().setTime(timeClock);
     }
 
     public Response queryWorkoutRecord() {
-        return WorkoutCommand.getInstance().queryWorkoutRecord();
+        return WorkoutDataManager.getInstance().queryWorkOutManageInfo();
     }
 
     public Response querySettingStatus() {
-        return SettingCommand.getInstance().querySettingStatus();
+        return DeviceSettingManager.getInstance().queryFindWearState();
     }
 
     /**
@@ -353,19 +365,19 @@ public class DeviceCommandApi {
      * literal passed.
      */
     public Response queryFileStateTypeZero() {
-        return FileCommand.getInstance().queryFileState(0);
+        return FileSyncManager.getInstance().queryDiskUsage(0);
     }
 
     public Response querySettingState() {
-        return SettingCommand.getInstance().querySettingState();
+        return DeviceSettingManager.getInstance().querySoundVibration();
     }
 
     public Response queryFileStateTypeOne() {
-        return FileCommand.getInstance().queryFileState(1);
+        return FileSyncManager.getInstance().queryDiskUsage(1);
     }
 
     public Response queryNotificationStatus() {
-        return NotificationCommand.getInstance().queryNotificationStatus();
+        return DeviceMessageManager.getInstance().queryConventions();
     }
 
     /**
@@ -373,150 +385,159 @@ public class DeviceCommandApi {
      * 1 for queryFileInfo, sendFileInfo, pushFileInfo and submitFileInfo.
      */
     public Response queryFileInfoTypeOne() {
-        return FileCommand.getInstance().queryFileInfo(1);
+        return FileSyncManager.getInstance().queryBool(1);
     }
 
     public Response queryWeather() {
-        return WeatherCommand.getInstance().queryWeather();
+        // Not joined: no present class is known to send queryScreenOnDuration (was WeatherCommand.queryWeather()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryFileInfoTypeZero() {
-        return FileCommand.getInstance().queryFileInfo(0);
+        return FileSyncManager.getInstance().queryBool(0);
     }
 
     public Response queryChatGptStatus() {
-        return ChatGptCommand.getInstance().queryChatGptStatus();
+        return AiAgentCommandSender.getInstance().queryAiServiceProvider();
     }
 
     /**
      * Contacts query type 4. queryContactsInfoTypeThree passes 3.
      */
     public Response queryContactsInfoTypeFour() {
-        return ContactsCommand.getInstance().queryContactsInfo(4);
+        return DeviceDataManager.getInstance().sendCallInfo(4, null, null);
     }
 
 
     public Response queryHealthInfo() {
-        return HealthCommand.getInstance().queryHealthInfo();
+        return DeviceDataHandler.getInstance().readBpInterval();
     }
 
 
     public Response queryActivityStatus() {
-        return ActivityCommand.getInstance().queryActivityStatus();
+        return FitnessProcessing.getInstance().queryBloodOxygenRemind();
     }
 
 
     public Response queryHealthDetail() {
-        return HealthCommand.getInstance().queryHealthDetail();
+        return DeviceDataHandler.getInstance().readBloodOxygen();
     }
 
     public Response queryWatchFaceInfo() {
-        return WatchFaceCommand.getInstance().queryWatchFaceInfo();
+        return AuthStateManager.getInstance().fetchOlvAuthState();
     }
 
     public Response queryContactsInfoTypeThree() {
-        return ContactsCommand.getInstance().queryContactsInfo(3);
+        return DeviceDataManager.getInstance().sendCallInfo(3, null, null);
     }
 
     public Response queryDeviceInfoStatus() {
-        return DeviceInfoCommand.getInstance().queryDeviceInfoStatus();
+        // Not joined: no present class is known to send queryScreenOnDurationList (was DeviceInfoCommand.queryDeviceInfoStatus()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryHealthStatus() {
-        return HealthCommand.getInstance().queryHealthStatus();
+        return DeviceDataHandler.getInstance().readRemindConfig();
     }
 
     public Response queryHealthState() {
-        return HealthCommand.getInstance().queryHealthState();
+        return DeviceDataHandler.getInstance().readRemindSecondConfig();
     }
 
     public Response queryActivityRecord() {
-        return ActivityCommand.getInstance().queryActivityRecord();
+        return FitnessProcessing.getInstance().queryMotionSummary();
     }
 
     public Response queryTrainPlanInfo() {
-        return AITrainPlanCommand.getInstance().queryTrainPlanInfo();
+        return AiTrainPlanSender.getInstance().getReminderTime();
     }
 
     public Response queryChatGptState() {
-        return ChatGptCommand.getInstance().queryChatGptState();
+        return AiAgentCommandSender.getInstance().queryAiFunctionState();
     }
 
     public Response queryWorkoutConfig() {
-        return WorkoutCommand.getInstance().queryWorkoutConfig();
+        // Not joined: no present class is known to send getWatchFaceParams (was WorkoutCommand.queryWorkoutConfig()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryTrainPlanStatus() {
-        return AITrainPlanCommand.getInstance().queryTrainPlanStatus();
+        return AiTrainPlanSender.getInstance().getPlanVersion();
     }
 
 
     public Response queryHealthSummary() {
-        return HealthCommand.getInstance().queryHealthSummary();
+        // Not joined: no present class is known to send queryHeartRateInterval (was HealthCommand.queryHealthSummary()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryTime() {
-        return TimeCommand.getInstance().queryTime();
+        return TimeManager.getInstance().getTime();
     }
 
     public Response queryTrainPlanState() {
-        return AITrainPlanCommand.getInstance().queryTrainPlanState();
+        return AiTrainPlanSender.getInstance().getParamInfo();
     }
 
     public Response queryHealthCount() {
-        return HealthCommand.getInstance().queryHealthCount();
+        // Not joined: no present class is known to send queryMotionRecognitionEnable (was HealthCommand.queryHealthCount()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryNavigationStatus() {
-        return NavigationCommand.getInstance().queryNavigationStatus();
+        return AlarmHelper.getInstance().getAlarmList();
     }
 
     public Response queryTrainPlanData() {
-        return AITrainPlanCommand.getInstance().queryTrainPlanData();
+        return AiTrainPlanSender.getInstance().getParamInfo2();
     }
 
     public Response queryNotificationConfig() {
-        return NotificationCommand.getInstance().queryNotificationConfig();
+        // Not joined: no present class is known to send queryCallRemindEnable (was NotificationCommand.queryNotificationConfig()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryWarrantyInfo() {
-        return WarrantyCommand.getInstance().queryWarrantyInfo();
+        // Not joined: no present class is known to send querySmsReplyEnable (was WarrantyCommand.queryWarrantyInfo()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryNotificationState() {
-        return NotificationCommand.getInstance().queryNotificationState();
+        return TwoWaySettingManager.getInstance().fetchSettingConfig();
     }
 
     public Response queryHealthConfig() {
-        return HealthCommand.getInstance().queryHealthConfig();
+        // Not joined: no present class is known to send getEphemerisParams (was HealthCommand.queryHealthConfig()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryWatchFaceList() {
-        return WatchFaceCommand.getInstance().queryWatchFaceList();
+        return ElectronicCardProcessing.getInstance().queryElectronicCard();
     }
 
     /**
      * Fixed type 1. sendCommandLowerS is the type-0 counterpart.
      */
     public Response sendCommandLowerV() {
-        return FileCommand.getInstance().queryFileStatus(1);
+        return FileSyncManager.getInstance().queryFileList(1);
     }
 
     public Response sendCommandLowerW() {
-        return SettingCommand.getInstance().sendCommandLowerW();
+        return AlarmHelper.getInstance().queryAlarmCount();
     }
 
 
     public Response sendCommandLowerX() {
-        return SettingCommand.getInstance().sendCommandLowerX();
+        return WorldClockProcessing.getInstance().getWorldClockCount();
     }
 
     public Response sendCommandLowerY() {
-        return SettingCommand.getInstance().sendCommandLowerY();
+        return WorldClockProcessing.getInstance().getWorldClockList();
     }
 
     public Response sendCommandLowerZ() {
-        return ContactsCommand.getInstance().sendCommandLowerZ();
+        // Not joined: no present class is known to send queryDeviceMapFreeSpace (was ContactsCommand.sendCommandLowerZ()), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -524,7 +545,7 @@ public class DeviceCommandApi {
      * name says.
      */
     public Response setHealthSwitch(boolean hexBoolean) {
-        return HealthCommand.getInstance().setHealthSwitch(hexBoolean);
+        return DeviceDataHandler.getInstance().setBloodPressureEnable(hexBoolean);
     }
 
     /**
@@ -532,30 +553,35 @@ public class DeviceCommandApi {
      * 1 to 5 across the setConfigType methods.
      */
     public Response setConfigTypeTwo(int id) {
-        return SettingCommand.getInstance().setConfigValue(2, 1, id);
+        // Not joined: no present class is known to send setLanguage (was SettingCommand.setConfigValue(2, 1, id)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryMenstrualData(int index) {
-        return MenstrualCommand.getInstance().queryMenstrualData(index);
+        // Not joined: no present class is known to send setCameraStatus (was MenstrualCommand.queryMenstrualData(index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
      * Booleans are sent as 1 for true and 0 for false. setConfigTypeOne does the same.
      */
     public Response setConfigTypeFive(boolean state) {
-        return SettingCommand.getInstance().setConfigValue(5, 1, state ? 1 : 0);
+        // Not joined: no present class is known to send sendCameraPermission (was SettingCommand.setConfigValue(5, 1, state ? 1 : 0)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setHealthMonitor(boolean state) {
-        return HealthCommand.getInstance().setHealthMonitor(state);
+        return DeviceDataHandler.getInstance().setFindPhone(state);
     }
 
     public Response setWorkoutSwitch(boolean state) {
-        return WorkoutCommand.getInstance().setWorkoutSwitch(state);
+        // Not joined: no present class is known to send setScreenAutoLight (was WorkoutCommand.setWorkoutSwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setWorkoutReminder(boolean state) {
-        return WorkoutCommand.getInstance().setWorkoutReminder(state);
+        // Not joined: no present class is known to send setContinuousHeartRate (was WorkoutCommand.setWorkoutReminder(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -563,20 +589,23 @@ public class DeviceCommandApi {
      * the return.
      */
     public Response applyWatchFace(ApplyWatchFace face) {
-        Response response = WatchFaceCommand.getInstance().applyWatchFace(face);
+        // Not joined: no present class is known to send applyWatchFace (was WatchFaceCommand.applyWatchFace(face)), so it answers NOT_JOINED.
+        Response response = new Response(NOT_JOINED);
         return response;
     }
 
     public Response setHealthReminder(boolean state) {
-        return HealthCommand.getInstance().setHealthReminder(state);
+        return DeviceDataHandler.getInstance().setHeartRateEnable(state);
     }
 
     public Response queryHealthIndex(int index) {
-        return HealthCommand.getInstance().queryHealthIndex(index);
+        // Not joined: no present class is known to send resetFactory (was HealthCommand.queryHealthIndex(index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setConfigTypeOne(boolean state) {
-        return SettingCommand.getInstance().setConfigValue(1, 1, state ? 1 : 0);
+        // Not joined: no present class is known to send setAutoStressEnable (was SettingCommand.setConfigValue(1, 1, state ? 1 : 0)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -584,87 +613,98 @@ public class DeviceCommandApi {
      * int.
      */
     public Response setActivitySchedule(int type, int secondsOfDay, int timestamp) {
-        return ActivityCommand.getInstance().setActivitySchedule(type, secondsOfDay, timestamp);
+        return FitnessProcessing.getInstance().queryStateFrame(type, secondsOfDay, timestamp);
     }
 
     public Response setHealthAlert(boolean state) {
-        return HealthCommand.getInstance().setHealthAlert(state);
+        // Not joined: no present class is known to send setAppQuickReplyEnable (was HealthCommand.setHealthAlert(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
      * Type 1. sendFileInfoTypeZero passes 0 with the same request shape.
      */
     public Response sendFileInfoTypeOne(FileInfoRequest request) {
-        return FileCommand.getInstance().sendFileInfo(1,request);
+        return FileSyncManager.getInstance().query(1, request);
     }
 
     /**
      * Upper bound on how many records are sent back. It is forwarded as is.
      */
     public Response queryMenstrualRecords(int maxNumToSend) {
-        return MenstrualCommand.getInstance().queryMenstrualRecords(maxNumToSend);
+        // Not joined: no present class is known to send setAutoOxygenInterval (was MenstrualCommand.queryMenstrualRecords(maxNumToSend)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setNotificationSwitch(boolean state) {
-        return NotificationCommand.getInstance().setNotificationSwitch(state);
+        // Not joined: no present class is known to send setAppRingStatusToDevice (was NotificationCommand.setNotificationSwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
      * Push with type 0. pushFileInfoTypeOne uses 1.
      */
     public Response pushFileInfoTypeZero(FileInfoRequest request) {
-        return FileCommand.getInstance().pushFileInfo(0,request);
+        return FileSyncManager.getInstance().queryNativeFileInfo(0, request);
     }
 
     public Response setContactsSwitch(boolean state) {
-        return ContactsCommand.getInstance().setContactsSwitch(state);
+        // Not joined: no present class is known to send setAutoMoodEnable (was ContactsCommand.setContactsSwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setSettingSwitch(boolean state) {
-        return SettingCommand.getInstance().setSettingSwitch(state);
+        // Not joined: no present class is known to send setContinuousBloodOxygen (was SettingCommand.setSettingSwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setChatGptSwitch(boolean state) {
-        return ChatGptCommand.getInstance().setChatGptSwitch(state);
+        return AiAgentCommandSender.getInstance().setFeatureEnabled(state);
     }
 
     public Response pushFileInfoTypeOne(FileInfoRequest request) {
-        return FileCommand.getInstance().pushFileInfo(1,request);
+        return FileSyncManager.getInstance().queryNativeFileInfo(1, request);
     }
 
     public Response setActivitySwitch(boolean state) {
-        return ActivityCommand.getInstance().setActivitySwitch(state);
+        // Not joined: no present class is known to send setAIWatchEnable (was ActivityCommand.setActivitySwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
      * Same config type that setFindMyPhone uses, so both write one setting.
      */
     public Response setConfigTypeFour(int index) {
-        return SettingCommand.getInstance().setConfigValue(4, 1, index);
+        return DeviceSettingManager.getInstance().sendRawCommand(4, 1, index);
     }
 
     public Response setSettingMode(boolean state) {
-        return SettingCommand.getInstance().setSettingMode(state);
+        // Not joined: no present class is known to send setMotionRecognitionEnable (was SettingCommand.setSettingMode(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setHealthDetection(boolean state) {
-        return HealthCommand.getInstance().setHealthDetection(state);
+        // Not joined: no present class is known to send setCallRemindEnable (was HealthCommand.setHealthDetection(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setSettingType(int type) {
-        return SettingCommand.getInstance().setSettingType(type);
+        // Not joined: no present class is known to send notifyDeviceUpdateMenstrualDataBle (was SettingCommand.setSettingType(type)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryHealthItem(int id) {
-        return HealthCommand.getInstance().queryHealthItem(id);
+        // Not joined: no present class is known to send setAppMenstrualModifyTime (was HealthCommand.queryHealthItem(id)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setSettingIndex(int index) {
-        return SettingCommand.getInstance().setSettingIndex(index);
+        // Not joined: no present class is known to send setChatGptLanguageEnvironment (was SettingCommand.setSettingIndex(index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setMusicIndex(int index) {
-        return MusicCommand.getInstance().setMusicIndex(index);
+        return MusicManager.getInstance().sendCommand(index);
     }
 
     /**
@@ -672,27 +712,32 @@ public class DeviceCommandApi {
      * checked exception is declared here.
      */
     public byte[] readFileBytes(File file) {
-        return OfflineMapCommand.getInstance().readFileBytes(file);
+        return OfflineMapTransfer.getInstance().buildDirectoryData(file);
     }
 
     public Response setConfigTypeThree(int index) {
-        return SettingCommand.getInstance().setConfigValue(3, 1, index);
+        // Not joined: no present class is known to send setScreenOnDuration (was SettingCommand.setConfigValue(3, 1, index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setActivityReminder(boolean state) {
-        return ActivityCommand.getInstance().setActivityReminder(state);
+        // Not joined: no present class is known to send setSmsReplyEnable (was ActivityCommand.setActivityReminder(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setSettingLevel(int index) {
-        return SettingCommand.getInstance().setSettingLevel(index);
+        // Not joined: no present class is known to send getWatchFaceInfo (was SettingCommand.setSettingLevel(index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setWatchFaceTime(int time) {
-        return WatchFaceCommand.getInstance().setWatchFaceTime(time);
+        // Not joined: no present class is known to send setElectronicCardStatus (was WatchFaceCommand.setWatchFaceTime(time)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setChatGptStep(int step) {
-        return ChatGptCommand.getInstance().setChatGptStep(step);
+        // Not joined: no present class is known to send setEphemerisStatus (was ChatGptCommand.setChatGptStep(step)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -700,41 +745,45 @@ public class DeviceCommandApi {
      * package file.
      */
     public PackageHeader readPackageHeader(File file) throws IOException {
-        return UpgradeCommand.getInstance().readPackageHeader(file);
+        return UteManager.getInstance().readPackageHeader(file);
     }
 
     /**
      * Submit with type 1. submitFileInfoTypeZero uses 0.
      */
     public Response submitFileInfoTypeOne(FileInfoRequest request) {
-        return FileCommand.getInstance().submitFileInfo(1,request);
+        return FileSyncManager.getInstance().queryBool(1, request);
     }
 
     public Response setTimeIndex(int index) {
-        return TimeCommand.getInstance().setTimeIndex(index);
+        // Not joined: no present class is known to send setLengthUnits (was TimeCommand.setTimeIndex(index)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
      * The value is forwarded untouched.
      */
     public Response setAccountValue(int age) {
-        return AccountCommand.getInstance().setAccountValue(age);
+        return Bt3Command.getInstance().queryPairedState(age);
     }
 
     public Response setWeatherNumber(int number) {
-        return WeatherCommand.getInstance().setWeatherNumber(number);
+        // Not joined: no present class is known to send setRestHeartRateMeasureType (was WeatherCommand.setWeatherNumber(number)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setSettingTime(int time) {
-        return SettingCommand.getInstance().setSettingTime(time);
+        // Not joined: no present class is known to send setWeightUnit (was SettingCommand.setSettingTime(time)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setNavigationTarget(int target) {
-        return NavigationCommand.getInstance().setNavigationTarget(target);
+        // Not joined: no present class is known to send setTemperatureUnit (was NavigationCommand.setNavigationTarget(target)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response queryAccountValue(int index) {
-        return AccountCommand.getInstance().queryAccountValue(index);
+        return Bt3Command.getInstance().queryStateWithType(index);
     }
 
     /**
@@ -753,23 +802,25 @@ public class DeviceCommandApi {
      * class.
      */
     public Response syncGeneralList(List list) {
-        return GeneralCommand.getInstance().syncGeneralList(list);
+        // Not joined: no present class is known to send setGpsParams (was GeneralCommand.syncGeneralList(list)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response syncWatchFaceList(List list) {
-        return WatchFaceCommand.getInstance().syncWatchFaceList(list);
+        // Not joined: no present class is known to send sortWatchFace (was WatchFaceCommand.syncWatchFaceList(list)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response syncAuxiliaryList(List info) {
-        return AuxiliaryCommand.getInstance().syncAuxiliaryList(info);
+        return AlarmHelper.getInstance().setAlarmList(info);
     }
 
     public Response queryUpgradeInfo() {
-        return UpgradeCommand.getInstance().queryUpgradeInfo();
+        return AuthStateManager.getInstance().fetchWechatPayAuthState();
     }
 
     public Response syncContactsList(List list) {
-        return ContactsCommand.getInstance().syncContactsList(list);
+        return DeviceDataManager.getInstance().syncSosCalls(list);
     }
 
     /**
@@ -777,65 +828,69 @@ public class DeviceCommandApi {
      * in the order given.
      */
     public Response sendTextTypeTwo(String date, String requestId) {
-        return ContactsCommand.getInstance().sendText(2, date, requestId);
+        return DeviceDataManager.getInstance().sendCallInfo(2, requestId, date);
     }
 
     /**
      * Day of month, expected 1 to 31. No range check is done here.
      */
     public Response queryWorkoutByDay(int dayOfMonth) {
-        return WorkoutCommand.getInstance().queryWorkoutByDay(dayOfMonth);
+        return WorkoutDataManager.getInstance().queryRecordSummary(dayOfMonth);
     }
 
     public Response setSettingState(boolean state) {
-        return SettingCommand.getInstance().setSettingState(state);
+        // Not joined: no present class is known to send setSciSleep (was SettingCommand.setSettingState(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setAIWatchSwitch(boolean state) {
-        return AIWatchCommand.getInstance().setAIWatchSwitch(state);
+        // Not joined: no present class is known to send setDisconnectRemind (was AIWatchCommand.setAIWatchSwitch(state)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setNotificationReminder(boolean state) {
-        return NotificationCommand.getInstance().setNotificationReminder(state);
+        return DeviceMessageManager.getInstance().setDeviceSwitch(state);
     }
 
     public Response deleteTrainPlan(AITrainDeleteBean deleteBean) {
-        return AITrainPlanCommand.getInstance().deleteTrainPlan(deleteBean);
+        return AiTrainPlanSender.getInstance().deletePlan(deleteBean);
     }
 
 
     public Response submitFileInfoTypeZero(FileInfoRequest request) {
-        return FileCommand.getInstance().submitFileInfo(0,request);
+        return FileSyncManager.getInstance().queryBool(0, request);
     }
 
     /**
      * Time stamp, UTC value and time zone are passed unchanged in that order.
      */
     public Response setActivityTime(int timeStamp, int utc, int timeZone) {
-        return ActivityCommand.getInstance().setActivityTime(timeStamp, utc, timeZone);
+        return FitnessProcessing.getInstance().queryStatusFrame(timeStamp, utc, timeZone);
     }
 
     public Response sendWarrantyId(String currentId) {
-        return WarrantyCommand.getInstance().sendWarrantyId(currentId);
+        return DeviceCommandManager.getInstance().setDeviceName(currentId);
     }
 
     public Response sendWarrantyValue(String value) {
-        return WarrantyCommand.getInstance().sendWarrantyValue(value);
+        // Not joined: no present class is known to send setDeviceMac (was WarrantyCommand.sendWarrantyValue(value)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response syncMenstrualList(List infoList) {
-        return MenstrualCommand.getInstance().syncMenstrualList(infoList);
+        return MenstrualCommand.getInstance().setNotifies(infoList);
     }
 
     public Response queryNotification(int requestId) {
-        return NotificationCommand.getInstance().queryNotification(requestId);
+        return DeviceMessageManager.getInstance().queryStatus(requestId);
     }
 
     /**
      * true selects metric. The flag goes through unchanged.
      */
     public Response setSettingFlag(boolean isMetric) {
-        return SettingCommand.getInstance().setSettingFlag(isMetric);
+        // Not joined: no present class is known to send setIsOpenWorkoutOperatorReport (was SettingCommand.setSettingFlag(isMetric)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
 
@@ -843,39 +898,42 @@ public class DeviceCommandApi {
      * Text type 5, with device first and then app.
      */
     public Response sendTextTypeFive(String device, String app) {
-        return ContactsCommand.getInstance().sendText(5, device, app);
+        return DeviceDataManager.getInstance().sendCallInfo(5, app, device);
     }
 
     public Response syncNavigationList(List infoList) {
-        return NavigationCommand.getInstance().syncNavigationList(infoList);
+        return ElectronicCardProcessing.getInstance().setElectronicCard(infoList);
     }
 
     public Response syncChatGptList(List infoList) {
-        return ChatGptCommand.getInstance().syncChatGptList(infoList);
+        return AiAgentCommandSender.getInstance().setLargeModeType(infoList);
     }
 
     public Response sendOfflineMapText(String value) {
-        return OfflineMapCommand.getInstance().sendOfflineMapText(value);
+        return OfflineMapTransfer.getInstance().deleteFile(value);
     }
 
     public Response sendWarrantyText(String value) {
-        return WarrantyCommand.getInstance().sendWarrantyText(value);
+        // Not joined: no present class is known to send setDeviceSN (was WarrantyCommand.sendWarrantyText(value)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response setAccountSwitch(boolean value) {
-        return AccountCommand.getInstance().setAccountSwitch(value);
+        return Bt3Command.getInstance().setBtSwitch(value);
     }
 
     public Response sendFileInfoTypeZero(FileInfoRequest request) {
-        return FileCommand.getInstance().sendFileInfo(0,request);
+        return FileSyncManager.getInstance().query(0, request);
     }
 
     public Response syncWeatherList(List recordBeanList) {
-        return WeatherCommand.getInstance().syncWeatherList(recordBeanList);
+        // Not joined: no present class is known to send setFutureWeatherCapability (was WeatherCommand.syncWeatherList(recordBeanList)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendOfflineMapValue(String value) {
-        return OfflineMapCommand.getInstance().sendOfflineMapValue(value);
+        // Not joined: no present class is known to send queryDeviceDirectoryConfig (was OfflineMapCommand.sendOfflineMapValue(value)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -884,15 +942,20 @@ public class DeviceCommandApi {
      * a WatchFaceFile.
      */
     public Future sendWatchFaceFile(File file, String type, int id, FileService.Callback callback) {
-        return WatchFaceCommand.getInstance().sendWatchFaceFile(file, type, id, callback);
+        // Not joined: no present class is known to send downloadImageWatchFace (was WatchFaceCommand.sendWatchFaceFile(file, type, id, callback)), so it answers NOT_JOINED.
+        if (callback != null) {
+            callback.onFail(NOT_JOINED, new UnsupportedOperationException("downloadImageWatchFace"));
+        }
+        return null;
     }
 
     public Response pushDrinkWaterRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return DrinkWaterCommand.getInstance().pushDrinkWaterRemind(drinkWaterRemindInfo);
+        return DrinkWaterRemindCommand.getInstance().setRemindInfo(drinkWaterRemindInfo);
     }
 
     public Response sendBuffer(byte[] initBuffer) {
-        return BufferCommand.getInstance().sendBuffer(initBuffer);
+        // Not joined: no present class is known to send sendDataToJlDevice (was BufferCommand.sendBuffer(initBuffer)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -900,36 +963,37 @@ public class DeviceCommandApi {
      * passed unchanged.
      */
     public Future syncWorkoutFiles(int noResponseSize, FileService.MultiCallback multiCallback) {
-        return WorkoutCommand.getInstance().syncWorkoutFiles(noResponseSize, multiCallback);
+        return WorkoutDataManager.getInstance().downloadRecordGpsFile(noResponseSize, multiCallback);
     }
 
     /**
      * Despite the parameter name, a byte array is taken, not a string.
      */
     public Response sendOfflineMapBytes(byte[] hexString) {
-        return OfflineMapCommand.getInstance().sendOfflineMapBytes(hexString);
+        return OfflineMapTransfer.getInstance().sendAuthCommand(hexString);
     }
 
     public Response queryDeviceInfoList(List deviceInfoRequests) {
-        return DeviceInfoCommand.getInstance().queryDeviceInfoList(deviceInfoRequests);
+        return WorldClockProcessing.getInstance().setWorldClockList(deviceInfoRequests);
     }
 
     /**
      * Asynchronous batch sync. Completion is reported per file through the multi-callback.
      */
     public Future syncBatchFiles(FileService.MultiCallback callback) {
-        return BatchFileCommand.getInstance().syncBatchFiles(callback);
+        return BetaLogFileManager.getInstance().start(callback);
     }
 
     /**
      * type and subType select the item together, and both go through unchanged.
      */
     public Response queryHealthType(int type, int subType) {
-        return HealthCommand.getInstance().queryHealthType(type, subType);
+        // Not joined: no present class is known to send setLanguageAndSize (was HealthCommand.queryHealthType(type, subType)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response updateDrinkWaterRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return DrinkWaterCommand.getInstance().updateDrinkWaterRemind(drinkWaterRemindInfo);
+        return DrinkWaterRemindCommand.getInstance().setNoRemindInfo(drinkWaterRemindInfo);
     }
 
     /**
@@ -937,11 +1001,12 @@ public class DeviceCommandApi {
      * through the multi-callback.
      */
     public Future syncSciSleepFile(SciSleepFileRequest request, FileService.MultiCallback multiCallback) {
-        return ActivityCommand.getInstance().syncSciSleepFile(request, multiCallback);
+        return FitnessProcessing.getInstance().requestSciSleepFile(request, multiCallback);
     }
 
     public Response querySettingType(int type, int subType) {
-        return SettingCommand.getInstance().querySettingType(type, subType);
+        // Not joined: no present class is known to send setRestHeartRateMeasureTypeWithValue (was SettingCommand.querySettingType(type, subType)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     /**
@@ -949,11 +1014,11 @@ public class DeviceCommandApi {
      * through the callback.
      */
     public Future sendStressFile(File file, StressFileRequest request, FileService.Callback callback) {
-        return HealthCommand.getInstance().sendStressFile(file, request, callback);
+        return DeviceDataHandler.getInstance().requestStressFile(file, request, callback);
     }
 
     public Response updateRemindConfig(RemindConfig remindConfig) {
-        return HealthCommand.getInstance().updateRemindConfig(remindConfig);
+        return DeviceDataHandler.getInstance().setRemindConfig(remindConfig);
     }
 
     /**
@@ -961,54 +1026,54 @@ public class DeviceCommandApi {
      */
     public Response queryDeviceInfo(DeviceInfoRequest request) {
         // the request itself is not passed on
-        return WarrantyCommand.getInstance().queryWarrantyStatus();
+        return DeviceCommandManager.getInstance().getDeviceInfo();
     }
 
     public Response updateWorkoutLength(WorkoutLength workoutLength) {
-        return WorkoutCommand.getInstance().updateWorkoutLength(workoutLength);
+        return WorkoutDataManager.getInstance().setRunwayLength(workoutLength);
     }
 
     /**
      * type and subType pick the target, and operate is the action applied to it.
      */
     public Response setActivityOperation(int type, int subType, int operate) {
-        return ActivityCommand.getInstance().setActivityOperation(type, subType, operate);
+        return FitnessProcessing.getInstance().queryMotionFrame(type, subType, operate);
     }
 
     public Response updateTimeClock(TimeClock timeClock) {
-        return TimeCommand.getInstance().updateTimeClock(timeClock);
+        return TimeManager.getInstance().setTimeWithZone(timeClock);
     }
 
     public Response queryMotionFrameIndex(MotionFrameIndexRequest request) {
-        return ActivityCommand.getInstance().queryMotionFrameIndex(request);
+        return FitnessProcessing.getInstance().queryMotionFrameIndex(request);
     }
 
     public Response queryRecordDetail(RecordDetailRequest request) {
-        return WorkoutCommand.getInstance().queryRecordDetail(request);
+        return WorkoutDataManager.getInstance().queryRecordDetail(request);
     }
 
     public Response queryRecord(RecordRequest request) {
-        return WorkoutCommand.getInstance().queryRecord(request);
+        return WorkoutDataManager.getInstance().queryRecord(request);
     }
 
     public Response queryStateFrame(StateFrameIndex stateFrameIndex) {
-        return ActivityCommand.getInstance().queryStateFrame(stateFrameIndex);
+        return FitnessProcessing.getInstance().queryStateFrameIndex(stateFrameIndex);
     }
 
     public Response queryStatusFrameCount(StatusFrameCountRequest request) {
-        return ActivityCommand.getInstance().queryStatusFrameCount(request);
+        return FitnessProcessing.getInstance().queryStatusFrameCount(request);
     }
 
     public Response queryWarningEvent(WarningEventRequest request) {
-        return HealthCommand.getInstance().queryWarningEvent(request);
+        return DeviceDataHandler.getInstance().requestWarningEvent(request);
     }
 
     public Response sendWorkoutPace(WorkoutPace workoutPace) {
-        return WorkoutCommand.getInstance().sendWorkoutPace(workoutPace);
+        return WorkoutDataManager.getInstance().queryWorkoutPace(workoutPace);
     }
 
     public Response setSwitchState(boolean isRemind) {
-        return SwitchCommand.getInstance().setSwitchState(isRemind);
+        return MotionSensingGameHelper.getInstance().setMotionSensingEnable(isRemind);
     }
 
 
@@ -1016,15 +1081,15 @@ public class DeviceCommandApi {
      * Text type 1, with recipient first and then the message package.
      */
     public Response sendTextTypeOne(String recipient, String message_package) {
-        return ContactsCommand.getInstance().sendText(1, recipient, message_package);
+        return DeviceDataManager.getInstance().sendCallInfo(1, message_package, recipient);
     }
 
     public Response sendVersionConfig(VersionConfig versionConfig) {
-        return UpgradeCommand.getInstance().sendVersionConfig(versionConfig);
+        return UteManager.getInstance().sendVersionConfig(versionConfig);
     }
 
     public Response sendUpgradeConfig(UpgradeConfig upgradeConfig) {
-        return UpgradeCommand.getInstance().sendUpgradeConfig(upgradeConfig);
+        return UteManager.getInstance().sendUpgradeConfig(upgradeConfig);
     }
 
 
@@ -1032,122 +1097,125 @@ public class DeviceCommandApi {
      * operate and priority are passed in that order.
      */
     public Response sendTrainPlanOperation(int operate, int priority) {
-        return AITrainPlanCommand.getInstance().sendTrainPlanOperation(operate, priority);
+        return AiTrainPlanSender.getInstance().queryPlan(operate, priority);
     }
 
     public Response queryContacts(ContactsQueryListener listener) {
-        return ContactsCommand.getInstance().queryContacts(listener);
+        return DeviceDataManager.getInstance().queryContacts(listener);
     }
 
     public Response querySosCall(SosCallQueryListener listener) {
-        return ContactsCommand.getInstance().querySosCall(listener);
+        return DeviceDataManager.getInstance().querySosCalls(listener);
     }
 
     public Response sendReplyContent(ReplyDeviceContentInfo info) {
-        return NotificationCommand.getInstance().sendReplyContent(info);
+        return DeviceMessageManager.getInstance().sendReplyContent(info);
     }
 
     /**
      * Raw bytes go to RawCommand with no framing added here.
      */
     public Response sendRawData(byte[] initBuffer) {
-        return RawCommand.getInstance().sendRawData(initBuffer);
+        return AuthStateManager.getInstance().sendWriteRequest(initBuffer);
     }
 
     public Response sendGpsCoordinates(GpsCoordinates coordinates) {
-        return NavigationCommand.getInstance().sendGpsCoordinates(coordinates);
+        // Not joined: no present class is known to send sendGpsCoordinates (was NavigationCommand.sendGpsCoordinates(coordinates)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendMessageInfo(MessageInfo info) {
-        return NotificationCommand.getInstance().sendMessageInfo(info);
+        return DeviceMessageManager.getInstance().sendMessage(info);
     }
 
     public Response sendAppPermissionSet(AppPermissionSet permissionSet) {
-        return SettingCommand.getInstance().sendAppPermissionSet(permissionSet);
+        return DeviceSettingManager.getInstance().setPermissions(permissionSet);
     }
 
     public Response sendChatGptList(List priorityList) {
-        return ChatGptCommand.getInstance().sendChatGptList(priorityList);
+        return AiAgentCommandSender.getInstance().setAiAgentType(priorityList);
     }
 
     public Response sendTrainPlanReminderTime(AITrainPlanReminderTime aiTrainPlanReminderTime) {
-        return AITrainPlanCommand.getInstance().sendTrainPlanReminderTime(aiTrainPlanReminderTime);
+        return AiTrainPlanSender.getInstance().setReminderTime(aiTrainPlanReminderTime);
     }
 
     public Response sendAIWatchStatus(AIWatchStatus watchStatus) {
-        return AIWatchCommand.getInstance().sendAIWatchStatus(watchStatus);
+        // Not joined: no present class is known to send setAIWatchStatus (was AIWatchCommand.sendAIWatchStatus(watchStatus)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendAIWatchVoiceContent(AIWatchVoiceContent watchVoiceContent) {
-        return AIWatchCommand.getInstance().sendAIWatchVoiceContent(watchVoiceContent);
+        // Not joined: no present class is known to send setAIWatchVoiceContent (was AIWatchCommand.sendAIWatchVoiceContent(watchVoiceContent)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendActivityRemind(ActivityRemind remind) {
-        return ActivityCommand.getInstance().sendActivityRemind(remind);
+        return FitnessProcessing.getInstance().setActivityRemind(remind);
     }
 
     public Response sendMenstrualCapability(MenstrualCapability capability) {
-        return MenstrualCommand.getInstance().sendMenstrualCapability(capability);
+        return MenstrualCommand.getInstance().setCapability(capability);
     }
 
     public Response queryAtmosphere(AtmosphereQuery query) {
-        return WeatherCommand.getInstance().queryAtmosphere(query);
+        return WeatherManager.getInstance().sendAtmosphereQuery(query);
     }
 
     public Response sendAutoBpInterval(AutoBpIntervalInfo bpIntervalInfo) {
-        return HealthCommand.getInstance().sendAutoBpInterval(bpIntervalInfo);
+        return DeviceDataHandler.getInstance().setBpInterval(bpIntervalInfo);
     }
 
     public Response sendAutoMoodInterval(AutoMoodIntervalInfo moodIntervalInfo) {
-        return HealthCommand.getInstance().sendAutoMoodInterval(moodIntervalInfo);
+        return DeviceDataHandler.getInstance().setMoodInterval(moodIntervalInfo);
     }
 
     public Response sendAutoStressConfig(AutoStressConfig config) {
-        return HealthCommand.getInstance().sendAutoStressConfig(config);
+        return DeviceDataHandler.getInstance().setStressConfig(config);
     }
 
     public Response sendBloodOxygenRemind(BloodOxygenRemind remind) {
-        return ActivityCommand.getInstance().sendBloodOxygenRemind(remind);
+        return FitnessProcessing.getInstance().setBloodOxygenRemind(remind);
     }
 
     public Response sendChatGptAnswer(ChatGptAnswerContent answerContent) {
-        return ChatGptCommand.getInstance().sendChatGptAnswer(answerContent);
+        return AiAgentCommandSender.getInstance().setChatGptAnswerContent(answerContent);
     }
 
     public Response sendChatGptStatus(ChatGptStatus chatGptStatus) {
-        return ChatGptCommand.getInstance().sendChatGptStatus(chatGptStatus);
+        return AiAgentCommandSender.getInstance().setChatGptStatus(chatGptStatus);
     }
 
     public Response sendChatGptVoice(ChatGptVoiceContent voiceContent) {
-        return ChatGptCommand.getInstance().sendChatGptVoice(voiceContent);
+        return AiAgentCommandSender.getInstance().setChatGptVoiceContent(voiceContent);
     }
 
     public Response sendDeviceActiveInfo(DeviceActiveInfo info) {
-        return SettingCommand.getInstance().sendDeviceActiveInfo(info);
+        return DeviceSettingManager.getInstance().setDeviceActiveInfo(info);
     }
 
     public Response sendDeviceDebugState(DeviceDebugState deviceDebugState) {
-        return SettingCommand.getInstance().sendDeviceDebugState(deviceDebugState);
+        return DeviceSettingManager.getInstance().setDeviceDebugState(deviceDebugState);
     }
 
     public Response sendDeviceOperatorConfig(DeviceOperatorConfig deviceOperatorConfig) {
-        return WorkoutCommand.getInstance().sendDeviceOperatorConfig(deviceOperatorConfig);
+        return WorkoutDataManager.getInstance().setDeviceOperator(deviceOperatorConfig);
     }
 
     public Response sendDevicePasswordConfig(DevicePasswordConfig passwordConfig) {
-        return SettingCommand.getInstance().sendDevicePasswordConfig(passwordConfig);
+        return DeviceSettingManager.getInstance().setDevicePassword(passwordConfig);
     }
 
     public Response sendActivateWarrantyTime(ActivateWarrantyTimeConfig activateTime) {
-        return WarrantyCommand.getInstance().sendActivateWarrantyTime(activateTime);
+        return DeviceCommandManager.getInstance().setWarrantyTime(activateTime);
     }
 
     public Response sendDoNotDisturb(DoNotDisturbInfo disturbInfo) {
-        return DoNotDisturbCommand.getInstance().sendDoNotDisturb(disturbInfo);
+        return DoNotDisturbCommand.getInstance().setDnd(disturbInfo);
     }
 
     public Response sendDownloadConfig(DownloadConfig downloadConfig) {
-        return UpgradeCommand.getInstance().sendDownloadConfig(downloadConfig);
+        return UteManager.getInstance().sendDownloadConfig(downloadConfig);
     }
 
     /**
@@ -1155,48 +1223,49 @@ public class DeviceCommandApi {
      * method with the same bean.
      */
     public Response sendDrinkWaterRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return DrinkWaterCommand.getInstance().sendDrinkWaterRemind(drinkWaterRemindInfo);
+        return DrinkWaterRemindCommand.getInstance().setAllRemindInfo(drinkWaterRemindInfo);
     }
 
 
     public Response sendFutureWeather(FutureWeatherConfig weatherConfig) {
-        return WeatherCommand.getInstance().sendFutureWeather(weatherConfig);
+        return WeatherManager.getInstance().sendFutureWeather(weatherConfig);
     }
 
     public Response sendHeartRateInterval(HeartRateIntervalConfig intervalConfig) {
-        return HealthCommand.getInstance().sendHeartRateInterval(intervalConfig);
+        return DeviceDataHandler.getInstance().setHeartRateInterval(intervalConfig);
     }
 
     public Response sendHeartRateZone(HeartRateZonConfig config) {
-        return HealthCommand.getInstance().sendHeartRateZone(config);
+        return DeviceDataHandler.getInstance().setHeartRateZone(config);
     }
 
     /**
      * updateRemindConfig calls a different HealthCommand method with the same RemindConfig.
      */
     public Response sendRemindConfig(RemindConfig remindConfig) {
-        return HealthCommand.getInstance().sendRemindConfig(remindConfig);
+        return DeviceDataHandler.getInstance().setRemindConfigSecond(remindConfig);
     }
 
     public Response sendHonorAccount(HonorAccountConfig accountConfig) {
-        return AccountCommand.getInstance().sendHonorAccount(accountConfig);
+        return Bt3Command.getInstance().queryAccount(accountConfig);
     }
 
     public Response sendImageWatchFace(ImageWatchFaceConfig imageWatchFaceConfig) {
-        return WatchFaceCommand.getInstance().sendImageWatchFace(imageWatchFaceConfig);
+        // Not joined: no present class is known to send setImageWatchFace (was WatchFaceCommand.sendImageWatchFace(imageWatchFaceConfig)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
 
     public Response sendMenstrualCycle(MenstrualCycleData menstrualCycleData) {
-        return MenstrualCommand.getInstance().sendMenstrualCycle(menstrualCycleData);
+        return MenstrualCommand.getInstance().setCycleData(menstrualCycleData);
     }
 
     public Response sendMotionGoal(MotionGoalConfig goalConfig) {
-        return ActivityCommand.getInstance().sendMotionGoal(goalConfig);
+        return FitnessProcessing.getInstance().setMotionGoal(goalConfig);
     }
 
     public Response sendMusicPlayInfo(MusicAppPlayInfo appPlayInfo) {
-        return MusicCommand.getInstance().sendMusicPlayInfo(appPlayInfo);
+        return MusicManager.getInstance().sendPlayInfo(appPlayInfo);
     }
 
     /**
@@ -1204,27 +1273,27 @@ public class DeviceCommandApi {
      * when the callback fires.
      */
     public Response sendMusicPlaylist(MusicPlaylistBean playlistBean, FileService.Callback multiCallback) {
-        return FileCommand.getInstance().sendMusicPlaylist(playlistBean, multiCallback);
+        return FileSyncManager.getInstance().setMusicPlaylist(playlistBean, multiCallback);
     }
 
     public Response sendNotificationConfig(NotificationConfig notificationConfig) {
-        return NotificationCommand.getInstance().sendNotificationConfig(notificationConfig);
+        return DeviceMessageManager.getInstance().setNotificationConfig(notificationConfig);
     }
 
     public Response sendPaceZone(PaceZoneConfig config) {
-        return ActivityCommand.getInstance().sendPaceZone(config);
+        return FitnessProcessing.getInstance().setPaceZone(config);
     }
 
     public Response sendPhoneState(PhoneState phoneState) {
-        return ActivityCommand.getInstance().sendPhoneState(phoneState);
+        return FitnessProcessing.getInstance().setPhoneState(phoneState);
     }
 
     public Response sendRegionLock(RegionLockConfig config) {
-        return AccountCommand.getInstance().sendRegionLock(config);
+        return Bt3Command.getInstance().setRegionLock(config);
     }
 
     public Response sendReplyStatus(ReplyDeviceContentStatus contentStatus) {
-        return NotificationCommand.getInstance().sendReplyStatus(contentStatus);
+        return DeviceMessageManager.getInstance().sendReplyStatus(contentStatus);
     }
 
     /**
@@ -1232,51 +1301,52 @@ public class DeviceCommandApi {
      * WorkoutCommand methods.
      */
     public Response sendWorkoutLength(WorkoutLength length) {
-        return WorkoutCommand.getInstance().sendWorkoutLength(length);
+        return WorkoutDataManager.getInstance().setWorkoutLength(length);
     }
 
     public Response sendScreenInfo(ScreenInfoConfig infoConfig) {
-        return SettingCommand.getInstance().sendScreenInfo(infoConfig);
+        return DeviceSettingManager.getInstance().setScreenInfo(infoConfig);
     }
 
     public Response sendSoundVibration(SoundVibrationConfig config) {
-        return SettingCommand.getInstance().sendSoundVibration(config);
+        return DeviceSettingManager.getInstance().setSoundVibration(config);
     }
 
     public Response sendTemperatureParams(TemperatureParams temperatureParams) {
-        return TemperatureCommand.getInstance().sendTemperatureParams(temperatureParams);
+        return TemperatureManager.getInstance().setParams(temperatureParams);
     }
 
     public Response sendTimeDisplay(TimeDisplay timeDisplay) {
-        return TimeCommand.getInstance().sendTimeDisplay(timeDisplay);
+        return TimeManager.getInstance().setTimeDisplay(timeDisplay);
     }
 
     public Response sendTodayWeather(TodayWeatherConfig weatherConfig) {
-        return WeatherCommand.getInstance().sendTodayWeather(weatherConfig);
+        return WeatherManager.getInstance().sendTodayWeather(weatherConfig);
     }
 
     public Response sendTrackNavigationRecord(TrackNavigationRecordBean recordBean) {
-        return NavigationCommand.getInstance().sendTrackNavigationRecord(recordBean);
+        // Not joined: no present class is known to send setTrackNavigationRecord (was NavigationCommand.sendTrackNavigationRecord(recordBean)), so it answers NOT_JOINED.
+        return new Response(NOT_JOINED);
     }
 
     public Response sendUserPhysicalInfo(UserPhysicalInfo info) {
-        return ActivityCommand.getInstance().sendUserPhysicalInfo(info);
+        return FitnessProcessing.getInstance().setUserInfo(info);
     }
 
     public Response sendWeatherError(WeatherErrorConfig weatherErrorConfig) {
-        return WeatherCommand.getInstance().sendWeatherError(weatherErrorConfig);
+        return WeatherManager.getInstance().sendWeatherError(weatherErrorConfig);
     }
 
     public Response sendWorkoutManageInfo(WorkOutManageInfo workOutManageInfo) {
-        return WorkoutCommand.getInstance().sendWorkoutManageInfo(workOutManageInfo);
+        return WorkoutDataManager.getInstance().setWorkOutManageInfo(workOutManageInfo);
     }
 
     public Response sendWorkoutAbility(WorkoutAbilityConfig workoutAbilityConfig) {
-        return WorkoutCommand.getInstance().sendWorkoutAbility(workoutAbilityConfig);
+        return WorkoutDataManager.getInstance().setWorkoutAbility(workoutAbilityConfig);
     }
 
     public Response sendWorkoutRealTimeData(WorkoutRealTimeData workoutRealTimeData) {
-        return WorkoutCommand.getInstance().sendWorkoutRealTimeData(workoutRealTimeData);
+        return WorkoutDataManager.getInstance().setWorkoutRealTimeData(workoutRealTimeData);
     }
 
     /**
@@ -1284,7 +1354,7 @@ public class DeviceCommandApi {
      * checked here.
      */
     public Response syncAIAgentMemos(List aiAgentMemoryList, AIAgentMemoSyncListener listener) {
-        return ChatGptCommand.getInstance().syncAIAgentMemos(aiAgentMemoryList, listener);
+        return AiAgentCommandSender.getInstance().syncAiAgentMemo(aiAgentMemoryList, listener);
     }
 
     /**
@@ -1292,7 +1362,7 @@ public class DeviceCommandApi {
      * progress.
      */
     public Response sendTrainPlan(int id, int index, AITrainPlanBean planBean, FileService.Callback callback) {
-        return AITrainPlanCommand.getInstance().sendTrainPlan(id, index, planBean, callback);
+        return AiTrainPlanSender.getInstance().sendPlan(id, index, planBean, callback);
     }
 
     /**
@@ -1300,21 +1370,21 @@ public class DeviceCommandApi {
      * because the List is raw.
      */
     public Response syncQuickReplies(List contentList, AppQuickReplySyncListener listener) {
-        return NotificationCommand.getInstance().syncQuickReplies(contentList, listener);
+        return DeviceMessageManager.getInstance().sendQuickReplies(contentList, listener);
     }
 
     /**
      * Memo list and listener go to the ChatGPT command unchanged.
      */
     public Response syncChatGptMemos(List memoList, ChatGptMemoSyncListener listener) {
-        return ChatGptCommand.getInstance().syncChatGptMemos(memoList, listener);
+        return AiAgentCommandSender.getInstance().syncChatGptMemo(memoList, listener);
     }
 
     /**
      * Contacts list and listener go through unchanged. The result arrives through the listener.
      */
     public Response syncContacts(List contacts, ContactsSyncListener listener) {
-        return ContactsCommand.getInstance().syncContacts(contacts, listener);
+        return DeviceDataManager.getInstance().syncContacts(contacts, listener);
     }
 
 
@@ -1338,18 +1408,18 @@ public class DeviceCommandApi {
         for (SyncFileRequest entry : entryList) {
             entry.setFileType(0);
         }
-        return FileCommand.getInstance().syncFiles(entryList, callback);
+        return FileSyncManager.getInstance().sendFileRequests(entryList, callback);
     }
 
     public Response sendOfflineMapFile(OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) {
-        return OfflineMapCommand.getInstance().sendOfflineMapFile(offlineMapFileInfo, callback);
+        return OfflineMapTransfer.getInstance().startFileSend(offlineMapFileInfo, callback);
     }
 
     /**
      * SMS reply list and listener go through unchanged.
      */
     public Response syncSmsReplies(List smsReplyList, SmsReplySyncListener listener) {
-        return ContactsCommand.getInstance().syncSmsReplies(smsReplyList, listener);
+        return DeviceDataManager.getInstance().syncSmsReplies(smsReplyList, listener);
     }
 
     /**
@@ -1357,14 +1427,26 @@ public class DeviceCommandApi {
      * through the multi-callback.
      */
     public Future sendNavigationFiles(List files, FileService.MultiCallback callback) {
-        return NavigationCommand.getInstance().sendNavigationFiles(files, callback);
+        // Not joined: no present class is known to send uploadEphemeris (was NavigationCommand.sendNavigationFiles(files, callback)), so it answers NOT_JOINED.
+        if (callback != null) {
+            callback.onFail(NOT_JOINED, new UnsupportedOperationException("uploadEphemeris"));
+        }
+        return null;
     }
 
     public Future sendWatchFaceFile(File file, int type, FileService.Callback callback) {
-        return WatchFaceCommand.getInstance().sendWatchFaceFile(file, type, callback);
+        // Not joined: no present class is known to send uploadImageWatchFace (was WatchFaceCommand.sendWatchFaceFile(file, type, callback)), so it answers NOT_JOINED.
+        if (callback != null) {
+            callback.onFail(NOT_JOINED, new UnsupportedOperationException("uploadImageWatchFace"));
+        }
+        return null;
     }
 
     public Future sendWatchFaceFile(WatchFaceFile watchFaceFile, FileService.Callback callback) {
-        return WatchFaceCommand.getInstance().sendWatchFaceFile(watchFaceFile, callback);
+        // Not joined: no present class is known to send uploadWatchFace (was WatchFaceCommand.sendWatchFaceFile(watchFaceFile, callback)), so it answers NOT_JOINED.
+        if (callback != null) {
+            callback.onFail(NOT_JOINED, new UnsupportedOperationException("uploadWatchFace"));
+        }
+        return null;
     }
 }

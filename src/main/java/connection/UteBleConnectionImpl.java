@@ -106,7 +106,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import command.CommandManager;
+import api.DeviceCommandApi;
 import service.SleepFitnessHistoryService;
 import service.StressHistoryService;
 import processing.SupportCommandProcessing;
@@ -115,7 +115,7 @@ import service.WorkoutHistoryService;
 
 /**
  * Facade over the SDK's singletons. Nearly every method forwards its arguments unchanged to
- * CommandManager, UteListenerManager, TaskStateManager or one of the history and support services,
+ * DeviceCommandApi, UteListenerManager, TaskStateManager or one of the history and support services,
  * and returns what they return. State lives in those singletons, not here, so two instances of
  * this class behave the same.
  */
@@ -215,134 +215,134 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response requestDevicePairing(int pairingFlag) {
-        return CommandManager.getInstance().requestDevicePairing(pairingFlag);
+        return DeviceCommandApi.getInstance().setAccountValue(pairingFlag);
     }
 
     @Override
     public Response requestDevicePairBt3() {
-        return CommandManager.getInstance().requestDevicePairBt3();
+        return DeviceCommandApi.getInstance().sendCommandI();
     }
 
     @Override
     public Response removeBondDevice(int pairingFlag) {
-        return CommandManager.getInstance().removeBondDevice(pairingFlag);
+        return DeviceCommandApi.getInstance().queryAccountValue(pairingFlag);
     }
 
     @Override
     public Response openDeviceBt3(boolean enable) {
-        return CommandManager.getInstance().openDeviceBt3(enable);
+        return DeviceCommandApi.getInstance().setAccountSwitch(enable);
     }
 
     @Override
     public Response queryDeviceBt3State() {
-        return CommandManager.getInstance().queryDeviceBt3State();
+        return DeviceCommandApi.getInstance().sendCommandLowerB();
     }
 
     @Override
     public Response getDeviceInfo(@NonNull DeviceInfoRequest request) {
-        return CommandManager.getInstance().getDeviceInfo(request);
+        return DeviceCommandApi.getInstance().queryDeviceInfo(request);
     }
 
     @Override
     public Response queryJlLanguageSizeMax() {
-        return CommandManager.getInstance().queryJlLanguageSizeMax();
+        return DeviceCommandApi.getInstance().sendCommandC();
     }
 
     @Override
     public Response queryJlOtaStatus() {
-        return CommandManager.getInstance().queryJlOtaStatus();
+        return DeviceCommandApi.getInstance().sendCommandE();
     }
 
     @Override
     public Response queryDeviceCurrentLanguage() {
-        return CommandManager.getInstance().queryDeviceCurrentLanguage();
+        return DeviceCommandApi.getInstance().sendCommandA();
     }
 
     @Override
     public Response queryDeviceSupportLanguage() {
-        return CommandManager.getInstance().queryDeviceSupportLanguage();
+        return DeviceCommandApi.getInstance().sendCommandB();
     }
 
     @Override
     public Response setLanguage(int type) {
-        return CommandManager.getInstance().setLanguage(type);
+        return DeviceCommandApi.getInstance().setConfigTypeTwo(type);
     }
 
-    // The two-argument form goes to a different CommandManager method, setLanguageAndSize, not to
+    // The two-argument form goes to a different DeviceCommandApi method, not to the one of
     // setLanguage.
     @Override
     public Response setLanguage(int type, int size) {
-        return CommandManager.getInstance().setLanguageAndSize(type, size);
+        return DeviceCommandApi.getInstance().queryHealthType(type, size);
     }
 
     @Override
     public Response setPhoneState(PhoneState phoneState) {
-        return CommandManager.getInstance().setPhoneState(phoneState);
+        return DeviceCommandApi.getInstance().sendPhoneState(phoneState);
     }
 
     @Override
     public Response sendDataToJlDevice(byte[] data) {
-        return CommandManager.getInstance().sendDataToJlDevice(data);
+        return DeviceCommandApi.getInstance().sendBuffer(data);
     }
 
     @Override
     public Response notifyIncomingCall(String number, String contactName) {
-        return CommandManager.getInstance().notifyIncomingCall(number, contactName);
+        return DeviceCommandApi.getInstance().sendTextTypeOne(number, contactName);
     }
 
     @Override
     public Response notifyOutgoingCall(String number, String contactName) {
-        return CommandManager.getInstance().notifyOutgoingCall(number, contactName);
+        return DeviceCommandApi.getInstance().sendTextTypeTwo(number, contactName);
     }
 
     @Override
     public Response notifyHangup() {
-        return CommandManager.getInstance().notifyHangup();
+        return DeviceCommandApi.getInstance().queryContactsInfoTypeThree();
     }
 
     @Override
     public Response notifyAnswerCall() {
-        return CommandManager.getInstance().notifyAnswerCall();
+        return DeviceCommandApi.getInstance().queryContactsInfoTypeFour();
     }
 
     @Override
     public Response notifyMissedCall(String missPhone, String date) {
-        return CommandManager.getInstance().notifyMissedCall(missPhone, date);
+        return DeviceCommandApi.getInstance().sendTextTypeFive(missPhone, date);
     }
 
     @Override
     public Response cancelUpgrade() {
-        return CommandManager.getInstance().cancelUpgrade();
+        return DeviceCommandApi.getInstance().sendCommandF();
     }
 
     @Override
     public Response setCameraStatus(int cameraStatus) {
-        return CommandManager.getInstance().setCameraStatus(cameraStatus);
+        return DeviceCommandApi.getInstance().queryMenstrualData(cameraStatus);
     }
 
     @Override
     public Response sendCameraPermission(boolean allow) {
-        return CommandManager.getInstance().sendCameraPermission(allow);
+        return DeviceCommandApi.getInstance().setConfigTypeFive(allow);
     }
 
     @Override
     public Response startTemperatureTest() {
-        return CommandManager.getInstance().startTemperatureTest();
+        return DeviceCommandApi.getInstance().sendCommandD();
     }
 
     @Override
     public Response sendMessage(@NonNull MessageInfo messageInfo) {
-        return CommandManager.getInstance().sendMessage(messageInfo);
+        return DeviceCommandApi.getInstance().sendMessageInfo(messageInfo);
     }
 
     @Override
     public Response notifyNewVersion(@NonNull VersionConfig versionConfig) {
-        return CommandManager.getInstance().notifyNewVersion(versionConfig);
+        return DeviceCommandApi.getInstance().sendVersionConfig(versionConfig);
     }
 
     @Override
     public Response prepareUpgrade(@NonNull UpgradeConfig upgradeConfig) {
-        return CommandManager.getInstance().prepareUpgrade(upgradeConfig);
+        return DeviceCommandApi.getInstance().sendUpgradeConfig(upgradeConfig);
     }
 
     // This overload returns a bare int from SupportServiceManager rather than a Response. The List
@@ -357,7 +357,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
         return ServiceFilter.getInstance().filterEnabled(uuidList);
     }
 
-    // Handled by SupportCommandService, not CommandManager.
+    // Handled by SupportCommandService, not DeviceCommandApi.
     @Override
     public Response querySupportCommand(SupportCommandRequest request) {
         return SupportCommandProcessing.getInstance().querySupportCommand(request);
@@ -365,99 +365,99 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response getSupportMessageType() {
-        return CommandManager.getInstance().getSupportMessageType();
+        return DeviceCommandApi.getInstance().sendCommandH();
     }
 
     @Override
     public Response resetFactory(int reset) {
-        return CommandManager.getInstance().resetFactory(reset);
+        return DeviceCommandApi.getInstance().queryHealthIndex(reset);
     }
 
     @Override
     public Response setDeviceBluetoothName(String bluetoothName) {
-        return CommandManager.getInstance().setDeviceBluetoothName(bluetoothName);
+        return DeviceCommandApi.getInstance().sendWarrantyId(bluetoothName);
     }
 
     @Override
     public Response setFindWearCmd(int cmd) {
-        return CommandManager.getInstance().setFindWearCmd(cmd);
+        return DeviceCommandApi.getInstance().setConfigTypeFour(cmd);
     }
 
     @Override
     public Response getScreenAutoLightState() {
-        return CommandManager.getInstance().getScreenAutoLightState();
+        return DeviceCommandApi.getInstance().sendCommandLowerA();
     }
 
     @Override
     public Response setScreenAutoLight(boolean isOpen) {
-        return CommandManager.getInstance().setScreenAutoLight(isOpen);
+        return DeviceCommandApi.getInstance().setWorkoutSwitch(isOpen);
     }
 
     @Override
     public Response setImageWatchFace(@NonNull ImageWatchFaceConfig watchFaceConfig) {
-        return CommandManager.getInstance().setImageWatchFace(watchFaceConfig);
+        return DeviceCommandApi.getInstance().sendImageWatchFace(watchFaceConfig);
     }
 
     @Override
     public Response getImageWatchFace() {
-        return CommandManager.getInstance().getImageWatchFace();
+        return DeviceCommandApi.getInstance().sendCommandLowerK();
     }
 
     @Override
     public Response setContinuousHeartRate(boolean isOpen) {
-        return CommandManager.getInstance().setContinuousHeartRate(isOpen);
+        return DeviceCommandApi.getInstance().setWorkoutReminder(isOpen);
     }
 
     @Override
     public Response queryContinuousHeartRate() {
-        return CommandManager.getInstance().queryContinuousHeartRate();
+        return DeviceCommandApi.getInstance().sendCommandLowerL();
     }
 
     @Override
     public Response setDeviceMac(String mac) {
-        return CommandManager.getInstance().setDeviceMac(mac);
+        return DeviceCommandApi.getInstance().sendWarrantyValue(mac);
     }
 
     @Override
     public Response setDeviceSN(String sn) {
-        return CommandManager.getInstance().setDeviceSN(sn);
+        return DeviceCommandApi.getInstance().sendWarrantyText(sn);
     }
 
     // The boolean overload only switches the feature on or off through setAutoStressEnable. The
     // config overload goes to setAutoStressConfig.
     @Override
     public Response setAutoStress(boolean isOpen) {
-        return CommandManager.getInstance().setAutoStressEnable(isOpen);
+        return DeviceCommandApi.getInstance().setConfigTypeOne(isOpen);
     }
 
     @Override
     public Response setAutoStress(@NonNull AutoStressConfig autoStressConfig) {
-        return CommandManager.getInstance().setAutoStressConfig(autoStressConfig);
+        return DeviceCommandApi.getInstance().sendAutoStressConfig(autoStressConfig);
     }
 
     @Override
     public Response queryAutoStress() {
-        return CommandManager.getInstance().queryAutoStress();
+        return DeviceCommandApi.getInstance().sendCommandLowerM();
     }
 
     @Override
     public Response setTodayWeather(@NonNull TodayWeatherConfig weatherConfig) {
-        return CommandManager.getInstance().setTodayWeather(weatherConfig);
+        return DeviceCommandApi.getInstance().sendTodayWeather(weatherConfig);
     }
 
     @Override
     public Response setFutureWeather(@NonNull FutureWeatherConfig weatherConfig) {
-        return CommandManager.getInstance().setFutureWeather(weatherConfig);
+        return DeviceCommandApi.getInstance().sendFutureWeather(weatherConfig);
     }
 
     @Override
     public Response getFutureWeatherSupport() {
-        return CommandManager.getInstance().getFutureWeatherSupport();
+        return DeviceCommandApi.getInstance().sendCommandLowerP();
     }
 
     @Override
     public Response setWeatherErrorInfo(@NonNull WeatherErrorConfig weatherErrorConfig) {
-        return CommandManager.getInstance().setWeatherErrorInfo(weatherErrorConfig);
+        return DeviceCommandApi.getInstance().sendWeatherError(weatherErrorConfig);
     }
 
     // Builds a WeatherErrorConfig with only the error type set and sends it the same way
@@ -466,237 +466,237 @@ public class UteBleConnectionImpl implements UteBleConnection{
     public Response setWeatherErrorInfoOld(int errorInfoType) {
         WeatherErrorConfig weatherErrorConfig = new WeatherErrorConfig();
         weatherErrorConfig.setErrorInfoType(errorInfoType);
-        return CommandManager.getInstance().setWeatherErrorInfo(weatherErrorConfig);
+        return DeviceCommandApi.getInstance().sendWeatherError(weatherErrorConfig);
     }
 
     @Override
     public Response setTimeDisplay(@NonNull TimeDisplay timeDisplay) {
-        return CommandManager.getInstance().setTimeDisplay(timeDisplay);
+        return DeviceCommandApi.getInstance().sendTimeDisplay(timeDisplay);
     }
 
     @Override
     public Response setTrackNavigationRecord(@NonNull TrackNavigationRecordBean trackNavigationRecord) {
-        return CommandManager.getInstance().setTrackNavigationRecord(trackNavigationRecord);
+        return DeviceCommandApi.getInstance().sendTrackNavigationRecord(trackNavigationRecord);
     }
 
     @Override
     public Response getTrackNavigationParams() {
-        return CommandManager.getInstance().getTrackNavigationParams();
+        return DeviceCommandApi.getInstance().sendCommandLowerU();
     }
 
     @Override
     public Response sendGpsCoordinates(@NonNull GpsCoordinates gpsCoordinates) {
-        return CommandManager.getInstance().sendGpsCoordinates(gpsCoordinates);
+        return DeviceCommandApi.getInstance().sendGpsCoordinates(gpsCoordinates);
     }
 
     @Override
     public Response setGpsParams(List gpsParams) {
-        return CommandManager.getInstance().setGpsParams(gpsParams);
+        return DeviceCommandApi.getInstance().syncGeneralList(gpsParams);
     }
 
     @Override
     public Response queryAllMusicFile() {
-        return CommandManager.getInstance().queryAllMusicFile();
+        return DeviceCommandApi.getInstance().sendCommandLowerS();
     }
 
     @Override
     public Response syncMusicFileContent(@NonNull SyncFileRequest request, FileService.Callback callback) {
-        return CommandManager.getInstance().syncMusicFileContent(request, callback);
+        return DeviceCommandApi.getInstance().syncFile(request, callback);
     }
 
     @Override
     public Response syncMusicFileContents(@NonNull List requests, FileService.Callback callback) {
-        return CommandManager.getInstance().syncMusicFileContents(requests, callback);
+        return DeviceCommandApi.getInstance().syncFiles(requests, callback);
     }
 
     @Override
     public Response readMusicFileContent(@NonNull FileInfoRequest request) {
-        return CommandManager.getInstance().readMusicFileContent(request);
+        return DeviceCommandApi.getInstance().sendFileInfoTypeZero(request);
     }
 
     @Override
     public Response queryOneMusicFile(@NonNull FileInfoRequest request) {
-        return CommandManager.getInstance().queryOneMusicFile(request);
+        return DeviceCommandApi.getInstance().pushFileInfoTypeZero(request);
     }
 
     @Override
     public Response deleteOneMusicFile(@NonNull FileInfoRequest request) {
-        return CommandManager.getInstance().deleteOneMusicFile(request);
+        return DeviceCommandApi.getInstance().submitFileInfoTypeZero(request);
     }
 
     @Override
     public Response deleteAllMusicFile() {
-        return CommandManager.getInstance().deleteAllMusicFile();
+        return DeviceCommandApi.getInstance().queryFileInfoTypeZero();
     }
 
     @Override
     public Response queryMusicDiskUsage() {
-        return CommandManager.getInstance().queryMusicDiskUsage();
+        return DeviceCommandApi.getInstance().queryFileStateTypeZero();
     }
 
     @Override
     public Response stopSyncMusicFileContents() {
-        return CommandManager.getInstance().stopSyncMusicFileContents();
+        return DeviceCommandApi.getInstance().sendCommandL();
     }
 
     @Override
     public Response queryAIProvider() {
-        return CommandManager.getInstance().queryAIProvider();
+        return DeviceCommandApi.getInstance().queryChatGptStatus();
     }
 
     @Override
     public Response setActivityRemind(@NonNull ActivityRemind activityRemind) {
-        return CommandManager.getInstance().setActivityRemind(activityRemind);
+        return DeviceCommandApi.getInstance().sendActivityRemind(activityRemind);
     }
 
     @Override
     public Response getActivityRemind() {
-        return CommandManager.getInstance().getActivityRemind();
+        return DeviceCommandApi.getInstance().queryActivityData();
     }
 
     @Override
     public Response setAppQuickReplyEnable(boolean enable) {
-        return CommandManager.getInstance().setAppQuickReplyEnable(enable);
+        return DeviceCommandApi.getInstance().setHealthAlert(enable);
     }
 
     @Override
     public Response syncAppQuickReplyContent(@NonNull List contents, AppQuickReplySyncListener listener) {
-        return CommandManager.getInstance().syncAppQuickReplyContent(contents, listener);
+        return DeviceCommandApi.getInstance().syncQuickReplies(contents, listener);
     }
 
     @Override
     public Response setAppRingStatusToDevice(boolean pair) {
-        return CommandManager.getInstance().setAppRingStatusToDevice(pair);
+        return DeviceCommandApi.getInstance().setNotificationSwitch(pair);
     }
 
     @Override
     public Response queryAutoBpEnable() {
-        return CommandManager.getInstance().queryAutoBpEnable();
+        return DeviceCommandApi.getInstance().sendCommandLowerN();
     }
 
     @Override
     public Response setAutoBpEnable(boolean pair) {
-        return CommandManager.getInstance().setAutoBpEnable(pair);
+        return DeviceCommandApi.getInstance().setHealthSwitch(pair);
     }
 
     @Override
     public Response queryAutoMoodEnable() {
-        return CommandManager.getInstance().queryAutoMoodEnable();
+        return DeviceCommandApi.getInstance().queryHealthData();
     }
 
     @Override
     public Response setAutoMoodEnable(boolean pair) {
-        return CommandManager.getInstance().setAutoMoodEnable(pair);
+        return DeviceCommandApi.getInstance().setContactsSwitch(pair);
     }
 
     @Override
     public Response queryAutoMoodInterval() {
-        return CommandManager.getInstance().queryAutoMoodInterval();
+        return DeviceCommandApi.getInstance().queryHealthRecord();
     }
 
     @Override
     public Response setAutoMoodInterval(@NonNull AutoMoodIntervalInfo autoMoodIntervalInfo) {
-        return CommandManager.getInstance().setAutoMoodInterval(autoMoodIntervalInfo);
+        return DeviceCommandApi.getInstance().sendAutoMoodInterval(autoMoodIntervalInfo);
     }
 
     @Override
     public Response queryAutoBpInterval() {
-        return CommandManager.getInstance().queryAutoBpInterval();
+        return DeviceCommandApi.getInstance().queryHealthInfo();
     }
 
     @Override
     public Response setAutoBpInterval(@NonNull AutoBpIntervalInfo autoBpIntervalInfo) {
-        return CommandManager.getInstance().setAutoBpInterval(autoBpIntervalInfo);
+        return DeviceCommandApi.getInstance().sendAutoBpInterval(autoBpIntervalInfo);
     }
 
     @Override
     public Response queryAutoOxygenInterval() {
-        return CommandManager.getInstance().queryAutoOxygenInterval();
+        return DeviceCommandApi.getInstance().queryAIWatchStatus();
     }
 
     @Override
     public Response setAutoOxygenInterval(int intervalMins) {
-        return CommandManager.getInstance().setAutoOxygenInterval(intervalMins);
+        return DeviceCommandApi.getInstance().queryMenstrualRecords(intervalMins);
     }
 
     @Override
     public Response queryAutoStressInterval() {
-        return CommandManager.getInstance().queryAutoStressInterval();
+        return DeviceCommandApi.getInstance().queryNavigationInfo();
     }
 
     @Override
     public Response setAppMenstrualCapability(MenstrualCapability menstrualCapability) {
-        return CommandManager.getInstance().setAppMenstrualCapability(menstrualCapability);
+        return DeviceCommandApi.getInstance().sendMenstrualCapability(menstrualCapability);
     }
 
     @Override
     public Response notifyDeviceUpdateMenstrualDataBle(int type) {
-        return CommandManager.getInstance().notifyDeviceUpdateMenstrualDataBle(type);
+        return DeviceCommandApi.getInstance().setSettingType(type);
     }
 
     @Override
     public Response setMenstrualCycleData(MenstrualCycleData menstrualCycleData) {
-        return CommandManager.getInstance().setMenstrualCycleData(menstrualCycleData);
+        return DeviceCommandApi.getInstance().sendMenstrualCycle(menstrualCycleData);
     }
 
     @Override
     public Response setMenstrualNotifyAbility(List menstrualNotifyAbility) {
-        return CommandManager.getInstance().setMenstrualNotifyAbility(menstrualNotifyAbility);
+        return DeviceCommandApi.getInstance().syncMenstrualList(menstrualNotifyAbility);
     }
 
     @Override
     public Response setAppMenstrualModifyTime(int menstrualModifyTime) {
-        return CommandManager.getInstance().setAppMenstrualModifyTime(menstrualModifyTime);
+        return DeviceCommandApi.getInstance().queryHealthItem(menstrualModifyTime);
     }
 
     @Override
     public Response queryBloodOxygenLowestRemind() {
-        return CommandManager.getInstance().queryBloodOxygenLowestRemind();
+        return DeviceCommandApi.getInstance().queryActivityStatus();
     }
 
     @Override
     public Response setBloodOxygenLowestRemind(BloodOxygenRemind bloodOxygenRemind) {
-        return CommandManager.getInstance().setBloodOxygenLowestRemind(bloodOxygenRemind);
+        return DeviceCommandApi.getInstance().sendBloodOxygenRemind(bloodOxygenRemind);
     }
 
     @Override
     public Response setContinuousBloodOxygen(boolean isOpen) {
-        return CommandManager.getInstance().setContinuousBloodOxygen(isOpen);
+        return DeviceCommandApi.getInstance().setSettingSwitch(isOpen);
     }
 
     @Override
     public Response queryContinuousBloodOxygen() {
-        return CommandManager.getInstance().queryContinuousBloodOxygen();
+        return DeviceCommandApi.getInstance().queryHealthDetail();
     }
 
     @Override
     public Response queryOlvDeviceAuthState() {
-        return CommandManager.getInstance().queryOlvDeviceAuthState();
+        return DeviceCommandApi.getInstance().queryWatchFaceInfo();
     }
 
     @Override
     public Response sendDataToOLVDevice(byte[] data) {
-        return CommandManager.getInstance().sendDataToOLVDevice(data);
+        return DeviceCommandApi.getInstance().sendRawData(data);
     }
 
     @Override
     public RecordGpsInfo getRecordGpsInfo() {
-        return CommandManager.getInstance().getRecordGpsInfo();
+        return DeviceCommandApi.getInstance().queryRecordGpsInfo();
     }
 
     // Returns a Future, so the transfer can continue after this call returns. Progress and results
     // reach the caller through the callback.
     @Override
     public Future downloadRecordGpsFile(int fileIndex, FileService.MultiCallback callback) {
-        return CommandManager.getInstance().downloadRecordGpsFile(fileIndex, callback);
+        return DeviceCommandApi.getInstance().syncWorkoutFiles(fileIndex, callback);
     }
 
     @Override
     public Response deleteOfflineMapFile(String fileName) {
-        return CommandManager.getInstance().deleteOfflineMapFile(fileName);
+        return DeviceCommandApi.getInstance().sendOfflineMapText(fileName);
     }
 
-    // Never reaches CommandManager. It always returns a Response built with code 701, and the
+    // Never reaches DeviceCommandApi. It always returns a Response built with code 701, and the
     // config is ignored.
     @Override
     public Response setFitnessAgeConfig(@NonNull FitnessAgeConfig config) {
@@ -705,359 +705,359 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response setHonorAccount(@NonNull HonorAccountConfig config) {
-        return CommandManager.getInstance().setHonorAccount(config);
+        return DeviceCommandApi.getInstance().sendHonorAccount(config);
     }
 
     @Override
     public Response setRegionLockConfig(@NonNull RegionLockConfig config) {
-        return CommandManager.getInstance().setRegionLockConfig(config);
+        return DeviceCommandApi.getInstance().sendRegionLock(config);
     }
 
     @Override
     public Response queryAIWatchEnable() {
-        return CommandManager.getInstance().queryAIWatchEnable();
+        return DeviceCommandApi.getInstance().queryOfflineMapInfo();
     }
 
     @Override
     public Response setAIWatchEnable(boolean enable) {
-        return CommandManager.getInstance().setAIWatchEnable(enable);
+        return DeviceCommandApi.getInstance().setActivitySwitch(enable);
     }
 
     @Override
     public Response setAIWatchStatus(@NonNull AIWatchStatus status) {
-        return CommandManager.getInstance().setAIWatchStatus(status);
+        return DeviceCommandApi.getInstance().sendAIWatchStatus(status);
     }
 
     @Override
     public Response setAIWatchVoiceContent(@NonNull AIWatchVoiceContent voiceContent) {
-        return CommandManager.getInstance().setAIWatchVoiceContent(voiceContent);
+        return DeviceCommandApi.getInstance().sendAIWatchVoiceContent(voiceContent);
     }
 
     @Override
     public Response setChatGptStatus(@NonNull ChatGptStatus gptStatus) {
-        return CommandManager.getInstance().setChatGptStatus(gptStatus);
+        return DeviceCommandApi.getInstance().sendChatGptStatus(gptStatus);
     }
 
     @Override
     public Response setChatGptVoiceContent(@NonNull ChatGptVoiceContent voiceContent) {
-        return CommandManager.getInstance().setChatGptVoiceContent(voiceContent);
+        return DeviceCommandApi.getInstance().sendChatGptVoice(voiceContent);
     }
 
     @Override
     public Response setChatGptAnswerContent(@NonNull ChatGptAnswerContent answerContent) {
-        return CommandManager.getInstance().setChatGptAnswerContent(answerContent);
+        return DeviceCommandApi.getInstance().sendChatGptAnswer(answerContent);
     }
 
     @Override
     public Response queryChatGptEnable() {
-        return CommandManager.getInstance().queryChatGptEnable();
+        return DeviceCommandApi.getInstance().queryChatGptState();
     }
 
     @Override
     public Response setChatGptEnable(boolean enable) {
-        return CommandManager.getInstance().setChatGptEnable(enable);
+        return DeviceCommandApi.getInstance().setChatGptSwitch(enable);
     }
 
     @Override
     public Response setChatGptLanguageEnvironment(int language) {
-        return CommandManager.getInstance().setChatGptLanguageEnvironment(language);
+        return DeviceCommandApi.getInstance().setSettingIndex(language);
     }
 
     @Override
     public Response queryScreenOnDuration() {
-        return CommandManager.getInstance().queryScreenOnDuration();
+        return DeviceCommandApi.getInstance().queryWeather();
     }
 
     @Override
     public Response setScreenOnDuration(int duration) {
-        return CommandManager.getInstance().setScreenOnDuration(duration);
+        return DeviceCommandApi.getInstance().setConfigTypeThree(duration);
     }
 
     @Override
     public Response queryScreenOnDurationList() {
-        return CommandManager.getInstance().queryScreenOnDurationList();
+        return DeviceCommandApi.getInstance().queryDeviceInfoStatus();
     }
 
     @Override
     public Response setScreenInfoConfig(@NonNull ScreenInfoConfig config) {
-        return CommandManager.getInstance().setScreenInfoConfig(config);
+        return DeviceCommandApi.getInstance().sendScreenInfo(config);
     }
 
     @Override
     public Response queryScreenInfoConfig() {
-        return CommandManager.getInstance().queryScreenInfoConfig();
+        return DeviceCommandApi.getInstance().sendCommandLowerC();
     }
 
     @Override
     public Response setDevicePassword(@NonNull DevicePasswordConfig config) {
-        return CommandManager.getInstance().setDevicePassword(config);
+        return DeviceCommandApi.getInstance().sendDevicePasswordConfig(config);
     }
 
     @Override
     public Response queryDevicePassword() {
-        return CommandManager.getInstance().queryDevicePassword();
+        return DeviceCommandApi.getInstance().sendCommandLowerG();
     }
 
     @Override
     public Response setDeviceOperator(@NonNull DeviceOperatorConfig config) {
-        return CommandManager.getInstance().setDeviceOperator(config);
+        return DeviceCommandApi.getInstance().sendDeviceOperatorConfig(config);
     }
 
     @Override
     public Response getDeviceOperatorState() {
-        return CommandManager.getInstance().getDeviceOperatorState();
+        return DeviceCommandApi.getInstance().sendCommandG();
     }
 
     @Override
     public Response setDeviceActivationStateDisplay(@NonNull DeviceActiveInfo activeInfo) {
-        return CommandManager.getInstance().setDeviceActivationStateDisplay(activeInfo);
+        return DeviceCommandApi.getInstance().sendDeviceActiveInfo(activeInfo);
     }
 
     @Override
     public Response setDeviceWarrantyTime(@NonNull ActivateWarrantyTimeConfig config) {
-        return CommandManager.getInstance().setDeviceWarrantyTime(config);
+        return DeviceCommandApi.getInstance().sendActivateWarrantyTime(config);
     }
 
     @Override
     public Response queryDeviceActivateWarrantyTime() {
-        return CommandManager.getInstance().queryDeviceActivateWarrantyTime();
+        return DeviceCommandApi.getInstance().sendCommandLowerI();
     }
 
     // Any IOException from reading the file is passed to the caller, not wrapped in a Response.
     @Override
     public PackageHeader getPackageHeader(@NonNull File file) throws IOException {
-        return CommandManager.getInstance().getPackageHeader(file);
+        return DeviceCommandApi.getInstance().readPackageHeader(file);
     }
 
     @Override
     public Response applyWatchFace(@NonNull ApplyWatchFace watchFace) {
-        return CommandManager.getInstance().applyWatchFace(watchFace);
+        return DeviceCommandApi.getInstance().applyWatchFace(watchFace);
     }
 
     @Override
     public Response sortWatchFace(@NonNull List watchFaces) {
-        return CommandManager.getInstance().sortWatchFace(watchFaces);
+        return DeviceCommandApi.getInstance().syncWatchFaceList(watchFaces);
     }
 
     @Override
     public Response getWatchFaceInfo(int flag) {
-        return CommandManager.getInstance().getWatchFaceInfo(flag);
+        return DeviceCommandApi.getInstance().setSettingLevel(flag);
     }
 
     @Override
     public Response getWatchFaceParams() {
-        return CommandManager.getInstance().getWatchFaceParams();
+        return DeviceCommandApi.getInstance().queryWorkoutConfig();
     }
 
     // Returns a Future, so the upload can continue after this call returns. Results reach the
     // caller through the callback.
     @Override
     public Future uploadImageWatchFace(@NonNull File watchFaceFile, int deviceScreenConfig, FileService.Callback callback) {
-        return CommandManager.getInstance().uploadImageWatchFace(watchFaceFile, deviceScreenConfig, callback);
+        return DeviceCommandApi.getInstance().sendWatchFaceFile(watchFaceFile, deviceScreenConfig, callback);
     }
 
     @Override
     public Future uploadWatchFace(@NonNull WatchFaceFile watchFaceFile, FileService.Callback callback) {
-        return CommandManager.getInstance().uploadWatchFace(watchFaceFile, callback);
+        return DeviceCommandApi.getInstance().sendWatchFaceFile(watchFaceFile, callback);
     }
 
     // The file named on the device is written into saveFile. Completion is reported through the
     // callback and the returned Future.
     @Override
     public Future downloadImageWatchFace(@NonNull File saveFile, String deviceFileName, int deviceScreenConfig, FileService.Callback callback) {
-        return CommandManager.getInstance().downloadImageWatchFace(saveFile, deviceFileName, deviceScreenConfig, callback);
+        return DeviceCommandApi.getInstance().sendWatchFaceFile(saveFile, deviceFileName, deviceScreenConfig, callback);
     }
 
     @Override
     public Response queryHeartRateInterval() {
-        return CommandManager.getInstance().queryHeartRateInterval();
+        return DeviceCommandApi.getInstance().queryHealthSummary();
     }
 
     @Override
     public Response setHeartRateInterval(@NonNull HeartRateIntervalConfig config) {
-        return CommandManager.getInstance().setHeartRateInterval(config);
+        return DeviceCommandApi.getInstance().sendHeartRateInterval(config);
     }
 
     @Override
     public Response queryDeviceDoNotDisturb() {
-        return CommandManager.getInstance().queryDeviceDoNotDisturb();
+        return DeviceCommandApi.getInstance().sendCommandLowerD();
     }
 
     @Override
     public Response setDoNotDisturb(DoNotDisturbInfo doNotDisturbInfo) {
-        return CommandManager.getInstance().setDoNotDisturb(doNotDisturbInfo);
+        return DeviceCommandApi.getInstance().sendDoNotDisturb(doNotDisturbInfo);
     }
 
     @Override
     public Response syncContactsInfoToDevice(List contactInfoList, ContactsSyncListener listener) {
-        return CommandManager.getInstance().syncContactsInfoToDevice(contactInfoList, listener);
+        return DeviceCommandApi.getInstance().syncContacts(contactInfoList, listener);
     }
 
     @Override
     public Response queryDeviceContactsInfo(ContactsQueryListener listener) {
-        return CommandManager.getInstance().queryDeviceContactsInfo(listener);
+        return DeviceCommandApi.getInstance().queryContacts(listener);
     }
 
     @Override
     public Response getDefaultConfiguration() {
-        return CommandManager.getInstance().getDefaultConfiguration();
+        return DeviceCommandApi.getInstance().sendCommandLowerO();
     }
 
-    // Returns raw bytes from CommandManager, not a Response. What happens for an empty folder or a
+    // Returns raw bytes from DeviceCommandApi, not a Response. What happens for an empty folder or a
     // missing folder is decided there.
     @Override
     public byte[] calAllFilesInFolderCrc32(File folder) {
-        return CommandManager.getInstance().calAllFilesInFolderCrc32(folder);
+        return DeviceCommandApi.getInstance().readFileBytes(folder);
     }
 
     @Override
     public Response getAlarmList() {
-        return CommandManager.getInstance().getAlarmList();
+        return DeviceCommandApi.getInstance().queryNavigationStatus();
     }
 
     @Override
     public Response setAlarmList(List alarmInfoList) {
-        return CommandManager.getInstance().setAlarmList(alarmInfoList);
+        return DeviceCommandApi.getInstance().syncAuxiliaryList(alarmInfoList);
     }
 
     @Override
     public Response queryHeartRateHighestRemind() {
-        return CommandManager.getInstance().queryHeartRateHighestRemind();
+        return DeviceCommandApi.getInstance().queryHealthStatus();
     }
 
     @Override
     public Response setHighestRemind(RemindConfig remindConfig) {
-        return CommandManager.getInstance().setHighestRemind(remindConfig);
+        return DeviceCommandApi.getInstance().updateRemindConfig(remindConfig);
     }
 
     @Override
     public Response queryMotionRecognitionEnable() {
-        return CommandManager.getInstance().queryMotionRecognitionEnable();
+        return DeviceCommandApi.getInstance().queryHealthCount();
     }
 
     @Override
     public Response setMotionRecognitionEnable(boolean enable) {
-        return CommandManager.getInstance().setMotionRecognitionEnable(enable);
+        return DeviceCommandApi.getInstance().setSettingMode(enable);
     }
 
     @Override
     public Response setLowestRemind(RemindConfig remindConfig) {
-        return CommandManager.getInstance().setLowestRemind(remindConfig);
+        return DeviceCommandApi.getInstance().sendRemindConfig(remindConfig);
     }
 
     @Override
     public Response queryHeartRateLowestRemind() {
-        return CommandManager.getInstance().queryHeartRateLowestRemind();
+        return DeviceCommandApi.getInstance().queryHealthState();
     }
 
     @Override
     public Response queryDrinkWaterRemind() {
-        return CommandManager.getInstance().queryDrinkWaterRemind();
+        return DeviceCommandApi.getInstance().sendCommandLowerJ();
     }
 
     @Override
     public Response setDrinkWaterRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return CommandManager.getInstance().setDrinkWaterRemind(drinkWaterRemindInfo);
+        return DeviceCommandApi.getInstance().pushDrinkWaterRemind(drinkWaterRemindInfo);
     }
 
     @Override
     public Response setCallRemindEnable(boolean enable) {
-        return CommandManager.getInstance().setCallRemindEnable(enable);
+        return DeviceCommandApi.getInstance().setHealthDetection(enable);
     }
 
     @Override
     public Response queryCallRemindEnable() {
-        return CommandManager.getInstance().queryCallRemindEnable();
+        return DeviceCommandApi.getInstance().queryNotificationConfig();
     }
 
     @Override
     public Response queryLunchBreakNoRemind() {
-        return CommandManager.getInstance().queryLunchBreakNoRemind();
+        return DeviceCommandApi.getInstance().sendCommandLowerQ();
     }
 
     @Override
     public Response setLunchBreakNoRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return CommandManager.getInstance().setLunchBreakNoRemind(drinkWaterRemindInfo);
+        return DeviceCommandApi.getInstance().updateDrinkWaterRemind(drinkWaterRemindInfo);
     }
 
     @Override
     public Response setDrinkWaterAndNoRemind(DrinkWaterRemindInfo drinkWaterRemindInfo) {
-        return CommandManager.getInstance().setDrinkWaterAndNoRemind(drinkWaterRemindInfo);
+        return DeviceCommandApi.getInstance().sendDrinkWaterRemind(drinkWaterRemindInfo);
     }
 
     @Override
     public Response setNotificationConfig(@NonNull NotificationConfig config) {
-        return CommandManager.getInstance().setNotificationConfig(config);
+        return DeviceCommandApi.getInstance().sendNotificationConfig(config);
     }
 
     @Override
     public Response setElectronicCardStatus(int status) {
-        return CommandManager.getInstance().setElectronicCardStatus(status);
+        return DeviceCommandApi.getInstance().setWatchFaceTime(status);
     }
 
     @Override
     public Response activateElectronicCard(@NonNull TimeClock timeClock) {
-        return CommandManager.getInstance().activateElectronicCard(timeClock);
+        return DeviceCommandApi.getInstance().updateTimeClock(timeClock);
     }
 
     @Override
     public Response syncElectronicCard(@NonNull List cardBeans) {
-        return CommandManager.getInstance().syncElectronicCard(cardBeans);
+        return DeviceCommandApi.getInstance().syncNavigationList(cardBeans);
     }
 
     @Override
     public Response queryElectronicCard() {
-        return CommandManager.getInstance().queryElectronicCard();
+        return DeviceCommandApi.getInstance().queryWatchFaceList();
     }
 
     @Override
     public Response deleteMessage(int type) {
-        return CommandManager.getInstance().deleteMessage(type);
+        return DeviceCommandApi.getInstance().queryNotification(type);
     }
 
     @Override
     public Response getMessageConvention() {
-        return CommandManager.getInstance().getMessageConvention();
+        return DeviceCommandApi.getInstance().queryNotificationStatus();
     }
 
     @Override
     public Response setSmsReplyEnable(boolean smsReplyEnable) {
-        return CommandManager.getInstance().setSmsReplyEnable(smsReplyEnable);
+        return DeviceCommandApi.getInstance().setActivityReminder(smsReplyEnable);
     }
 
     @Override
     public Response querySmsReplyEnable() {
-        return CommandManager.getInstance().querySmsReplyEnable();
+        return DeviceCommandApi.getInstance().queryWarrantyInfo();
     }
 
     @Override
     public Response queryTwoWaySetting() {
-        return CommandManager.getInstance().queryTwoWaySetting();
+        return DeviceCommandApi.getInstance().queryNotificationState();
     }
 
     @Override
     public Response queryPlaylistDiskUsage() {
-        return CommandManager.getInstance().queryPlaylistDiskUsage();
+        return DeviceCommandApi.getInstance().queryFileStateTypeOne();
     }
 
     @Override
     public Response syncTemperatureHistoryData() {
-        return CommandManager.getInstance().syncTemperatureHistoryData();
+        return DeviceCommandApi.getInstance().sendCommandK();
     }
 
     @Override
     public Response setFutureWeatherCapability(List bytePair) {
-        return CommandManager.getInstance().setFutureWeatherCapability(bytePair);
+        return DeviceCommandApi.getInstance().syncWeatherList(bytePair);
     }
 
     @Override
     public Response getStateFrameIndex(StateFrameIndex stateFrameIndex) {
-        return CommandManager.getInstance().getStateFrameIndex(stateFrameIndex);
+        return DeviceCommandApi.getInstance().queryStateFrame(stateFrameIndex);
     }
 
     @Override
     public Response getStateFrame(int type, int subT, int index) {
-        return CommandManager.getInstance().getStateFrame(type, subT, index);
+        return DeviceCommandApi.getInstance().setActivitySchedule(type, subT, index);
     }
 
     // History sync runs through StressHistoryService. The day and type values are passed on
@@ -1067,7 +1067,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
         return StressHistoryService.getInstance().syncStressHistoryData(day, type);
     }
 
-    // Handled by WorkoutHistoryService, not CommandManager.
+    // Handled by WorkoutHistoryService, not DeviceCommandApi.
     @Override
     public Response syncWorkoutHistoryData(int day, int type) {
         return WorkoutHistoryService.getInstance().syncWorkoutHistoryData(day, type);
@@ -1086,184 +1086,184 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response getBatteryInfo() {
-        return CommandManager.getInstance().getBatteryInfo();
+        return DeviceCommandApi.getInstance().sendCommandLowerH();
     }
 
     @Override
     public Response getEphemerisParams() {
-        return CommandManager.getInstance().getEphemerisParams();
+        return DeviceCommandApi.getInstance().queryHealthConfig();
     }
 
     // The whole list is handed over in one call. Per-item progress comes back through the
     // multi-callback.
     @Override
     public Future uploadEphemeris(List ephemeris, FileService.MultiCallback callback) {
-        return CommandManager.getInstance().uploadEphemeris(ephemeris,callback);
+        return DeviceCommandApi.getInstance().sendNavigationFiles(ephemeris,callback);
     }
 
     @Override
     public Response setEphemerisStatus(int type) {
-        return CommandManager.getInstance().setEphemerisStatus(type);
+        return DeviceCommandApi.getInstance().setChatGptStep(type);
     }
 
     @Override
     public Response setTimeClock(TimeClock timeClock) {
-        return CommandManager.getInstance().setTimeClock(timeClock);
+        return DeviceCommandApi.getInstance().sendTimeClock(timeClock);
     }
 
     @Override
     public Response getTimeClock() {
-        return CommandManager.getInstance().getTimeClock();
+        return DeviceCommandApi.getInstance().queryTime();
     }
 
     @Override
     public Response getStatusFrameCount(StatusFrameCountRequest countRequest) {
-        return CommandManager.getInstance().getStatusFrameCount(countRequest);
+        return DeviceCommandApi.getInstance().queryStatusFrameCount(countRequest);
     }
 
     @Override
     public Response syncSosCallInfo(List sosCallInfoList) {
-        return CommandManager.getInstance().syncSosCallInfo(sosCallInfoList);
+        return DeviceCommandApi.getInstance().syncContactsList(sosCallInfoList);
     }
 
     @Override
     public Response queryDeviceSosCallInfo(SosCallQueryListener listener) {
-        return CommandManager.getInstance().queryDeviceSosCallInfo(listener);
+        return DeviceCommandApi.getInstance().querySosCall(listener);
     }
 
     @Override
     public Response queryDeviceSupAlarmCountParam() {
-        return CommandManager.getInstance().queryDeviceSupAlarmCountParam();
+        return DeviceCommandApi.getInstance().sendCommandLowerW();
     }
 
     @Override
     public Response getStatusFrame(int type, int subT, int index) {
-        return CommandManager.getInstance().getStatusFrame(type, subT, index);
+        return DeviceCommandApi.getInstance().setActivityTime(type, subT, index);
     }
 
     @Override
     public Response sendFindPhoneSwitchStatus(boolean status) {
-        return CommandManager.getInstance().sendFindPhoneSwitchStatus(status);
+        return DeviceCommandApi.getInstance().setHealthMonitor(status);
     }
 
     @Override
     public Response setPaceZoneConfig(@NonNull PaceZoneConfig config) {
-        return CommandManager.getInstance().setPaceZoneConfig(config);
+        return DeviceCommandApi.getInstance().sendPaceZone(config);
     }
 
     @Override
     public Response setLengthUnits(int unit) {
-        return CommandManager.getInstance().setLengthUnits(unit);
+        return DeviceCommandApi.getInstance().setTimeIndex(unit);
     }
 
     @Override
     public Response queryTemperatureParams() {
-        return CommandManager.getInstance().queryTemperatureParams();
+        return DeviceCommandApi.getInstance().sendCommandM();
     }
 
     @Override
     public Response setTemperatureParams(TemperatureParams params) {
-        return CommandManager.getInstance().setTemperatureParams(params);
+        return DeviceCommandApi.getInstance().sendTemperatureParams(params);
     }
 
     @Override
     public Response setVoiceAssistantEnable(boolean enable) {
-        return CommandManager.getInstance().setVoiceAssistantEnable(enable);
+        return DeviceCommandApi.getInstance().setNotificationReminder(enable);
     }
 
     @Override
     public Response getMotionFrameIndex(MotionFrameIndexRequest motionFrameIndexRequest) {
-        return CommandManager.getInstance().getMotionFrameIndex(motionFrameIndexRequest);
+        return DeviceCommandApi.getInstance().queryMotionFrameIndex(motionFrameIndexRequest);
     }
 
     @Override
     public Response getMotionFrame(int type, int subT, int index) {
-        return CommandManager.getInstance().getMotionFrame(type, subT, index);
+        return DeviceCommandApi.getInstance().setActivityOperation(type, subT, index);
     }
 
     @Override
     public Response getRecordList(@NonNull RecordRequest recordRequest) {
-        return CommandManager.getInstance().getRecordList(recordRequest);
+        return DeviceCommandApi.getInstance().queryRecord(recordRequest);
     }
 
     @Override
     public Response getRecordSummary(int dataType) {
-        return CommandManager.getInstance().getRecordSummary(dataType);
+        return DeviceCommandApi.getInstance().queryWorkoutByDay(dataType);
     }
 
     @Override
     public Response getRecordDetail(@NonNull RecordDetailRequest recordDetailRequest) {
-        return CommandManager.getInstance().getRecordDetail(recordDetailRequest);
+        return DeviceCommandApi.getInstance().queryRecordDetail(recordDetailRequest);
     }
 
     @Override
     public Response setWorkoutAbility(@NonNull WorkoutAbilityConfig workoutAbilityConfig) {
-        return CommandManager.getInstance().setWorkoutAbility(workoutAbilityConfig);
+        return DeviceCommandApi.getInstance().sendWorkoutAbility(workoutAbilityConfig);
     }
 
     @Override
     public Response getWorkoutAbility() {
-        return CommandManager.getInstance().getWorkoutAbility();
+        return DeviceCommandApi.getInstance().sendCommandLowerR();
     }
 
     @Override
     public Response sendPermissionResultList(@NonNull AppPermissionSet appPermissionSet) {
-        return CommandManager.getInstance().sendPermissionResultList(appPermissionSet);
+        return DeviceCommandApi.getInstance().sendAppPermissionSet(appPermissionSet);
     }
 
     @Override
     public Response setUserPhysicalInfo(UserPhysicalInfo userPhysicalInfo) {
-        return CommandManager.getInstance().setUserPhysicalInfo(userPhysicalInfo);
+        return DeviceCommandApi.getInstance().sendUserPhysicalInfo(userPhysicalInfo);
     }
 
     @Override
     public Response setRestHeartRateMeasureType(int restHrMeasureType) {
-        return CommandManager.getInstance().setRestHeartRateMeasureType(restHrMeasureType);
+        return DeviceCommandApi.getInstance().setWeatherNumber(restHrMeasureType);
     }
 
     @Override
     public Response setWorkoutRealTimeData(@NonNull WorkoutRealTimeData workoutRealTimeData) {
-        return CommandManager.getInstance().setWorkoutRealTimeData(workoutRealTimeData);
+        return DeviceCommandApi.getInstance().sendWorkoutRealTimeData(workoutRealTimeData);
     }
 
     @Override
     public Response querySupportAbilitySet() {
-        return CommandManager.getInstance().querySupportAbilitySet();
+        return DeviceCommandApi.getInstance().querySettings();
     }
 
     @Override
     public Response setWeightUnit(int unit) {
-        return CommandManager.getInstance().setWeightUnit(unit);
+        return DeviceCommandApi.getInstance().setSettingTime(unit);
     }
 
     @Override
     public Response setTemperatureUnit(int temperatureUnit) {
-        return CommandManager.getInstance().setTemperatureUnit(temperatureUnit);
+        return DeviceCommandApi.getInstance().setNavigationTarget(temperatureUnit);
     }
 
     @Override
     public Response setSciSleep(boolean status) {
-        return CommandManager.getInstance().setSciSleep(status);
+        return DeviceCommandApi.getInstance().setSettingState(status);
     }
 
     @Override
     public Response getWorkoutPace(WorkoutPace workoutPace) {
-        return CommandManager.getInstance().getWorkoutPace(workoutPace);
+        return DeviceCommandApi.getInstance().sendWorkoutPace(workoutPace);
     }
 
-    // Never reaches CommandManager. It always returns code 701, and the argument is ignored.
+    // Never reaches DeviceCommandApi. It always returns code 701, and the argument is ignored.
     @Override
     public Response getWorkoutSectionData(WorkoutSectionData workoutSectionData) {
         return new Response<>(701);
     }
 
-    // Never reaches CommandManager. It always returns code 701, and the argument is ignored.
+    // Never reaches DeviceCommandApi. It always returns code 701, and the argument is ignored.
     @Override
     public Response getWorkoutSectionDetail(WorkoutSectionDetail workoutSectionDetail) {
         return new Response<>(701);
     }
 
-    // Never reaches CommandManager. It always returns code 701, and the argument is ignored.
+    // Never reaches DeviceCommandApi. It always returns code 701, and the argument is ignored.
     @Override
     public Response getWorkoutBloodOxygen(WorkoutBloodOxygen workoutBloodOxygen) {
         return new Response<>(701);
@@ -1271,28 +1271,28 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public SciSleepData getSciSleepData() {
-        return CommandManager.getInstance().getSciSleepData();
+        return DeviceCommandApi.getInstance().querySciSleepData();
     }
 
     // Returns a Future. Results for each file arrive through the multi-callback.
     @Override
     public Future downloadSciSleepFile(SciSleepFileRequest sciSleepFileRequest, FileService.MultiCallback callback) {
-        return CommandManager.getInstance().downloadSciSleepFile(sciSleepFileRequest,callback);
+        return DeviceCommandApi.getInstance().syncSciSleepFile(sciSleepFileRequest,callback);
     }
 
     @Override
     public Response setWorldClock(List worldClockInfoList) {
-        return CommandManager.getInstance().setWorldClock(worldClockInfoList);
+        return DeviceCommandApi.getInstance().queryDeviceInfoList(worldClockInfoList);
     }
 
     @Override
     public Response querySupportWorldClockCount() {
-        return CommandManager.getInstance().querySupportWorldClockCount();
+        return DeviceCommandApi.getInstance().sendCommandLowerX();
     }
 
     @Override
     public Response queryWorldClock() {
-        return CommandManager.getInstance().queryWorldClock();
+        return DeviceCommandApi.getInstance().sendCommandLowerY();
     }
 
     // Alias. It goes through setBloodOxygenLowestRemind on this object, so it sends exactly the
@@ -1304,292 +1304,292 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response getRunwayLength() {
-        return CommandManager.getInstance().getRunwayLength();
+        return DeviceCommandApi.getInstance().queryWorkoutData();
     }
 
     @Override
     public Response setRunwayLength(WorkoutLength workoutLength) {
-        return CommandManager.getInstance().setRunwayLength(workoutLength);
+        return DeviceCommandApi.getInstance().updateWorkoutLength(workoutLength);
     }
 
     @Override
     public Response getSwimmingPoolLength() {
-        return CommandManager.getInstance().getSwimmingPoolLength();
+        return DeviceCommandApi.getInstance().queryWorkoutStatus();
     }
 
     @Override
     public Response setSwimmingPoolLength(WorkoutLength workoutLength) {
-        return CommandManager.getInstance().setSwimmingPoolLength(workoutLength);
+        return DeviceCommandApi.getInstance().sendWorkoutLength(workoutLength);
     }
 
     @Override
     public Response setMotionGoal(@NonNull MotionGoalConfig motionGoalConfig) {
-        return CommandManager.getInstance().setMotionGoal(motionGoalConfig);
+        return DeviceCommandApi.getInstance().sendMotionGoal(motionGoalConfig);
     }
 
     @Override
     public Response setHeartRateZone(@NonNull HeartRateZonConfig heartRateZonConfig) {
-        return CommandManager.getInstance().setHeartRateZone(heartRateZonConfig);
+        return DeviceCommandApi.getInstance().sendHeartRateZone(heartRateZonConfig);
     }
 
     @Override
     public Response setAtmospherePressure(AtmosphereQuery query) {
-        return CommandManager.getInstance().setAtmospherePressure(query);
+        return DeviceCommandApi.getInstance().queryAtmosphere(query);
     }
 
     @Override
     public Response setDisconnectRemind(boolean isOpen) {
-        return CommandManager.getInstance().setDisconnectRemind(isOpen);
+        return DeviceCommandApi.getInstance().setAIWatchSwitch(isOpen);
 
     }
 
-    // The string is forwarded as given. Any base64 decoding happens in CommandManager.
+    // The string is forwarded as given. Any base64 decoding happens in DeviceCommandApi.
     @Override
     public Response queryDeviceDirectoryConfig(String dataBase64) {
-        return CommandManager.getInstance().queryDeviceDirectoryConfig(dataBase64);
+        return DeviceCommandApi.getInstance().sendOfflineMapValue(dataBase64);
     }
 
     @Override
     public Response setIsOpenWorkoutOperatorReport(boolean enable) {
-        return CommandManager.getInstance().setIsOpenWorkoutOperatorReport(enable);
+        return DeviceCommandApi.getInstance().setSettingFlag(enable);
     }
 
     @Override
     public Response syncAIAgentMemoToDevice(@NonNull List memoInfos, AIAgentMemoSyncListener listener) {
-        return CommandManager.getInstance().syncAIAgentMemoToDevice(memoInfos, listener);
+        return DeviceCommandApi.getInstance().syncAIAgentMemos(memoInfos, listener);
     }
 
     @Override
     public Response syncChatGptMemoToDevice(@NonNull List memoInfos, ChatGptMemoSyncListener listener) {
-        return CommandManager.getInstance().syncChatGptMemoToDevice(memoInfos, listener);
+        return DeviceCommandApi.getInstance().syncChatGptMemos(memoInfos, listener);
     }
 
     @Override
     public Response setAITrainPlanReminderTime(@NonNull AITrainPlanReminderTime planReminderTime) {
-        return CommandManager.getInstance().setAITrainPlanReminderTime(planReminderTime);
+        return DeviceCommandApi.getInstance().sendTrainPlanReminderTime(planReminderTime);
     }
 
     @Override
     public Response queryAITrainPlanReminderTime() {
-        return CommandManager.getInstance().queryAITrainPlanReminderTime();
+        return DeviceCommandApi.getInstance().queryTrainPlanInfo();
     }
 
     @Override
     public Response queryAITrainPlanVersion() {
-        return CommandManager.getInstance().queryAITrainPlanVersion();
+        return DeviceCommandApi.getInstance().queryTrainPlanStatus();
     }
 
     @Override
     public Response queryAITrainPlanParamInfo() {
-        return CommandManager.getInstance().queryAITrainPlanParamInfo();
+        return DeviceCommandApi.getInstance().queryTrainPlanState();
     }
 
     // planType comes first here, but syncAITrainPlanContent takes planID first.
     @Override
     public Response queryAITrainPlanContent(int planType, int planID) {
-        return CommandManager.getInstance().queryAITrainPlanContent(planType,planID);
+        return DeviceCommandApi.getInstance().sendTrainPlanOperation(planType,planID);
     }
 
     @Override
     public Response queryAICourseTemplateParamInfo() {
-        return CommandManager.getInstance().queryAICourseTemplateParamInfo();
+        return DeviceCommandApi.getInstance().queryTrainPlanData();
     }
 
     // planID comes first here and planType second, which is the reverse of
     // queryAITrainPlanContent. Keep the order when calling either one.
     @Override
     public Response syncAITrainPlanContent(int planID, int planType, @NonNull AITrainPlanBean bean, FileService.Callback callback) {
-        return CommandManager.getInstance().syncAITrainPlanContent(planID, planType, bean, callback);
+        return DeviceCommandApi.getInstance().sendTrainPlan(planID, planType, bean, callback);
     }
 
     @Override
     public Response deleteAITrainPlan(@NonNull AITrainDeleteBean deleteBean) {
-        return CommandManager.getInstance().deleteAITrainPlan(deleteBean);
+        return DeviceCommandApi.getInstance().deleteTrainPlan(deleteBean);
     }
 
     @Override
     public Response deleteAllPlaylist() {
-        return CommandManager.getInstance().deleteAllPlaylist();
+        return DeviceCommandApi.getInstance().queryFileInfoTypeOne();
     }
 
     @Override
     public Response syncOfflineMapFile(@NonNull OfflineMapFileInfo offlineMapFileInfo, FileService.Callback callback) {
-        return CommandManager.getInstance().syncOfflineMapFile(offlineMapFileInfo,callback);
+        return DeviceCommandApi.getInstance().sendOfflineMapFile(offlineMapFileInfo,callback);
     }
 
     @Override
     public Response queryDeviceMapFreeSpace() {
-        return CommandManager.getInstance().queryDeviceMapFreeSpace();
+        return DeviceCommandApi.getInstance().sendCommandLowerZ();
     }
 
     @Override
     public Response setMusicPlaylist(@NonNull MusicPlaylistBean musicPlaylistBean, FileService.Callback callback) {
-        return CommandManager.getInstance().setMusicPlaylist(musicPlaylistBean, callback);
+        return DeviceCommandApi.getInstance().sendMusicPlaylist(musicPlaylistBean, callback);
     }
 
     @Override
     public Response queryAllPlaylist() {
-        return CommandManager.getInstance().queryAllPlaylist();
+        return DeviceCommandApi.getInstance().sendCommandLowerV();
     }
 
     @Override
     public Response readPlaylistContent(@NonNull FileInfoRequest infoRequest) {
-        return CommandManager.getInstance().readPlaylistContent(infoRequest);
+        return DeviceCommandApi.getInstance().sendFileInfoTypeOne(infoRequest);
     }
 
     @Override
     public Response queryOnePlaylist(@NonNull FileInfoRequest infoRequest) {
-        return CommandManager.getInstance().queryOnePlaylist(infoRequest);
+        return DeviceCommandApi.getInstance().pushFileInfoTypeOne(infoRequest);
     }
 
     @Override
     public Response deleteOnePlaylist(@NonNull FileInfoRequest infoRequest) {
-        return CommandManager.getInstance().deleteOnePlaylist(infoRequest);
+        return DeviceCommandApi.getInstance().submitFileInfoTypeOne(infoRequest);
     }
 
     @Override
     public Response setMusicAppStatus(int status) {
-        return CommandManager.getInstance().setMusicAppStatus(status);
+        return DeviceCommandApi.getInstance().setMusicIndex(status);
     }
 
     @Override
     public Response setMusicAppPlayInfo(@NonNull MusicAppPlayInfo playInfo) {
-        return CommandManager.getInstance().setMusicAppPlayInfo(playInfo);
+        return DeviceCommandApi.getInstance().sendMusicPlayInfo(playInfo);
     }
 
     @Override
     public Response setLargeModeType(List typeList) {
-        return CommandManager.getInstance().setLargeModeType(typeList);
+        return DeviceCommandApi.getInstance().syncChatGptList(typeList);
     }
 
     @Override
     public Response setOfflineMapAuthCode(byte[] bytes) {
-        return CommandManager.getInstance().setOfflineMapAuthCode(bytes);
+        return DeviceCommandApi.getInstance().sendOfflineMapBytes(bytes);
     }
 
     @Override
     public Response queryOfflineMapAuthStatus() {
-        return CommandManager.getInstance().queryOfflineMapAuthStatus();
+        return DeviceCommandApi.getInstance().sendCommandLowerE();
     }
 
     @Override
     public Response queryAllExistMapDirectoryNames() {
-        return CommandManager.getInstance().queryAllExistMapDirectoryNames();
+        return DeviceCommandApi.getInstance().sendCommandLowerF();
     }
 
     @Override
     public Response setReplyDeviceContentStatus(@NonNull ReplyDeviceContentStatus replyDeviceContentStatus) {
-        return CommandManager.getInstance().setReplyDeviceContentStatus(replyDeviceContentStatus);
+        return DeviceCommandApi.getInstance().sendReplyStatus(replyDeviceContentStatus);
     }
 
     @Override
     public Response replyDeviceVoiceContent(@NonNull ReplyDeviceContentInfo replyDeviceContentInfo) {
-        return CommandManager.getInstance().replyDeviceVoiceContent(replyDeviceContentInfo);
+        return DeviceCommandApi.getInstance().sendReplyContent(replyDeviceContentInfo);
     }
 
     @Override
     public Response setResponseMusicControl() {
-        return CommandManager.getInstance().setResponseMusicControl();
+        return DeviceCommandApi.getInstance().sendCommandJ();
     }
 
     @Override
     public Response syncSmsReplyContent(List contentList, SmsReplySyncListener listener) {
-        return CommandManager.getInstance().syncSmsReplyContent(contentList, listener);
+        return DeviceCommandApi.getInstance().syncSmsReplies(contentList, listener);
     }
 
     // Returns a Future. Results reach the caller through the multi-callback.
     @Override
     public Future downloadRuntimeBetaLogFile(FileService.MultiCallback callback) {
-        return CommandManager.getInstance().downloadRuntimeBetaLogFile(callback);
+        return DeviceCommandApi.getInstance().syncBatchFiles(callback);
     }
 
     // Data is written into saveFile. Completion is reported through the callback and the returned
     // Future.
     @Override
     public Future downloadStressDataFile(File saveFile, StressFileRequest request, FileService.Callback callback) {
-        return CommandManager.getInstance().downloadStressDataFile(saveFile, request, callback);
+        return DeviceCommandApi.getInstance().sendStressFile(saveFile, request, callback);
     }
 
     @Override
     public Response getFindWearState() {
-        return CommandManager.getInstance().getFindWearState();
+        return DeviceCommandApi.getInstance().querySettingStatus();
     }
 
     @Override
     public Response getMotionSummaryData() {
-        return CommandManager.getInstance().getMotionSummaryData();
+        return DeviceCommandApi.getInstance().queryActivityRecord();
     }
 
     @Override
     public Response getWarningEvent(WarningEventRequest request) {
-        return CommandManager.getInstance().getWarningEvent(request);
+        return DeviceCommandApi.getInstance().queryWarningEvent(request);
     }
 
     @Override
     public Response motionSensingGameEnable(boolean enable) {
-        return CommandManager.getInstance().motionSensingGameEnable(enable);
+        return DeviceCommandApi.getInstance().setSwitchState(enable);
     }
 
     @Override
     public Response queryDeviceId() {
-        return CommandManager.getInstance().queryDeviceId();
+        return DeviceCommandApi.getInstance().sendCommandLowerT();
     }
 
     @Override
     public Response querySoundVibrationConfig() {
-        return CommandManager.getInstance().querySoundVibrationConfig();
+        return DeviceCommandApi.getInstance().querySettingState();
     }
 
     @Override
     public Response queryWechatPayAuthState() {
-        return CommandManager.getInstance().queryWechatPayAuthState();
+        return DeviceCommandApi.getInstance().queryUpgradeInfo();
     }
 
     @Override
     public Response queryWorkOutManageInfo() {
-        return CommandManager.getInstance().queryWorkOutManageInfo();
+        return DeviceCommandApi.getInstance().queryWorkoutRecord();
     }
 
     @Override
     public Response setAIAgentType(List agentTypes) {
-        return CommandManager.getInstance().setAIAgentType(agentTypes);
+        return DeviceCommandApi.getInstance().sendChatGptList(agentTypes);
     }
 
     @Override
     public Response setAutoHeartRate(boolean isOpen) {
-        return CommandManager.getInstance().setAutoHeartRate(isOpen);
+        return DeviceCommandApi.getInstance().setHealthReminder(isOpen);
     }
 
     @Override
     public Response setDeviceDebugState(DeviceDebugState state) {
-        return CommandManager.getInstance().setDeviceDebugState(state);
+        return DeviceCommandApi.getInstance().sendDeviceDebugState(state);
     }
 
     @Override
     public Response setDownloadConfirmResponse(DownloadConfig config) {
-        return CommandManager.getInstance().setDownloadConfirmResponse(config);
+        return DeviceCommandApi.getInstance().sendDownloadConfig(config);
     }
 
     @Override
     public Response setFindMyPhone(int status) {
-        return CommandManager.getInstance().setFindMyPhone(status);
+        return DeviceCommandApi.getInstance().setFindMyPhone(status);
     }
 
     @Override
     public Response setSoundVibrationConfig(SoundVibrationConfig config) {
-        return CommandManager.getInstance().setSoundVibrationConfig(config);
+        return DeviceCommandApi.getInstance().sendSoundVibration(config);
     }
 
     @Override
     public Response setWorkOutManageInfo(WorkOutManageInfo info) {
-        return CommandManager.getInstance().setWorkOutManageInfo(info);
+        return DeviceCommandApi.getInstance().sendWorkoutManageInfo(info);
     }
 
     // The two-argument form goes to setRestHeartRateMeasureTypeWithValue, not to the one-argument
     // setRestHeartRateMeasureType.
     @Override
     public Response setRestHeartRateMeasureType(int restHrMeasureType, int value) {
-        return CommandManager.getInstance().setRestHeartRateMeasureTypeWithValue(restHrMeasureType, value);
+        return DeviceCommandApi.getInstance().querySettingType(restHrMeasureType, value);
     }
 
 }

@@ -2,10 +2,10 @@ package service;
 
 import com.yc.nadalsdk.bean.Response;
 
-import command.CommandManager;
+import api.DeviceCommandApi;
 
 /**
- * 按天同步历史数据（day, type）。还没有对接到发送这条命令的功能类，返回失败码 CommandManager.NOT_JOINED。
+ * 按天同步历史数据（day, type）。还没有对接到发送这条命令的功能类，返回失败码 DeviceCommandApi.NOT_JOINED。
  */
 public class StressHistoryService {
     public static StressHistoryService instance;
@@ -18,6 +18,6 @@ public class StressHistoryService {
     }
 
     public Response syncStressHistoryData(int day, int type) {
-        return new Response(CommandManager.NOT_JOINED);
+        return new Response(DeviceCommandApi.NOT_JOINED);
     }
 }

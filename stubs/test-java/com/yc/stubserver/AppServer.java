@@ -226,6 +226,18 @@ public final class AppServer {
     }
 
     /**
+     * An account made outside the app (e.g. on the web), with a password: the app can then sign
+     * in with it, or keep a session that this server still knows.
+     */
+    public synchronized Account createAccount(String address, int type, String password) {
+        String openId = openId(address, type);
+        Account account = new Account(openId, String.valueOf(nextUserId++), address.trim(), token());
+        account.password = password;
+        accounts.put(openId, account);
+        return account;
+    }
+
+    /**
      * The country this server places its callers in (a loopback caller has none of its own);
      * until it is set getIsoCode answers {@link #FLAG_NONE}.
      */

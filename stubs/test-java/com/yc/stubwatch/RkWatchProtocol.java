@@ -29,8 +29,19 @@ import priratec.BleUuids;
  * year(2), month, day, hour, 0, 12 samples], then [0x34, 0xFA, 0xFD, XOR];</li>
  * <li>account 0x30 (sub 1: id; sub 2: id, random code, new bind): remembered, answered [0x30, 0, 3] (saved);</li>
  * <li>manual heart-rate test 0x16: [0x16, 0], then [0x16, 0, 0x11, bpm] when the watch has a value;</li>
- * <li>blood-oxygen settings 0x34 sub 3/4: [0x34, sub] as OxygenDataParser reads them;</li>
- * <li>a finished watch-face transfer: [0x70, 0, sub, 5]; everything else: [cmd, 0] (done).</li>
+ * <li>blood-oxygen settings 0x34 sub 3/4: [0x34, sub] as OxygenDataParser reads them; manual blood-oxygen test
+ * (start [0x34, 0x11], stop [0x34, 0]): [0x34, sub], then on a start [0x34, 0, 0, percent] when the watch has a
+ * value, else [0x34, 0xFD] (timed out);</li>
+ * <li>manual blood-pressure test 0x19 (sub 1 start, 0 stop): [0x19, 0, sub], then on a start
+ * [0x19, 0, 0x11, systolic, diastolic, heart rate] or [0x19, 0, 0x12, 3] (timed out);</li>
+ * <li>CS blood pressure 0x25: sub 1 calibrated? and 2 activated? answer [0x25, 0, sub, 1/0]; sub 3 (activation
+ * code) answers [0x25, 0, 3] and activates the watch when the code is the one it accepts, else [0x25, 1, 3]; sub 4
+ * (medication, high blood pressure) is remembered and answered [0x25, 0, 4];</li>
+ * <li>blood-pressure PPG sampling 0x24 (sub 4 start, 8 stop): [0x24, 0, sub]; after a start the samples in
+ * [0x24, 0, 0xF2, 4-byte samples...] frames, then [0x24, 0, 6] (enough data), or [0x24, 0, 9] with no samples;</li>
+ * <li>a finished watch-face transfer: [0x70, 0, sub, 5]; a finished firmware transfer ([0x71, 0x05, length(4),
+ * CRC32(4), image]): progress [0x71, 0, 0xFE, percent] every tenth, then [0x71, 0, 5] when the CRC matches, else
+ * [0x71, 1, 6]; everything else: [cmd, 0] (done).</li>
  * </ul>
  * Records the watch holds come from {@link WatchValues}; records the temperature, mood and sports syncs would
  * carry have no values there, so those syncs answer with no records.
@@ -56,12 +67,16 @@ public class RkWatchProtocol implements WatchProtocol {
     public static final int CMD_HEART_RATE_TEST = 0x16;
     public static final int CMD_SYNC_REST_HEART_RATE = 0x17;
     public static final int CMD_SYNC_BLOOD_PRESSURE = 0x18;
+    public static final int CMD_BLOOD_PRESSURE_TEST = 0x19;
     public static final int CMD_TEMPERATURE = 0x20;
     public static final int CMD_MOOD = 0x22;
+    public static final int CMD_ELBP = 0x24;
+    public static final int CMD_CSBP = 0x25;
     public static final int CMD_ACCOUNT = 0x30;
     public static final int CMD_OXYGEN = 0x34;
     public static final int CMD_SPORTS = 0x40;
     public static final int CMD_WATCH_FACE = 0x70;
+    public static final int CMD_FIRMWARE_OTA = 0x71;
 
     private static final int FLAG_DATA = 0xFA;
     private static final int FLAG_END = 0xFD;
@@ -75,7 +90,13 @@ public class RkWatchProtocol implements WatchProtocol {
     /** Watch-face transfer in progress: what has come so far and how much the header announced. */
     private ByteArrayOutputStream transfer;
     private int transferTotal;
+    /** The command byte of the transfer in progress (watch face or firmware) and the last tenth reported. */
+    private int transferCmd;
+    private int transferTenth;
     private byte[] watchFace;
+    private byte[] firmware;
+    /** CS blood pressure: the phone's last medication / high-blood-pressure setting, or null. */
+    private boolean[] csbpMedication;
     private WatchProtocol.Link link;
 
     public RkWatchProtocol(int platform) {
@@ -139,6 +160,16 @@ public class RkWatchProtocol implements WatchProtocol {
         return watchFace;
     }
 
+    /** The last firmware image the phone sent whole with a matching CRC, or null. */
+    public synchronized byte[] getFirmware() {
+        return firmware;
+    }
+
+    /** The phone's last CS blood-pressure setting: takes medication, has high blood pressure; or null. */
+    public synchronized boolean[] getCsbpMedication() {
+        return csbpMedication == null ? null : csbpMedication.clone();
+    }
+
     // ================================================================ what the watch sends by itself
 
     /** The battery level changed on the watch: [0x03, level, 1]. */
@@ -193,26 +224,64 @@ public class RkWatchProtocol implements WatchProtocol {
         }
         if (transfer != null) {
             transfer.write(value, 0, value.length);
-            if (transfer.size() >= transferTotal) {
-                finishTransfer();
-            }
+            onTransferProgress();
             return;
         }
         int cmd = value[0] & 0xFF;
         if (cmd == CMD_WATCH_FACE && value.length >= 6 && (value[1] == 0x05 || value[1] == 0x15)) {
             int headerLength = value[1] == 0x05 ? 6 : 7;
             if (value.length >= headerLength) {
-                transferTotal = headerLength + (int) u32(value, headerLength - 4);
-                transfer = new ByteArrayOutputStream();
-                transfer.write(value, 0, value.length);
-                if (transfer.size() >= transferTotal) {
-                    finishTransfer();
-                }
+                startTransfer(cmd, headerLength + (int) u32(value, headerLength - 4), value);
                 return;
             }
         }
+        if (cmd == CMD_FIRMWARE_OTA && value.length >= 10 && value[1] == 0x05) {
+            startTransfer(cmd, 10 + (int) u32(value, 2), value);
+            return;
+        }
         commands.add(value);
         answer(cmd, value);
+    }
+
+    private void startTransfer(int cmd, int total, byte[] first) {
+        transferCmd = cmd;
+        transferTotal = total;
+        transferTenth = 0;
+        transfer = new ByteArrayOutputStream();
+        transfer.write(first, 0, first.length);
+        onTransferProgress();
+    }
+
+    private void onTransferProgress() {
+        if (transferCmd == CMD_FIRMWARE_OTA) {
+            int tenth = (int) (Math.min(transfer.size(), transferTotal) * 10L / transferTotal);
+            if (tenth > transferTenth) {
+                transferTenth = tenth;
+                send(new byte[]{CMD_FIRMWARE_OTA, 0, (byte) 0xFE, (byte) (tenth * 10)});
+            }
+        }
+        if (transfer.size() >= transferTotal) {
+            if (transferCmd == CMD_FIRMWARE_OTA) {
+                finishFirmware();
+            } else {
+                finishTransfer();
+            }
+        }
+    }
+
+    private void finishFirmware() {
+        byte[] all = transfer.toByteArray();
+        transfer = null;
+        commands.add(all);
+        byte[] image = Arrays.copyOfRange(all, 10, transferTotal);
+        java.util.zip.CRC32 crc32 = new java.util.zip.CRC32();
+        crc32.update(image);
+        if ((int) crc32.getValue() == (int) u32(all, 6)) {
+            firmware = image;
+            send(new byte[]{CMD_FIRMWARE_OTA, 0, 5});
+        } else {
+            send(new byte[]{CMD_FIRMWARE_OTA, 1, 6});
+        }
     }
 
     private void finishTransfer() {
@@ -286,11 +355,79 @@ public class RkWatchProtocol implements WatchProtocol {
                 break;
             case CMD_OXYGEN:
                 send(new byte[]{CMD_OXYGEN, (byte) sub});
+                if (sub == 0x11) {
+                    send(v.getOxygenNow() > 0 ? new byte[]{CMD_OXYGEN, 0, 0, (byte) v.getOxygenNow()}
+                            : new byte[]{CMD_OXYGEN, (byte) FLAG_END});
+                }
+                break;
+            case CMD_BLOOD_PRESSURE_TEST: {
+                send(new byte[]{CMD_BLOOD_PRESSURE_TEST, 0, (byte) sub});
+                int[] bp = v.getBloodPressureNow();
+                if (sub == 1) {
+                    send(bp != null ? new byte[]{CMD_BLOOD_PRESSURE_TEST, 0, 0x11, (byte) bp[0], (byte) bp[1], (byte) bp[2]}
+                            : new byte[]{CMD_BLOOD_PRESSURE_TEST, 0, 0x12, 3});
+                }
+                break;
+            }
+            case CMD_CSBP:
+                answerCsbp(v, sub, c);
+                break;
+            case CMD_ELBP:
+                send(new byte[]{CMD_ELBP, 0, (byte) sub});
+                if (sub == 4) {
+                    sendPpg(v.getPpgSamples());
+                }
                 break;
             default:
                 send(new byte[]{(byte) cmd, 0});
                 break;
         }
+    }
+
+    private void answerCsbp(WatchValues v, int sub, byte[] c) {
+        switch (sub) {
+            case 1:
+                send(new byte[]{CMD_CSBP, 0, 1, (byte) (v.isCsbpCalibrated() ? 1 : 0)});
+                break;
+            case 2:
+                send(new byte[]{CMD_CSBP, 0, 2, (byte) (v.isCsbpActivated() ? 1 : 0)});
+                break;
+            case 3: {
+                int length = c.length >= 3 ? c[2] & 0xFF : 0;
+                String code = new String(c, 3, Math.min(length, Math.max(0, c.length - 3)), StandardCharsets.UTF_8);
+                boolean accepted = v.getCsbpActivationCode() != null && v.getCsbpActivationCode().equals(code);
+                if (accepted) {
+                    v.csbpActivated(true);
+                }
+                send(new byte[]{CMD_CSBP, (byte) (accepted ? 0 : 1), 3});
+                break;
+            }
+            case 4:
+                if (c.length >= 4) {
+                    csbpMedication = new boolean[]{c[2] != 0, c[3] != 0};
+                }
+                send(new byte[]{CMD_CSBP, 0, 4});
+                break;
+            default:
+                send(new byte[]{CMD_CSBP, 1, (byte) sub});
+                break;
+        }
+    }
+
+    /** The PPG samples, 4 bytes each, as many per frame as fit; then enough data (6), or timed out (9) with none. */
+    private void sendPpg(int[] samples) {
+        int perFrame = Math.max(1, (link.maxNotifyLength() - 3) / 4);
+        for (int offset = 0; offset < samples.length; offset += perFrame) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(CMD_ELBP);
+            out.write(0);
+            out.write(0xF2);
+            for (int i = offset; i < Math.min(samples.length, offset + perFrame); i++) {
+                out.write(u32(samples[i]), 0, 4);
+            }
+            send(out.toByteArray());
+        }
+        send(new byte[]{CMD_ELBP, 0, (byte) (samples.length > 0 ? 6 : 9)});
     }
 
     /** Data packets of whole records, then the end packet with the XOR of every data packet from byte 2. */

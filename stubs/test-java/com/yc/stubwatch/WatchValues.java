@@ -88,6 +88,41 @@ public class WatchValues {
     public List<OxygenHourRecord> getOxygen() { return oxygen; }
     public WatchValues oxygen(OxygenHourRecord record) { oxygen.add(record); return this; }
 
+    // ---------------------------------------------------------------- single measurements (RK)
+
+    /** Blood oxygen the watch measures now (answer to a manual test), 0 for none (the test times out). */
+    private int oxygenNow;
+    /** Blood pressure the watch measures now: systolic, diastolic, heart rate; null for none (the test times out). */
+    private int[] bloodPressureNow;
+    /** PPG samples one blood-pressure sampling run of the watch gives; empty for none (the run times out). */
+    private int[] ppgSamples = new int[0];
+    /** CS blood pressure: calibrated, activated, and the activation code the watch accepts (null: none). */
+    private boolean csbpCalibrated;
+    private boolean csbpActivated;
+    private String csbpActivationCode;
+
+    public int getOxygenNow() { return oxygenNow; }
+    public WatchValues oxygenNow(int percent) { this.oxygenNow = percent; return this; }
+
+    public int[] getBloodPressureNow() { return bloodPressureNow == null ? null : bloodPressureNow.clone(); }
+    public WatchValues bloodPressureNow(int systolic, int diastolic, int heartRate) {
+        this.bloodPressureNow = new int[]{systolic, diastolic, heartRate};
+        return this;
+    }
+    public WatchValues noBloodPressureNow() { this.bloodPressureNow = null; return this; }
+
+    public int[] getPpgSamples() { return ppgSamples.clone(); }
+    public WatchValues ppgSamples(int... samples) { this.ppgSamples = samples.clone(); return this; }
+
+    public boolean isCsbpCalibrated() { return csbpCalibrated; }
+    public WatchValues csbpCalibrated(boolean calibrated) { this.csbpCalibrated = calibrated; return this; }
+
+    public boolean isCsbpActivated() { return csbpActivated; }
+    public WatchValues csbpActivated(boolean activated) { this.csbpActivated = activated; return this; }
+
+    public String getCsbpActivationCode() { return csbpActivationCode; }
+    public WatchValues csbpActivationCode(String code) { this.csbpActivationCode = code; return this; }
+
     /** Steps walked or run in one stretch of one day. */
     public static class StepRecord {
         public final String date;

@@ -9,6 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.stubserver.Account;
+import com.yc.stubserver.AppServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +30,48 @@ import java.time.Duration;
 /**
  * Starts the app under Robolectric as Android would: the Application that the manifest names, then the manifest's
  * LAUNCHER activity. It lets start-up run on, follows each activity that a screen starts, prints each screen it
- * reaches and saves a screenshot of it under target/screens/. Not a test: README gives the command that runs it.
+ * reaches and saves a screenshot of it under target/screens/. The app's servers are the stand-in server on loopback
+ * (setting gloryfitpro.server). With -Dstart.signedIn=true an account made on that server is stored as signed in
+ * before the splash opens. Not a test: README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     private static final int MAX_SCREENS = 8;
+    private static final String ACCOUNT = "runner@example.com";
+    private static final String PASSWORD = "start-pass-1";
+    private static final int EMAIL_LOGIN = 4;
+
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        server.start();
+        System.setProperty("gloryfitpro.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        server.installKeyInApp();
+        if (Boolean.getBoolean("start.signedIn")) {
+            Account account = server.createAccount(ACCOUNT, EMAIL_LOGIN, PASSWORD);
+            SPDao settings = SPDao.getInstance();
+            settings.setAgreePrivacyPolicy(true);
+            settings.setFirstOpenApp(false);
+            settings.setLoginStatus(EMAIL_LOGIN);
+            settings.setOpenID(account.getOpenId());
+            settings.setAccessToken(PASSWORD);
+            System.out.println("Signed in as " + account.getOpenId());
+        }
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

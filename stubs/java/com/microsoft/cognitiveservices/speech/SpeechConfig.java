@@ -2,11 +2,16 @@
 // native library, not usable here): the members this app calls, holding the settings.
 package com.microsoft.cognitiveservices.speech;
 
-/** Subscription key, service region and recognition language. */
+import java.util.EnumMap;
+import java.util.Map;
+
+/** Subscription key, service region, recognition language, synthesis voice and other properties. */
 public class SpeechConfig {
     private final String subscriptionKey;
     private final String region;
     private String speechRecognitionLanguage = "en-US";
+    private String speechSynthesisVoiceName;
+    private final Map<PropertyId, String> properties = new EnumMap<>(PropertyId.class);
 
     private SpeechConfig(String subscriptionKey, String region) {
         this.subscriptionKey = subscriptionKey;
@@ -34,5 +39,28 @@ public class SpeechConfig {
 
     public String getRegion() {
         return region;
+    }
+
+    public void setSpeechSynthesisVoiceName(String value) {
+        if (value == null) {
+            throw new NullPointerException("value");
+        }
+        this.speechSynthesisVoiceName = value;
+    }
+
+    public String getSpeechSynthesisVoiceName() {
+        return speechSynthesisVoiceName;
+    }
+
+    public void setProperty(PropertyId id, String value) {
+        if (id == null || value == null) {
+            throw new NullPointerException("id and value must not be null");
+        }
+        properties.put(id, value);
+    }
+
+    public String getProperty(PropertyId id) {
+        String value = properties.get(id);
+        return value == null ? "" : value;
     }
 }

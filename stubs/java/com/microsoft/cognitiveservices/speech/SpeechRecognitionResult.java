@@ -6,10 +6,21 @@ package com.microsoft.cognitiveservices.speech;
 public class SpeechRecognitionResult {
     private final ResultReason reason;
     private final String text;
+    private final String errorDetails;
 
     SpeechRecognitionResult(ResultReason reason, String text) {
+        this(reason, text, "");
+    }
+
+    SpeechRecognitionResult(ResultReason reason, String text, String errorDetails) {
         this.reason = reason;
         this.text = text;
+        this.errorDetails = errorDetails;
+    }
+
+    /** Why a Canceled result was canceled; read by CancellationDetails. */
+    String getErrorDetails() {
+        return errorDetails;
     }
 
     public ResultReason getReason() {

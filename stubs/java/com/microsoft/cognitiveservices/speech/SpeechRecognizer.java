@@ -27,7 +27,8 @@ public class SpeechRecognizer implements AutoCloseable {
         if (closed) {
             throw new IllegalStateException("recognizer is closed");
         }
-        return CompletableFuture.completedFuture(new SpeechRecognitionResult(ResultReason.Canceled, ""));
+        return CompletableFuture.completedFuture(new SpeechRecognitionResult(ResultReason.Canceled, "",
+                "speech recognition engine not available"));
     }
 
     @Override

@@ -1962,8 +1962,10 @@ public class SPDao {
         putJson(BLE_VERSION_RESULT, value);
     }
 
+    /** The stored forecast, or an empty one (no days) before any: callers read its day list at once. */
     public FutureWeatherInfo getFutureWeatherInfo() {
-        return getJson(FUTURE_WEATHER_INFO, FutureWeatherInfo.class);
+        FutureWeatherInfo info = getJson(FUTURE_WEATHER_INFO, FutureWeatherInfo.class);
+        return info == null ? new FutureWeatherInfo() : info;
     }
 
     public void setFutureWeatherInfo(FutureWeatherInfo value) {
@@ -2000,6 +2002,138 @@ public class SPDao {
 
     public void setWorkoutAbility(WorkoutAbility value) {
         putJson(WORKOUT_ABILITY, value);
+    }
+
+    public void setMenstrualSwitch(boolean value) {
+        mmkv().encode(MENSTRUAL_SWITCH, value);
+    }
+
+    public void removeMenstruationStartTime() {
+        mmkv().removeValueForKey(MENSTRUATION_START_TIME);
+    }
+
+    public void setMenstruationDuration(String value) {
+        mmkv().encode(MENSTRUATION_DURATION, value);
+    }
+
+    public void setMenstruationPeriod(String value) {
+        mmkv().encode(MENSTRUATION_PERIOD, value);
+    }
+
+    public com.yc.gloryfitpro.watchface.bean.ImageWatchFaceResult getImageWatchFaceResultSp() {
+        return getJsonOrEmpty(IMAGE_WATCH_FACE_RESULT_SP, com.yc.gloryfitpro.watchface.bean.ImageWatchFaceResult.class);
+    }
+
+    public void setImageWatchFaceResultSp(com.yc.gloryfitpro.watchface.bean.ImageWatchFaceResult value) {
+        putJson(IMAGE_WATCH_FACE_RESULT_SP, value);
+    }
+
+    public void setWechatRemindSwitch(boolean value) {
+        mmkv().encode(WECHAT_REMIND_SWITCH, value);
+    }
+
+    public void setQQRemindSwitch(boolean value) {
+        mmkv().encode(QQ_REMIND_SWITCH, value);
+    }
+
+    public void setWhatsappRemindSwitch(boolean value) {
+        mmkv().encode(WHATSAPP_REMIND_SWITCH, value);
+    }
+
+    public void setFacebookRemindSwitch(boolean value) {
+        mmkv().encode(FACEBOOK_REMIND_SWITCH, value);
+    }
+
+    public void setFacebookMessengerRemindSwitch(boolean value) {
+        mmkv().encode(FACEBOOK_MESSENGER_REMIND_SWITCH, value);
+    }
+
+    public void setLineRemindSwitch(boolean value) {
+        mmkv().encode(LINE_REMIND_SWITCH, value);
+    }
+
+    public void setHangoutsRemindSwitch(boolean value) {
+        mmkv().encode(HANGOUTS_REMIND_SWITCH, value);
+    }
+
+    public void setSnapchatRemindSwitch(boolean value) {
+        mmkv().encode(SNAPCHAT_REMIND_SWITCH, value);
+    }
+
+    public void setLinkedinRemindSwitch(boolean value) {
+        mmkv().encode(LINKEDIN_REMIND_SWITCH, value);
+    }
+
+    public void setVkontakteRemindSwitch(boolean value) {
+        mmkv().encode(VKONTAKTE_REMIND_SWITCH, value);
+    }
+
+    public void setViberRemindSwitch(boolean value) {
+        mmkv().encode(VIBER_REMIND_SWITCH, value);
+    }
+
+    public void setKakaoTalkRemindSwitch(boolean value) {
+        mmkv().encode(KAKAO_TALK_REMIND_SWITCH, value);
+    }
+
+    public void setInstagramRemindSwitch(boolean value) {
+        mmkv().encode(INSTAGRAM_REMIND_SWITCH, value);
+    }
+
+    public void setTwitterRemindSwitch(boolean value) {
+        mmkv().encode(TWITTER_REMIND_SWITCH, value);
+    }
+
+    public void setGmailRemindSwitch(boolean value) {
+        mmkv().encode(GMAIL_REMIND_SWITCH, value);
+    }
+
+    public void setFlickrRemindSwitch(boolean value) {
+        mmkv().encode(FLICKR_REMIND_SWITCH, value);
+    }
+
+    public void setPinterestRemindSwitch(boolean value) {
+        mmkv().encode(PINTEREST_REMIND_SWITCH, value);
+    }
+
+    public void setTumblrRemindSwitch(boolean value) {
+        mmkv().encode(TUMBLR_REMIND_SWITCH, value);
+    }
+
+    public void setYoutubeRemindSwitch(boolean value) {
+        mmkv().encode(YOUTUBE_REMIND_SWITCH, value);
+    }
+
+    public void setZaloRemindSwitch(boolean value) {
+        mmkv().encode(ZALO_REMIND_SWITCH, value);
+    }
+
+    public void setPaytmRemindSwitch(boolean value) {
+        mmkv().encode(PAYTM_REMIND_SWITCH, value);
+    }
+
+    public void setTruecallerRemindSwitch(boolean value) {
+        mmkv().encode(TRUECALLER_REMIND_SWITCH, value);
+    }
+
+    public void setImoRemindSwitch(boolean value) {
+        mmkv().encode(IMO_REMIND_SWITCH, value);
+    }
+
+    public void setMicrosoftTeamsRemindSwitch(boolean value) {
+        mmkv().encode(MICROSOFT_TEAMS_REMIND_SWITCH, value);
+    }
+
+    public void setTelegramRemindSwitch(boolean value) {
+        mmkv().encode(TELEGRAM_REMIND_SWITCH, value);
+    }
+
+    public void setSkypeRemindSwitch(boolean value) {
+        mmkv().encode(SKYPE_REMIND_SWITCH, value);
+    }
+
+    public String getStravaRefreshToken() {
+        return mmkv().decodeString(STRAVA_REFRESH_TOKEN, "");
     }
 
 }

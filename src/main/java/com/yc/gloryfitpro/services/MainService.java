@@ -308,20 +308,20 @@ public class MainService extends Service implements LifecycleOwner {
 
     private final BleConnectStateListener mBleConnectStateListener = new BleConnectStateListener() {
         @Override
-        public void onConnectStateChange(int state) {
+        public void onConnecteStateChange(int state) {
             MainService.this.onConnectStateChange(state);
         }
     };
     private final com.yc.utesdk.listener.BleConnectStateListener mBleConnectStateListenerRk = new com.yc.utesdk.listener.BleConnectStateListener() {
         @Override
-        public void onConnectStateChange(int state) {
+        public void onConnecteStateChange(int state) {
             MainService.this.onConnectStateChange(state);
         }
     };
     private final DeviceNotifyListener mDeviceNotifyListener = new DeviceNotifyListener() {
         @Override
         @SuppressLint("MissingPermission")
-        public void onDataResponse(UteBleDevice bleDevice, Notify notify) {
+        public void onNotify(UteBleDevice bleDevice, Notify notify) {
             UteLog.i("DeviceNotifyListener notifygetType =" + new Gson().toJson(notify.getType()));
             UteLog.i("DeviceNotifyListener notify =" + new Gson().toJson(notify));
             int type = notify.getType();

@@ -448,7 +448,7 @@ public class StatusbarMsgNotificationListener extends NotificationListenerServic
      */
     private void toggleNotificationListenerService(Context context) {
         PackageManager pm = context.getPackageManager();
-        List<String> enabledListenerList = NotificationManagerCompat.getEnabledListenerPackages(context);//获得已授权的包列表
+        java.util.Set<String> enabledListenerList = NotificationManagerCompat.getEnabledListenerPackages(context);//获得已授权的包列表
         boolean isExist = enabledListenerList.contains(context.getPackageName());
         if (isExist) {
             // Disabling and then re-enabling the component makes the system unbind and bind the

@@ -4,7 +4,7 @@ package com.yc.utesdk.bean;
  * 图片表盘参数
  */
 public class ImageWatchFaceRk {
-    private int needPreview;
+    private boolean needPreview;
     private int previewWidth;
     private int previewHeight;
     private boolean supportFontColor;
@@ -12,11 +12,11 @@ public class ImageWatchFaceRk {
     public ImageWatchFaceRk() {
     }
 
-    public int getNeedPreview() {
+    public boolean getNeedPreview() {
         return needPreview;
     }
 
-    public void setNeedPreview(int needPreview) {
+    public void setNeedPreview(boolean needPreview) {
         this.needPreview = needPreview;
     }
 

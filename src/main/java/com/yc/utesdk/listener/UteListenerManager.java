@@ -51,6 +51,7 @@ public class UteListenerManager {
     private DeviceMusicListener deviceMusicListener;
     private MultiSportsListener multiSportsListener;
     private DeviceShortcutSwitchListener deviceShortcutSwitchListener;
+    private FirmwareOtaListener firmwareOtaListener;
     /**
      * 0 在线表盘，1 自定义（图片）表盘：onWatchFaceParams 按此分发到对应监听器
      */
@@ -99,6 +100,7 @@ public class UteListenerManager {
     public void setDeviceMusicListener(DeviceMusicListener l) { deviceMusicListener = l; }
     public void setMultiSportsListener(MultiSportsListener l) { multiSportsListener = l; }
     public void setDeviceShortcutSwitchListener(DeviceShortcutSwitchListener l) { deviceShortcutSwitchListener = l; }
+    public void setFirmwareOtaListener(FirmwareOtaListener l) { firmwareOtaListener = l; }
     public void setWatchFaceMode(int mode) { watchFaceMode = mode; }
     public int getWatchFaceMode() { return watchFaceMode; }
 
@@ -356,6 +358,10 @@ public class UteListenerManager {
         if (bloodPressureChangeListener != null) bloodPressureChangeListener.onBloodPressureStatus(isSuccess, status); else noListener("onBloodPressureStatus");
     }
 
+    public void onBloodPressureRealTime(com.yc.utesdk.bean.BloodPressureInfo info) {
+        if (bloodPressureChangeListener != null) bloodPressureChangeListener.onBloodPressureRealTime(info); else noListener("onBloodPressureRealTime");
+    }
+
     public void onBloodPressureSyncing() {
         if (bloodPressureChangeListener != null) bloodPressureChangeListener.onBloodPressureSyncing(); else noListener("onBloodPressureSyncing");
     }
@@ -445,6 +451,10 @@ public class UteListenerManager {
         if (elbpListener != null) elbpListener.onElbpStatus(isSuccess, status); else noListener("onElbpStatus " + status);
     }
 
+    public void onElbpPpgRealTime(com.yc.utesdk.bean.ElbpPpgDataInfo info) {
+        if (elbpListener != null) elbpListener.onElbpPpgRealTime(info); else noListener("onElbpPpgRealTime");
+    }
+
     public void onElbpPpgDataSyncFail() {
         if (elbpListener != null) elbpListener.onElbpPpgDataSyncFail(); else noListener("onElbpPpgDataSyncFail");
     }
@@ -527,6 +537,14 @@ public class UteListenerManager {
 
     public void onWatchFaceOnlineStatus(int status) {
         if (watchFaceOnlineListener != null) watchFaceOnlineListener.onWatchFaceOnlineStatus(status); else noListener("onWatchFaceOnlineStatus " + status);
+    }
+
+    public void onFirmwareOtaProgress(int progress) {
+        if (firmwareOtaListener != null) firmwareOtaListener.onFirmwareOtaProgress(progress); else noListener("onFirmwareOtaProgress");
+    }
+
+    public void onFirmwareOtaStatus(boolean isSuccess, int status) {
+        if (firmwareOtaListener != null) firmwareOtaListener.onFirmwareOtaStatus(isSuccess, status); else noListener("onFirmwareOtaStatus " + status);
     }
 
     public void onWatchFaceOnlineProgress(int progress) {

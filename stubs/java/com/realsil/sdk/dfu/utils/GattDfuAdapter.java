@@ -79,6 +79,12 @@ public class GattDfuAdapter extends BluetoothDfuAdapter {
             postError(ERROR_TYPE_OTA, ERROR_CODE_INVALID_PARAMS);
             return false;
         }
+        // The image is encrypted with the vendor's key; with none configured it cannot be sent.
+        if (config.getSecretKey() == null || config.getSecretKey().length == 0) {
+            ZLogger.w("GattDfuAdapter: no secret key, the upgrade is refused");
+            postError(ERROR_TYPE_OTA, ERROR_CODE_INVALID_PARAMS);
+            return false;
+        }
         postError(ERROR_TYPE_OTA, ERROR_CODE_NOT_SUPPORTED);
         return false;
     }

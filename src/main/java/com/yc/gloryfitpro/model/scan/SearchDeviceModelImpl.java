@@ -140,7 +140,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
             info.setContent(messageInfo.getContent());
             info.setType(3);
             info.setVibrate(true);
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 r = getUteBleConnectionRk().smsRemind(info.getTitle(),info.getContent());
             }else {
@@ -160,7 +160,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
     public void notifyIncomingCall(String number, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
             String phoneContact=getPhoneContact(number);
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 // Both the resolved contact and the raw number are sent, so the device can show
                 // either one.
@@ -174,7 +174,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     public void notifyHangup(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 // On RK, hang-up, answer and missed call all send the same "caller interface
                 // disappears" command.
@@ -188,7 +188,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     public void notifyAnswerCall(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 r = getUteBleConnectionRk().callerInterfaceDisappears();
             }else {
@@ -200,7 +200,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     public void notifyMissedCall(String number, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 // On RK the missed-call number is ignored; no contact lookup is done.
                 r = getUteBleConnectionRk().callerInterfaceDisappears();
@@ -237,7 +237,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
      */
     public void setMusicAppPlayInfo(int type, MusicAppPlayInfo musicAppPlayInfo, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<Boolean> response;
+            Response<?> response;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 if (type == 1){
                     int volumeCurrent=musicAppPlayInfo.getCurrentVolume();
@@ -302,7 +302,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
     public void setTimeClockAndTimeDisplay(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
             if (DevicePlatform.getInstance().isRKPlatform()){
-                Response<Boolean> response =getUteBleConnectionRk().syncDeviceTime();
+                Response<?> response =getUteBleConnectionRk().syncDeviceTime();
                 UteLog.i("RK设置时间 = "+response.isSuccess());
 
                 UnitHourFormatInfo unitHourFormatInfo = new UnitHourFormatInfo();
@@ -319,7 +319,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 // sends 1.
                 int hour = display == 1 ? 0 : 1;
                 unitHourFormatInfo.setDeviceHourFormat(hour);
-                Response<UnitHourFormatInfo> response1=getUteBleConnectionRk().setDeviceUnitHourFormat(unitHourFormatInfo);
+                Response<?> response1=getUteBleConnectionRk().setDeviceUnitHourFormat(unitHourFormatInfo);
                 UteLog.e("setDeviceUnitHourFormat  DeviceInfoDao = " + new Gson().toJson(response1));
 
                 // Success only if both the time sync and the unit/hour-format call succeed. Both
@@ -339,7 +339,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 timeClock.setTimeSeconds(timestamp);
                 timeClock.setTimeZone(zone);
                 timeClock.setMinuteOffset(timezone);
-                Response<Boolean> response=getUteBleConnection().setTimeClock(timeClock);
+                Response<?> response=getUteBleConnection().setTimeClock(timeClock);
                 UteLog.d("同步时间 = response.isSuccess() = " + response.isSuccess());
                 TimeDisplay timeDisplay = new TimeDisplay();
                 int display=SPDao.getInstance().getTimeFormatDisplaySp();
@@ -350,7 +350,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 }else {
                     timeDisplay.setTimeFormat(display);
                 }
-                Response<Boolean> response1=getUteBleConnection().setTimeDisplay(timeDisplay);
+                Response<?> response1=getUteBleConnection().setTimeDisplay(timeDisplay);
                 UteLog.d("同步小时制 = response.isSuccess() = " + response1.isSuccess());
 
                 return Observable.just(response.isSuccess()&&response1.isSuccess());
@@ -371,7 +371,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
      */
     public void openDeviceBt3(boolean isOpen,CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<Boolean> r ;
+            Response<?> r ;
             if (DevicePlatform.getInstance().isRKPlatform()){
                 r = getUteBleConnectionRk().openDeviceBt3(isOpen);
             }else {
@@ -696,13 +696,13 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
     @Override
     public void getAlarmList(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver){
         compositeDisposable.add(Observable.defer(() -> {
-            Response<List<Alarm>> response = getUteBleConnection().getAlarmList();
+            Response<List<? extends Alarm>> response = getUteBleConnection().getAlarmList();
             UteLog.d("8.2 获取闹钟 得到数据 为 data = " + new Gson().toJson(response));
             // On failure the local alarms are left untouched, and false is reported.
             if (!response.isSuccess()){
                 return Observable.just(false);
             }
-            List<Alarm> list = response.getData();
+            List<? extends Alarm> list = response.getData();
             List<AlarmDao> alarmDaoList = new ArrayList<>();
             for (Alarm alarm : list ){
                 if (!alarm.getEnable()){

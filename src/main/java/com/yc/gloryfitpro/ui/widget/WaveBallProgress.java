@@ -13,7 +13,7 @@ import android.view.View;
 import com.yc.gloryfitpro.MyApplication;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.log.UteLog;
-import com.yc.gloryfitpro.utils.sport.DensityUtils;
+import com.yc.gloryfitpro.utils.DensityUtil;
 
 /**
  * Circular OTA progress ball: animated waves with a percentage while status is 6, otherwise a
@@ -59,9 +59,9 @@ public class WaveBallProgress extends View {
     }
 
     private void initPaint() {
-        circleLen = DensityUtils.dip2px(MyApplication.getMyApp(), 20);
-        waveHeight = DensityUtils.dip2px(MyApplication.getMyApp(), 9);
-        defaultSize = DensityUtils.dip2px(MyApplication.getMyApp(), 300);
+        circleLen = DensityUtil.dp2px(MyApplication.getMyApp(), 20);
+        waveHeight = DensityUtil.dp2px(MyApplication.getMyApp(), 9);
+        defaultSize = DensityUtil.dp2px(MyApplication.getMyApp(), 300);
 
         translateX = circleLen / 4;
         // Waves start one full path length left of the view so scrolling right never shows a gap,
@@ -76,7 +76,7 @@ public class WaveBallProgress extends View {
         wavePaint2.setAntiAlias(true);
         wavePaint2.setColor(getResources().getColor(R.color.wave_ball_progress_color2));
         textPaint = new Paint();
-        textPaint.setTextSize(DensityUtils.dip2px(MyApplication.getMyApp(), 33));
+        textPaint.setTextSize(DensityUtil.dp2px(MyApplication.getMyApp(), 33));
         textPaint.setColor(getResources().getColor(R.color.black));
         textPaint.setAntiAlias(true);
     }

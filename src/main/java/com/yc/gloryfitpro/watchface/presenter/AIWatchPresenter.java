@@ -97,7 +97,7 @@ public class AIWatchPresenter extends BasePresenter<AIWatchModel, AIWatchView> {
 
     private final AISimpleCallback mAISimpleCallback = new AISimpleCallback() {
         @Override
-        public void onBack(String result) {
+        public void onSuccess(String result) {
             boolean isSuccess = false;
             List<AIWatchStyleInfo> list = new ArrayList<>();
             List<AIWatchStyleInfoAdFlash> list1 = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.yc.nadalsdk.watchface.open.HttpUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.ContentEncoder;
+import com.yc.gloryfitpro.utils.RSAUtils;
 
 public class AgpsUtil {
     public static AgpsUtil instance;
@@ -36,7 +36,7 @@ public class AgpsUtil {
         jsonMap.put("btname", request.getBtname());
         jsonMap.put("country", request.getCountry());
         jsonMap.put("gpsPlatform", request.getGpsPlatform());
-        param.put("content", ContentEncoder.encode(new Gson().toJson(jsonMap)));
+        param.put("content", RSAUtils.encryptByPublicKeyForSplitForChinese(new Gson().toJson(jsonMap)));
 
         try {
             String json = HttpUtil.doPost(url, param);

@@ -151,4 +151,25 @@ public class SPUtil {
     public void setWorkoutAbility(WorkoutAbility ability) {
         putString("workout_ability", new Gson().toJson(ability));
     }
+
+    /**
+     * 解绑或换绑设备后清空设备上报的功能数据（DeviceModeJX 的四组功能位、闹钟功能、特征功能、
+     * 消息推送显示），避免新设备沿用上一块手表的功能
+     */
+    public void clearFunctionList() {
+        if (sp == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = sp.edit();
+        for (int i = 1; i <= 4; i++) {
+            editor.remove("device_function_jx_" + i);
+        }
+        editor.remove("sup_alarm_count");
+        editor.remove("alarm_function_list");
+        editor.remove("characteristic_function_1");
+        editor.remove("characteristic_function_2");
+        editor.remove("push_message_display_1");
+        editor.remove("push_message_display_2");
+        editor.apply();
+    }
 }

@@ -1,6 +1,8 @@
 package com.yc.nadalsdk.watchface.open;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,7 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Plain HTTP helper of the SDK: posts form fields and returns the response body as text.
+ * Plain HTTP helper of the SDK: posts form fields and returns the response body as text,
+ * and downloads files.
  */
 public class HttpUtil {
     public static final int TIMEOUT = 15000;
@@ -52,6 +55,46 @@ public class HttpUtil {
             }
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /**
+     * Downloads url into dir + fileName (dir ends with "/"); returns the byte count, or -1 on failure.
+     */
+    public static int downloadFile(String url, String dir, String fileName) {
+        if (url == null || url.isEmpty()) {
+            return -1;
+        }
+        File folder = new File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            return -1;
+        }
+        File target = new File(folder, fileName);
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(TIMEOUT);
+            connection.setReadTimeout(TIMEOUT);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return -1;
+            }
+            int total = 0;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = in.read(chunk)) != -1) {
+                    out.write(chunk, 0, n);
+                    total += n;
+                }
+            }
+            return total;
+        } catch (IOException e) {
+            target.delete();
+            return -1;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

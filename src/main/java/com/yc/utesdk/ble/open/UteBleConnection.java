@@ -34,6 +34,18 @@ public interface UteBleConnection {
 
     void continueSports(SportsModeControlInfo sportsModeControlInfo);
 
+    /** 长桑血压：查询是否已校准，结果 onCsbpStatus(已校准, 1) */
+    void csbpQueryCalibrationStatus();
+
+    /** 长桑血压：查询设备是否已激活，结果 onCsbpStatus(已激活, 15) */
+    void csbpQueryDeviceActivateStatus();
+
+    /** 长桑血压：把激活码发给设备，结果 onCsbpStatus(设备接受, 19) */
+    void csbpSendActivateCodeToDevice(String activateCode);
+
+    /** 长桑血压：是否服药、是否高血压，结果 onCsbpStatus(成功, 7) */
+    void csbpSetMedicationHightBp(boolean isTakeMedication, boolean isHightBp);
+
     void deleteDeviceAllContacts();
 
     void deleteDeviceWatchFaceOnline(List<Integer> list);
@@ -118,6 +130,9 @@ public interface UteBleConnection {
 
     void sendElbsCalibrationModel(byte[] data);
 
+    /** 通过 SDK 的连接把整个固件镜像发给设备；进度和结果从 FirmwareOtaListener 回来 */
+    void sendFirmwareOtaData(byte[] data);
+
     void sendSportsDataToBle(SportsModeControlInfo sportsModeControlInfo);
 
     void sendWatchFaceData(byte[] data);
@@ -167,6 +182,8 @@ public interface UteBleConnection {
     void setDeviceWeatherCityName(String text);
 
     void setElbpDataToDevice(boolean isOpen, String text, int value2, int value3);
+
+    void setFirmwareOtaListener(FirmwareOtaListener firmwareOtaListener);
 
     void setElbpListener(ElbpListener elbpListener);
 
@@ -218,15 +235,30 @@ public interface UteBleConnection {
 
     void startSports(int value0, int value1);
 
+    /** 开始低功耗血压 PPG 采样：状态从 onElbpStatus 回来，波形从 onElbpPpgRealTime 回来 */
+    void startElbpPpgSampling();
+
+    /** 开始测血压：状态从 onBloodPressureStatus 回来，结果从 onBloodPressureRealTime 回来 */
+    void startTestBloodPressure();
+
     void startTestHeartRate(boolean isOpen);
 
     void startTestMoodPressureFatigue(int value, String text);
+
+    /** 开始测血氧：状态从 onOxygenStatus 回来，结果从 onOxygenRealTime 回来 */
+    void startTestOxygen();
 
     void startTestTemperature();
 
     void stopSports(int value);
 
+    void stopElbpPpgSampling();
+
+    void stopTestBloodPressure();
+
     void stopTestMoodPressureFatigue();
+
+    void stopTestOxygen();
 
     void switchWatchFace(WatchFaceSerialNumberInfo watchFaceSerialNumberInfo);
 

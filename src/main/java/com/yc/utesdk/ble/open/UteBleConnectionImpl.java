@@ -39,6 +39,24 @@ import priratec.CommandTimeOutUtils;
  * 同步类命令（计步、睡眠、心率……）的数据包为 [cmd, 0xFA, 记录...]，结束包为 [cmd, 0xFD, 校验]，
  * 校验是所有数据包从第 2 字节起的异或；血氧同步由 OxygenDataParser 解析（命令字 0x34）。
  * 第 1、2 字节为 0xAAxx / 0xABxx 的回复是设备参数查询结果，交给 UteSettingsSender。
+ * <p>
+ * 单次测量：
+ * <ul>
+ * <li>血氧 0x34：开始 [0x34, 0x11]，设备回 [0x34, 0x11]（测量中，状态 1）；停止 [0x34, 0x00]，设备回 [0x34, 0x00]
+ * （状态 3）；测得 [0x34, 0x00, 0x00, 血氧]（状态 4 + 实时值）；设备测量超时 [0x34, 0xFD]（状态 5）。由
+ * OxygenDataParser 解析。</li>
+ * <li>血压 0x19：开始 [0x19, 1]、停止 [0x19, 0]，回复 [0x19, 状态, 子命令]，状态 1 测量中 / 2 结束；测得
+ * [0x19, 0, 0x11, 高压, 低压, 心率]（实时值 + 状态 2）；没测出 [0x19, 0, 0x12, 3 超时 / 4 无效]。</li>
+ * <li>长桑血压 0x25：子命令 1 查询校准、2 查询激活、3 发激活码（长度 + UTF-8）、4 服药/高血压（各 1 字节），
+ * 回复 [0x25, 状态, 子命令]，查询的回复再带 1 字节结果（1 是）；onCsbpStatus 的第一个参数是结果（已校准 /
+ * 已激活 / 设备接受激活码 / 设置成功），
+ * 第二个参数分别为 1、15、19、7（与 CommandTimeOutUtils 的 125、132、134、128 一致）。</li>
+ * <li>低功耗血压 PPG 采样（0x24）：开始子命令 4，回复状态 4；停止子命令 8，成功回状态 7、失败 8。设备自己报的状态
+ * [0x24, 0, 状态]（1 开始、6 采够数据、9 超时、10 失败）原样转给 onElbpStatus；波形
+ * [0x24, 0, 0xF2, 采样值...]，每个采样 4 字节有符号数。</li>
+ * </ul>
+ * 固件升级 0x71：[0x71, 0x05, 长度(4), CRC32(4), 镜像]，按 MTU 分包写出；设备回 [0x71, 0, 0xFE, 百分比] 报进度，
+ * 收完后回 [0x71, 状态, 5]（校验通过，开始升级）或 [0x71, 状态, 6]（CRC 不对）/ [0x71, 状态, 7]（太大或拒绝）。
  */
 public class UteBleConnectionImpl implements UteBleConnection {
     public static final int CMD_FIRMWARE_VERSION = 0x01;
@@ -56,10 +74,12 @@ public class UteBleConnectionImpl implements UteBleConnection {
     public static final int CMD_HEART_RATE_TEST = 0x16;
     public static final int CMD_SYNC_REST_HEART_RATE = 0x17;
     public static final int CMD_SYNC_BLOOD_PRESSURE = 0x18;
+    public static final int CMD_BLOOD_PRESSURE_TEST = 0x19;
     public static final int CMD_OXYGEN = 0x34;
     public static final int CMD_TEMPERATURE = 0x20;
     public static final int CMD_MOOD = 0x22;
     public static final int CMD_ELBP = 0x24;
+    public static final int CMD_CSBP = 0x25;
     public static final int CMD_ACCOUNT = 0x30;
     public static final int CMD_BT3 = 0x31;
     public static final int CMD_SPORTS = 0x40;
@@ -81,6 +101,23 @@ public class UteBleConnectionImpl implements UteBleConnection {
     public static final int CMD_QUICK_REPLY = 0x62;
     public static final int CMD_FACTORY_RESET = 0x63;
     public static final int CMD_WATCH_FACE = 0x70;
+    public static final int CMD_FIRMWARE_OTA = 0x71;
+
+    /** 血氧单次测量的子命令：开始、停止（停止与测得结果同为 0，见 OxygenDataParser） */
+    private static final int OXYGEN_TEST_START = 0x11;
+    private static final int OXYGEN_TEST_STOP = 0x00;
+    /** 血压单次测量：测得结果、没测出 */
+    private static final int BP_TEST_RESULT = 0x11;
+    private static final int BP_TEST_END = 0x12;
+    /** 长桑血压子命令 */
+    private static final int CSBP_QUERY_CALIBRATION = 1;
+    private static final int CSBP_QUERY_ACTIVATE = 2;
+    private static final int CSBP_SEND_ACTIVATE_CODE = 3;
+    private static final int CSBP_SET_MEDICATION = 4;
+    /** 低功耗血压 PPG 采样：开始、停止、波形数据 */
+    private static final int ELBP_PPG_START = 4;
+    private static final int ELBP_PPG_STOP = 8;
+    private static final int ELBP_PPG_DATA = 0xF2;
 
     /** 同步数据包与结束包的标志 */
     private static final int FLAG_DATA = 0xFA;
@@ -217,6 +254,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
     @Override public void setWatchFaceCustomListener(WatchFaceCustomListener l) { mListener.setWatchFaceCustomListener(l); }
     @Override public void setDeviceMusicListener(DeviceMusicListener l) { mListener.setDeviceMusicListener(l); }
     @Override public void setMultiSportsListener(MultiSportsListener l) { mListener.setMultiSportsListener(l); }
+    @Override public void setFirmwareOtaListener(FirmwareOtaListener l) { mListener.setFirmwareOtaListener(l); }
     @Override public void setDeviceShortcutSwitchListener(DeviceShortcutSwitchListener l) { mListener.setDeviceShortcutSwitchListener(l); }
 
     // ================================================================ 设备信息、基础设置
@@ -422,6 +460,28 @@ public class UteBleConnectionImpl implements UteBleConnection {
 
     @Override public void startTestHeartRate(boolean isStart) { send(isStart ? 22 : 23, CMD_HEART_RATE_TEST, onOff(isStart)); }
 
+    @Override public void startTestOxygen() { send(28, CMD_OXYGEN, OXYGEN_TEST_START); }
+
+    @Override public void stopTestOxygen() { send(29, CMD_OXYGEN, OXYGEN_TEST_STOP); }
+
+    @Override public void startTestBloodPressure() { send(25, CMD_BLOOD_PRESSURE_TEST, 1); }
+
+    @Override public void stopTestBloodPressure() { send(26, CMD_BLOOD_PRESSURE_TEST, 0); }
+
+    @Override public void csbpQueryCalibrationStatus() { send(125, CMD_CSBP, CSBP_QUERY_CALIBRATION); }
+
+    @Override public void csbpQueryDeviceActivateStatus() { send(132, CMD_CSBP, CSBP_QUERY_ACTIVATE); }
+
+    @Override
+    public void csbpSendActivateCodeToDevice(String activateCode) {
+        send(134, CMD_CSBP, concat(new byte[]{CSBP_SEND_ACTIVATE_CODE}, text(activateCode)));
+    }
+
+    @Override
+    public void csbpSetMedicationHightBp(boolean isTakeMedication, boolean isHightBp) {
+        send(128, CMD_CSBP, CSBP_SET_MEDICATION, onOff(isTakeMedication), onOff(isHightBp));
+    }
+
     @Override public void oxygenAutomaticTest(boolean isOpen, int interval) { send(30, CMD_OXYGEN, 3, onOff(isOpen), interval); }
 
     @Override
@@ -465,6 +525,10 @@ public class UteBleConnectionImpl implements UteBleConnection {
     @Override public void activeElbsAlgorithm() { send(183, CMD_ELBP, 15); }
 
     @Override public void sendElbsCalibrationModel(byte[] model) { send(184, CMD_ELBP, concat(new byte[]{19}, u16(model.length), model)); }
+
+    @Override public void startElbpPpgSampling() { send(136, CMD_ELBP, ELBP_PPG_START); }
+
+    @Override public void stopElbpPpgSampling() { send(137, CMD_ELBP, ELBP_PPG_STOP); }
 
     // ================================================================ 数据同步
 
@@ -565,7 +629,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
 
     @Override
     public void switchWatchFace(WatchFaceSerialNumberInfo info) {
-        send(287, CMD_WATCH_FACE, concat(new byte[]{32}, u32(info.getBleID()), new byte[]{(byte) info.getDisplayIndex()}));
+        send(287, CMD_WATCH_FACE, concat(new byte[]{32}, u32((int) Long.parseLong(info.getBleID())), new byte[]{(byte) info.getDisplayIndex()}));
     }
 
     @Override
@@ -632,6 +696,19 @@ public class UteBleConnectionImpl implements UteBleConnection {
         mDownloadCallback = callback;
         mDownloadData = new byte[0];
         send(275, CMD_WATCH_FACE, concat(new byte[]{0x16, (byte) index}, text(imageName)));
+    }
+
+    // ================================================================ 固件升级
+
+    @Override
+    public void sendFirmwareOtaData(byte[] data) {
+        java.util.zip.CRC32 crc32 = new java.util.zip.CRC32();
+        crc32.update(data);
+        byte[] frame = concat(new byte[]{CMD_FIRMWARE_OTA, 5}, u32(data.length), u32((int) crc32.getValue()), data);
+        // 整个镜像的传输时间由调用方把握，这里不启动 3 秒的命令超时
+        if (!mClient.writeCommand(frame)) {
+            mListener.onFirmwareOtaStatus(false, 7);
+        }
     }
 
     // ================================================================ 接收
@@ -788,8 +865,41 @@ public class UteBleConnectionImpl implements UteBleConnection {
                 }
                 break;
             case CMD_ELBP:
-                mListener.onElbpStatus(ok, sub == 15 || sub == 17 ? (ok ? sub : sub + 1) : sub);
+                if (sub == ELBP_PPG_DATA) {
+                    mListener.onElbpPpgRealTime(parsePpg(data));
+                } else if (sub == ELBP_PPG_STOP) {
+                    mListener.onElbpStatus(ok, ok ? 7 : 8);
+                } else {
+                    mListener.onElbpStatus(ok, sub == 15 || sub == 17 ? (ok ? sub : sub + 1) : sub);
+                }
                 break;
+            case CMD_BLOOD_PRESSURE_TEST:
+                if (sub == BP_TEST_RESULT && data.length >= 6) {
+                    BloodPressureInfo info = new BloodPressureInfo();
+                    info.setCalendar(CalendarUtils.getCalendar());
+                    info.setTime(CalendarUtils.getPhoneCurrentMinute());
+                    info.setCalendarTime(CalendarUtils.getCalendarTime(info.getCalendar(), info.getTime()));
+                    info.setSystolicPressure(data[3] & 0xFF);
+                    info.setDiastolicPressure(data[4] & 0xFF);
+                    info.setHeartRate(data[5] & 0xFF);
+                    mListener.onBloodPressureRealTime(info);
+                    mListener.onBloodPressureStatus(true, 2);
+                } else if (sub == BP_TEST_END) {
+                    mListener.onBloodPressureStatus(true, data.length >= 4 ? data[3] & 0xFF : 4);
+                } else {
+                    mListener.onBloodPressureStatus(ok, sub == 1 ? 1 : 2);
+                }
+                break;
+            case CMD_CSBP: {
+                boolean result = ok && data.length >= 4 && data[3] == 1;
+                switch (sub) {
+                    case CSBP_QUERY_CALIBRATION: mListener.onCsbpStatus(result, 1); break;
+                    case CSBP_QUERY_ACTIVATE: mListener.onCsbpStatus(result, 15); break;
+                    case CSBP_SEND_ACTIVATE_CODE: mListener.onCsbpStatus(ok, 19); break;
+                    default: mListener.onCsbpStatus(ok, 7); break;
+                }
+                break;
+            }
             case CMD_SPORTS:
                 if (sub == 0xF0) mListener.onQuerySportsMode(ok, data.length >= 4 ? data[3] & 0xFF : 0, data.length >= 5 ? data[4] & 0xFF : -1);
                 else if (sub == 0xF1 && data.length >= 4) mListener.onSportStatusChange(data[3] & 0xFF, data.length >= 5 ? data[4] & 0xFF : -1);
@@ -811,6 +921,10 @@ public class UteBleConnectionImpl implements UteBleConnection {
                 break;
             case CMD_MUSIC: mListener.onDeviceMusicStatus(ok, sub); break;
             case CMD_WATCH_FACE: onWatchFaceReply(ok, sub, data); break;
+            case CMD_FIRMWARE_OTA:
+                if (sub == 0xFE) mListener.onFirmwareOtaProgress(data.length >= 4 ? data[3] & 0xFF : 0);
+                else mListener.onFirmwareOtaStatus(ok && sub == 5, sub);
+                break;
             default:
                 LogUtils.i("未处理的回复 " + GBUtils.getInstance().bytes2HexString(data));
                 break;
@@ -872,7 +986,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
                 List<WatchFaceSerialNumberInfo> list = new ArrayList<>();
                 for (int i = 3; i + 4 < data.length; i += 5) {
                     WatchFaceSerialNumberInfo info = new WatchFaceSerialNumberInfo();
-                    info.setBleID(readU32(data, i));
+                    info.setBleID(String.valueOf(readU32(data, i)));
                     info.setDisplayIndex(data[i + 4] & 0xFF);
                     list.add(info);
                 }
@@ -882,7 +996,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
             case 34: {
                 ImageWatchFaceRk rk = new ImageWatchFaceRk();
                 if (data.length >= 8) {
-                    rk.setNeedPreview(data[3] & 0xFF);
+                    rk.setNeedPreview((data[3] & 0xFF) == 1);
                     rk.setPreviewWidth(readU16(data, 4));
                     rk.setPreviewHeight(readU16(data, 6));
                 }
@@ -1156,6 +1270,17 @@ public class UteBleConnectionImpl implements UteBleConnection {
         info.setDistance(readU32(d, 13) / 1000f);
         info.setSportsCount(readU16(d, 17));
         info.setVerPace(readU16(d, 19) / 60f);
+        return info;
+    }
+
+    /** PPG 波形：[0x24, 0, 0xF2, 采样(4 字节有符号)...] */
+    private ElbpPpgDataInfo parsePpg(byte[] d) {
+        ElbpPpgDataInfo info = new ElbpPpgDataInfo();
+        info.setCalendar(CalendarUtils.getCalendar());
+        info.setTime(CalendarUtils.getPhoneCurrentMinute());
+        List<Integer> samples = new ArrayList<>();
+        for (int i = 3; i + 3 < d.length; i += 4) samples.add(readU32(d, i));
+        info.setPpgDataList(samples);
         return info;
     }
 

@@ -22,6 +22,7 @@ public class SPUtil {
     private static final String KEY_BRIGHT_SCREEN_FROM_MINUTE = "bright_screen_from_minute";
     private static final String KEY_BRIGHT_SCREEN_TO_HOUR = "bright_screen_to_hour";
     private static final String KEY_BRIGHT_SCREEN_TO_MINUTE = "bright_screen_to_minute";
+    private static final String KEY_OTA_SECRET_KEY = "ota_secret_key";
     /** 功能列表的组数，对应 DeviceMode.isHasFunction_1 .. isHasFunction_9 */
     public static final int FUNCTION_GROUP_COUNT = 9;
 
@@ -122,5 +123,16 @@ public class SPUtil {
 
     public void setBrightScreenToMinute(int value) {
         sp.edit().putInt(KEY_BRIGHT_SCREEN_TO_MINUTE, value).apply();
+    }
+
+    /**
+     * RK 固件升级（Realtek DFU）的镜像密钥，十六进制；由厂商提供，随发布配置写入，默认空（不能升级）
+     */
+    public String getOtaSecretKey() {
+        return sp.getString(KEY_OTA_SECRET_KEY, "");
+    }
+
+    public void setOtaSecretKey(String hexKey) {
+        sp.edit().putString(KEY_OTA_SECRET_KEY, hexKey).apply();
     }
 }

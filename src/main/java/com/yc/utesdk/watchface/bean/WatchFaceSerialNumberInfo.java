@@ -4,17 +4,17 @@ package com.yc.utesdk.watchface.bean;
  * 设备上的在线表盘编号和显示位置
  */
 public class WatchFaceSerialNumberInfo {
-    private int bleID;
+    private String bleID;
     private int displayIndex;
 
     public WatchFaceSerialNumberInfo() {
     }
 
-    public int getBleID() {
+    public String getBleID() {
         return bleID;
     }
 
-    public void setBleID(int bleID) {
+    public void setBleID(String bleID) {
         this.bleID = bleID;
     }
 

@@ -149,8 +149,8 @@ class HealthConnectModel() : ViewModel() {
                         continue
                     }
                 }
-                val startZoneDateTime = timestampToZonedDateTime(data.startTime)
-                val endZoneDateTime = timestampToZonedDateTime(data.endTime)
+                val startZoneDateTime = timestampToZonedDateTime(data.startTime.toLong())
+                val endZoneDateTime = timestampToZonedDateTime(data.endTime.toLong())
 
                 // Re-uploading a slot whose start second was stored before reuses its
                 // clientRecordId, so Health Connect treats the insert as an update of the same
@@ -167,8 +167,8 @@ class HealthConnectModel() : ViewModel() {
                         StepsRecord(
                             startZoneDateTime.toInstant(), startZoneDateTime.offset,
                             endZoneDateTime.toInstant(), endZoneDateTime.offset,
-                            data.step,
-                            Metadata(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
+                            data.step.toLong(),
+                            Metadata.unknownRecordingMethod(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
                         )
                     )
                 } catch (e: Exception) {
@@ -205,8 +205,8 @@ class HealthConnectModel() : ViewModel() {
                         continue
                     }
                 }
-                val startZoneDateTime = timestampToZonedDateTime(data.startTime)
-                val endZoneDateTime = timestampToZonedDateTime(data.endTime)
+                val startZoneDateTime = timestampToZonedDateTime(data.startTime.toLong())
+                val endZoneDateTime = timestampToZonedDateTime(data.endTime.toLong())
 
                 var recordId = if (HealthConnectUtils.getInstance().isHealthConnectDaoExit(HEALTH_DATA_TYPE_DISTANCE, data.startTime)) {
                     val dao = HealthConnectUtils.getInstance().queryHealthConnectDao(HEALTH_DATA_TYPE_DISTANCE, data.startTime)
@@ -219,8 +219,8 @@ class HealthConnectModel() : ViewModel() {
                         DistanceRecord(
                             startZoneDateTime.toInstant(), startZoneDateTime.offset,
                             endZoneDateTime.toInstant(), endZoneDateTime.offset,
-                            Length.meters(data.distance),
-                            Metadata(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
+                            Length.meters(data.distance.toDouble()),
+                            Metadata.unknownRecordingMethod(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
                         )
                     )
                 } catch (e: Exception) {
@@ -255,8 +255,8 @@ class HealthConnectModel() : ViewModel() {
                         continue
                     }
                 }
-                val startZoneDateTime = timestampToZonedDateTime(data.startTime)
-                val endZoneDateTime = timestampToZonedDateTime(data.endTime)
+                val startZoneDateTime = timestampToZonedDateTime(data.startTime.toLong())
+                val endZoneDateTime = timestampToZonedDateTime(data.endTime.toLong())
 
                 var recordId = if (HealthConnectUtils.getInstance().isHealthConnectDaoExit(HEALTH_DATA_TYPE_CALORIES, data.startTime)) {
                     val dao = HealthConnectUtils.getInstance().queryHealthConnectDao(HEALTH_DATA_TYPE_CALORIES, data.startTime)
@@ -269,8 +269,8 @@ class HealthConnectModel() : ViewModel() {
                         TotalCaloriesBurnedRecord(
                             startZoneDateTime.toInstant(), startZoneDateTime.offset,
                             endZoneDateTime.toInstant(), endZoneDateTime.offset,
-                            Energy.kilocalories(data.calories),
-                            Metadata(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
+                            Energy.kilocalories(data.calories.toDouble()),
+                            Metadata.unknownRecordingMethod(clientRecordId = recordId, clientRecordVersion = System.currentTimeMillis())
                         )
                     )
                 } catch (e: Exception) {
@@ -307,7 +307,7 @@ class HealthConnectModel() : ViewModel() {
                 // Each reading becomes its own record with a single sample, with start and end at
                 // the same minute.
                 var record = HeartRateRecord(zoneDateTime.toInstant(), zoneDateTime.offset, zoneDateTime.toInstant(), zoneDateTime.offset,
-                    arrayListOf(HeartRateRecord.Sample(zoneDateTime.toInstant(), data.rate)))
+                    arrayListOf(HeartRateRecord.Sample(zoneDateTime.toInstant(), data.rate.toLong())), Metadata.unknownRecordingMethod())
                 records.add(record)
 
                 if (i == 0) {
@@ -347,16 +347,16 @@ class HealthConnectModel() : ViewModel() {
             try {
                 for (i in 0 until list.size) {
                     val data = list[i]
-                    val zoneStartDateTime = timestampToZonedDateTime(data.bedtime)
-                    val zoneEndDateTime = timestampToZonedDateTime(data.wakeUpTime)
+                    val zoneStartDateTime = timestampToZonedDateTime(data.bedtime.toLong())
+                    val zoneEndDateTime = timestampToZonedDateTime(data.wakeUpTime.toLong())
 
                     var sleepList: MutableList<SleepSessionRecord.Stage> = mutableListOf()
                     for (j in 0 until data.stages.size) {
                         val stage = data.stages[j]
 
                         var sleepStage = SleepSessionRecord.Stage(
-                            timestampToZonedDateTime(stage.startTime).toInstant(),
-                            timestampToZonedDateTime(stage.endTime).toInstant(),
+                            timestampToZonedDateTime(stage.startTime.toLong()).toInstant(),
+                            timestampToZonedDateTime(stage.endTime.toLong()).toInstant(),
                             changeSleepState(stage.sleepState)
                         )
                         sleepList.add(sleepStage)
@@ -364,7 +364,7 @@ class HealthConnectModel() : ViewModel() {
                     // Title and notes are left null; only the time span and stages are sent.
                     var sleepRecord = SleepSessionRecord(zoneStartDateTime.toInstant(), zoneStartDateTime.offset,
                         zoneEndDateTime.toInstant(), zoneEndDateTime.offset,
-                        null, null, sleepList)
+                        Metadata.unknownRecordingMethod(), null, null, sleepList)
                     records.add(sleepRecord)
                     if (i == 0) {
                         recordStartTimeBegin = sleepRecord.startTime
@@ -399,10 +399,10 @@ class HealthConnectModel() : ViewModel() {
             for (i in 0 until list.size) {
                 val data = list[i]
                 val zoneDateTime = strDateMinuteToZonedDateTime(data.calendarTime)
-                // The final argument 1 is passed as the body position; values bpv_H and bpv_L go
+                // The final argument 1 is passed as the body position; values BPV_H and BPV_L go
                 // in as systolic and diastolic in mmHg.
-                val record = BloodPressureRecord(zoneDateTime.toInstant(), zoneDateTime.offset, Pressure.millimetersOfMercury(data.bpv_H), Pressure.millimetersOfMercury(
-                    data.bpv_L),
+                val record = BloodPressureRecord(zoneDateTime.toInstant(), zoneDateTime.offset, Metadata.unknownRecordingMethod(), Pressure.millimetersOfMercury(data.BPV_H.toDouble()), Pressure.millimetersOfMercury(
+                    data.BPV_L.toDouble()),
                     1)
                 records.add(record)
 
@@ -440,7 +440,7 @@ class HealthConnectModel() : ViewModel() {
                 // Readings above 100 are clamped to 100 percent before building the record.
                 if (value > 100) value = 100.0
                 val record = OxygenSaturationRecord(zoneDateTime.toInstant(), zoneDateTime.offset,
-                    Percentage(value))
+                    Percentage(value), Metadata.unknownRecordingMethod())
                 records.add(record)
 
                 if (i == 0) {
@@ -472,7 +472,7 @@ class HealthConnectModel() : ViewModel() {
             for (i in 0 until list.size) {
                 val data = list[i]
                 val zoneDateTime = strDateMinuteToZonedDateTime(data.calendarTime)
-                val record = BodyTemperatureRecord(zoneDateTime.toInstant(), zoneDateTime.offset, Temperature.celsius(data.bodyTemperature))
+                val record = BodyTemperatureRecord(zoneDateTime.toInstant(), zoneDateTime.offset, Metadata.unknownRecordingMethod(), Temperature.celsius(data.bodyTemperature.toDouble()))
                 records.add(record)
 
                 if (i == 0) {
@@ -528,7 +528,7 @@ class HealthConnectModel() : ViewModel() {
     }
 
     fun getHealthConnectSettingsIntent(): Intent {
-        return Intent(HealthConnectClient.getHealthConnectSettingsAction())
+        return Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
     }
 
     fun getHealthConnectManageDataIntent(): Intent {

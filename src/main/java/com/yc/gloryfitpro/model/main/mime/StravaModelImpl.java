@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.GPSDataDao;
-import com.yc.gloryfitpro.dao.bean.RecordDetailDao;
+import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
 import com.yc.gloryfitpro.net.entity.result.strava.StravaOauthTokenResult;
@@ -148,7 +148,7 @@ public class StravaModelImpl extends BaseModel implements StravaModel {
                         // the observer gets onError. Both queries use the same key and the same
                         // mode value, 1.
                         List<GPSDataDao> gpsDataDaoList = getDaoHelper().queryGpsData(Long.valueOf(sportDataDao.getStartDate()), 1);
-                        List<RecordDetailDao> recordDetailDaoList = getDaoHelper().queryRecordDetail(Long.valueOf(sportDataDao.getStartDate()), 1);
+                        List<RecordDetailDataDao> recordDetailDaoList = getDaoHelper().queryRecordDetail(Long.valueOf(sportDataDao.getStartDate()), 1);
                         inputKeyContent = GpsToGpxUtils.exportGpsToGpx(sportDataDao, gpsDataDaoList, recordDetailDaoList);
                     }
                     return Observable.just(new Response<>(100000, inputKeyContent));
@@ -172,7 +172,7 @@ public class StravaModelImpl extends BaseModel implements StravaModel {
     public void createStravaUploadsGps(MultipartBody.Part part, String activityType, String name, String description, CompositeDisposable compositeDisposable, DisposableObserver<StravaOauthTokenResult> observer) {
 
         // The data type is always "gpx", which matches the content produced by the export above.
-        Disposable disposable = getNetServiceApi().createStravaUploadsGps(part, activityType, name, "gpx", description)
+        Disposable disposable = getNetServiceApi().createStravaUploadsGps(part, name, activityType, "gpx", description)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer);

@@ -335,7 +335,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
         // above, it always uses the non-RK connection.
         if (isConnect())
             mCompositeDisposable.add(Observable.defer(() -> {
-                        Response response2;
+                        Response<?> response2;
 
                         response2 = getUteBleConnection().setSwimmingPoolLength(workoutLength);
                         UteLog.i(TAG, "setSwimmingPoolLength=" + new Gson().toJson(response2));
@@ -350,7 +350,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
     public void getSwimmingPoolLength(CompositeDisposable mCompositeDisposable, DisposableObserver<Response<?>> mDisposableObserver) {
         if (isConnect())
             mCompositeDisposable.add(Observable.defer(() -> {
-                        Response response2;
+                        Response<?> response2;
                         response2 = getUteBleConnection().getSwimmingPoolLength();
                         UteLog.i(TAG, "getSwimmingPoolLength=" + new Gson().toJson(response2));
                         return Observable.just(response2);
@@ -363,7 +363,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
     public void setRunwayLength(WorkoutLength workoutLength, CompositeDisposable mCompositeDisposable, DisposableObserver<Response<?>> mDisposableObserver) {
         if (isConnect())
             mCompositeDisposable.add(Observable.defer(() -> {
-                        Response response2;
+                        Response<?> response2;
 
                         response2 = getUteBleConnection().setRunwayLength(workoutLength);
                         UteLog.i(TAG, "setRunwayLength=" + new Gson().toJson(response2));
@@ -378,7 +378,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
     public void getRunwayLength(CompositeDisposable mCompositeDisposable, DisposableObserver<Response<?>> mDisposableObserver) {
         if (isConnect())
             mCompositeDisposable.add(Observable.defer(() -> {
-                        Response response2;
+                        Response<?> response2;
                         response2 = getUteBleConnection().getRunwayLength();
                         UteLog.i(TAG, "getRunwayLength=" + new Gson().toJson(response2));
                         return Observable.just(response2);

@@ -18,5 +18,25 @@ public class LanguageFileJlInfoResult extends BaseResultBean {
     }
 
     public static class DatasBean {
+        private int serialNumber;
+        private String filename;
+        private String url;
+        private String urlBg;
+
+        public int getSerialNumber() {
+            return serialNumber;
+        }
+
+        public String getFilename() {
+            return filename;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getUrlBg() {
+            return urlBg;
+        }
     }
 }

@@ -148,7 +148,7 @@ public class AlarmPresenter extends BasePresenter<AlarmModel, AlarmView> {
 
 
     public boolean checkAlarmCountFull() {
-        int count = mModel.getAlarmCount();
+        long count = mModel.getAlarmCount();
         return count >= AlarmUtil.MAX_ALARM_COUNT;
     }
 

@@ -72,7 +72,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, UserGuideP
 
         //预加载
         binding.vpMain.setOffscreenPageLimit(4);
-        binding.vpMain.setPagingEnabled(false);
+        binding.vpMain.setNoScrollToLeftRight();
 
         setTabSelection(showIndex);
 

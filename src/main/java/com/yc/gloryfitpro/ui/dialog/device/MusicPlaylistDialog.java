@@ -56,7 +56,7 @@ public class MusicPlaylistDialog extends BaseDialogBinding<DialogMusicPlaylistBi
         adapter = new MusicPlaylist2Adapter(result);
         binding.mRecyclerView.setAdapter(adapter);
         // Tapping a row flips its selection and redraws the whole list.
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             MusicPlaylistItem item = result.get(position);
             item.setSelect(!item.isSelect());
             adapter.notifyDataSetChanged();

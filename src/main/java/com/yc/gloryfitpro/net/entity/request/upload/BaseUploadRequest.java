@@ -14,6 +14,11 @@ public class BaseUploadRequest {
     private String mac;
     private String ble_product_name;
     private String os;
+    /**
+     * The signature of the request, when a caller keeps it on the request (uploadNewSport does). Null unless set, and
+     * Gson leaves null fields out, so toString() of an unsigned request carries no "sig".
+     */
+    private String sig;
 
     public String getAppid() {
         return appid;
@@ -61,6 +66,14 @@ public class BaseUploadRequest {
 
     public void setOs(String os) {
         this.os = os;
+    }
+
+    public String getSig() {
+        return sig;
+    }
+
+    public void setSig(String sig) {
+        this.sig = sig;
     }
 
     @Override

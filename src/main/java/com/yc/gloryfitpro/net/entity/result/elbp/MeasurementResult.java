@@ -20,6 +20,7 @@ public class MeasurementResult extends BaseResult {
         private int sbp;
         private int dbp;
         private String begin_time;
+        private String end_time;
 
         public int getSbp() {
             return sbp;
@@ -43,6 +44,14 @@ public class MeasurementResult extends BaseResult {
 
         public void setBegin_time(String begin_time) {
             this.begin_time = begin_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
         }
     }
 }

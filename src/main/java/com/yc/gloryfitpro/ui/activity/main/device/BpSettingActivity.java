@@ -102,9 +102,9 @@ public class BpSettingActivity extends BaseActivity<ActivityDeviceBpSettingBindi
     private void showDialogInterval() {
         // The dialog opens at the current interval. The chosen value goes to the presenter and is
         // applied only when setAutoBpTestCircleResult reports success.
-        TestCircleSetDialog intervalDialog = new TestCircleSetDialog(this, interval, new TestCircleSetDialog.SetTimeListener() {
+        TestCircleSetDialog intervalDialog = new TestCircleSetDialog(this, interval, new TestCircleSetDialog.OnSelectItemValue() {
             @Override
-            public void setTestCircle(int number) {
+            public void onOk(int number) {
                 mPresenter.setAutoBpTestCircle(number);
             }
         });

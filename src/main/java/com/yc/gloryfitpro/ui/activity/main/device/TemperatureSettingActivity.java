@@ -266,9 +266,9 @@ public class TemperatureSettingActivity extends BaseActivity<ActivityDeviceTempe
      * 显示间隔设置Dialog
      */
     private void showDialogInterval() {
-        TestCircleSetDialog numDialog = new TestCircleSetDialog(TemperatureSettingActivity.this, interval, new TestCircleSetDialog.DialogListener() {
+        TestCircleSetDialog numDialog = new TestCircleSetDialog(TemperatureSettingActivity.this, interval, new TestCircleSetDialog.OnSelectItemValue() {
             @Override
-            public void refreshActivity(int num) {
+            public void onOk(int num) {
                 mPresenter.setTemperatureTestCircle(autoSwitch, num);
             }
         });
