@@ -112,6 +112,60 @@ public class StartTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
+    @Test
+    public void mainShellShowsFourTabsOffersTheUpdateAndQuitsOnSecondBack() throws Exception {
+        signIn(server.createAccount("main@example.com", EMAIL_LOGIN, "main-pass-1"), "main-pass-1");
+        server.publishAppVersion(Integer.MAX_VALUE, "99.0", "newer", "https://example.com/app", "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateTipDialog);
+
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        main.findViewById(R.id.bottom_layout_workout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertVisibleTab(main, SportFragment.class);
+        main.findViewById(R.id.bottom_layout_smartplay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertVisibleTab(main, DeviceFragment.class);
+        main.findViewById(R.id.bottom_layout_personalcenter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertVisibleTab(main, MineFragment.class);
+        main.findViewById(R.id.bottom_layout_homepage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertVisibleTab(main, HomeFragment.class);
+        assertTrue(server.received().stream().anyMatch(r -> r.contains("client/getApplicationUpdate")));
+        assertNull("a valid session stays", shadowOf(app).getNextStartedActivity());
+
+        View quitBar = main.findViewById(R.id.quit_bar);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, quitBar.getVisibility());
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, quitBar.getVisibility());
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        main.findViewById(R.id.yc_quit_bar_quit).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(MainService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() throws Exception {
+        Account account = server.createAccount("old@example.com", EMAIL_LOGIN, "new-pass-2");
+        signIn(account, "old-pass-1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !SPDao.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(next);
+    }
+
     /** Opens the splash, lets its fade end, and gives the class of the screen it started. */
     private String routeFromSplash() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

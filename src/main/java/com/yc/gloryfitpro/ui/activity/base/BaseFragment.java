@@ -66,7 +66,8 @@ public abstract class BaseFragment<T extends ViewBinding, P extends BasePresente
         super.onViewCreated(view, savedInstanceState);
         // Done in onViewCreated so the presenter and init() see a non-null binding.
         mPresenter = getPresenter();
-        if (registerEventBus()) {
+        // A pager re-attaching the fragment creates its view again while it is still registered.
+        if (registerEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         appCommonViewModel = ShareViewModelProvider.get(this, AppCommonViewModel.class);
