@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.utils;
 
 import android.content.Context;
 
+import com.yc.gloryfitpro.MyApplication;
 import com.yc.nadalsdk.bean.TimeDisplay;
 
 import java.text.ParseException;
@@ -86,12 +87,7 @@ public class CalendarUtil {
 
     /** The application context, or null before the application has started. */
     private static Context appContext() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return (Context) app;
-        } catch (Exception e) {
-            return null;
-        }
+        return MyApplication.getContext();
     }
 
     // ---- today and offsets from today ----

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import com.yc.gloryfitpro.MyApplication;
 
 /**
  * Network state of the phone.
@@ -23,11 +24,7 @@ public class NetworkUtils {
 
     /** The application context, or null before the application has started. */
     private static Context appContext() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return null;
-        }
+        return MyApplication.getContext();
     }
 
     /** True when the active network can reach the internet. */
