@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+import com.yc.gloryfitpro.config.RkSupportUtils;
 import com.yc.gloryfitpro.bean.CityInfo;
 import com.yc.gloryfitpro.bean.FutureWeatherInfo;
 import com.yc.gloryfitpro.bean.aiwatch.AIAgentBean;
@@ -336,9 +337,9 @@ public class SPDao {
         return getLoginStatus() != -1 && !TextUtils.isEmpty(openId) && !LOGGED_OUT_OPEN_ID.equals(openId);
     }
 
-    /** Every watch the app drives measures heart rate (as RkSupportUtils.isSupHeartRateFun says). */
+    /** Whether the bound watch measures heart rate. */
     public boolean isSupportHeartFunction() {
-        return true;
+        return RkSupportUtils.isSupHeartRateFun();
     }
 
     /** The last app version check reported a newer version. */
