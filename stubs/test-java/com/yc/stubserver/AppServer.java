@@ -46,7 +46,7 @@ import java.util.Map;
  * ci-yc/index.php/api/client/getApplicationUpdate GetAppVersionRequest -> GetAppVersionResult
  * ci-yc/index.php/api/client/getIsoCode     RequestCountryIsoCodeInfo -> CountryIsoCodeInfo
  * </pre>
- * Other paths answer HTTP 404.
+ * Other paths go to the extensions ({@link #extend}); what none of them knows answers HTTP 404.
  * <p>
  * Rules this server sets (the real server's can't be had):
  * <ul>
@@ -108,6 +108,7 @@ public final class AppServer {
     private final Map<String, Captcha> captchas = new LinkedHashMap<>();
     private final List<Map<String, String>> activations = new ArrayList<>();
     private final List<String> received = new ArrayList<>();
+    private final List<Extension> extensions = new ArrayList<>();
     private String lastCaptcha;
     private String lastCaptchaAddress;
     private int nextUserId = 10001;
@@ -115,6 +116,40 @@ public final class AppServer {
     private String countryIso;
     private String countryCode;
     private HttpServer http;
+
+    /**
+     * More of the app's servers on the same port: a part's own endpoints (watch faces, weather, AI ...) in a class
+     * of their own. Asked in the order added for every request the user API above does not know.
+     */
+    public interface Extension {
+        /**
+         * @return the answer, or null when the path is not this extension's.
+         */
+        Reply answer(String method, String path, String query, Map<String, List<String>> headers, byte[] body)
+                throws IOException;
+    }
+
+    /** An extension's answer: status, content type and body. */
+    public static final class Reply {
+        public final int status;
+        public final String contentType;
+        public final byte[] body;
+
+        public Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Reply json(String json) {
+            return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    public synchronized AppServer extend(Extension extension) {
+        extensions.add(extension);
+        return this;
+    }
 
     /** Starts on a free loopback port. */
     public synchronized void start() throws IOException {
@@ -250,18 +285,33 @@ public final class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-                send(exchange, 405, null);
-                return;
-            }
             byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
                 body = in.readAllBytes();
             }
             String path = exchange.getRequestURI().getPath();
             String endpoint = endpoint(path);
-            if (endpoint == null) {
-                send(exchange, 404, null);
+            if (endpoint == null || !"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                Reply reply = null;
+                List<Extension> list;
+                synchronized (this) {
+                    list = new ArrayList<>(extensions);
+                }
+                for (int i = 0; i < list.size() && reply == null; i++) {
+                    reply = list.get(i).answer(exchange.getRequestMethod(), path,
+                            exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
+                }
+                if (reply == null) {
+                    send(exchange, endpoint == null ? 404 : 405, null);
+                    return;
+                }
+                exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+                exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+                if (reply.body.length > 0) {
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(reply.body);
+                    }
+                }
                 return;
             }
             FormBody form = FormBody.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);

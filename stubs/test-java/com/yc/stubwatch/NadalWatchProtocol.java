@@ -56,10 +56,17 @@ public class NadalWatchProtocol implements WatchProtocol {
     /** Sections of each (head, flag) run so far: the packets, whole. */
     private final Map<Long, List<byte[]>> runs = new HashMap<>();
     private Responder responder;
+    private final List<Responder> extra = new java.util.concurrent.CopyOnWriteArrayList<>();
     private WatchProtocol.Link link;
 
     public NadalWatchProtocol setResponder(Responder responder) {
         this.responder = responder;
+        return this;
+    }
+
+    /** More responders beside the main one: a part's own commands, in a class of its own; each sees every frame. */
+    public NadalWatchProtocol addResponder(Responder more) {
+        extra.add(more);
         return this;
     }
 
@@ -158,6 +165,9 @@ public class NadalWatchProtocol implements WatchProtocol {
         frames.add(frame);
         if (responder != null) {
             responder.onFrame(frame, this);
+        }
+        for (Responder r : extra) {
+            r.onFrame(frame, this);
         }
     }
 

@@ -98,6 +98,19 @@ public class RkWatchProtocol implements WatchProtocol {
     /** CS blood pressure: the phone's last medication / high-blood-pressure setting, or null. */
     private boolean[] csbpMedication;
     private WatchProtocol.Link link;
+    private final List<Responder> responders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Answers more commands than this class knows: a part's own commands, in a class of its own. */
+    public interface Responder {
+        /** @return true when it answered (or deliberately ignored) the command. */
+        boolean answer(byte[] command, RkWatchProtocol watch);
+    }
+
+    /** Asked first, in the order added, for each command the phone writes (after it is recorded). */
+    public RkWatchProtocol addResponder(Responder responder) {
+        responders.add(responder);
+        return this;
+    }
 
     public RkWatchProtocol(int platform) {
         this.platform = platform;
@@ -240,6 +253,11 @@ public class RkWatchProtocol implements WatchProtocol {
             return;
         }
         commands.add(value);
+        for (Responder r : responders) {
+            if (r.answer(value, this)) {
+                return;
+            }
+        }
         answer(cmd, value);
     }
 
