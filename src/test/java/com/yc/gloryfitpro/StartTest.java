@@ -122,6 +122,7 @@ public class StartTest {
 
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         assertEquals(4, tabs.size());
+        assertVisibleTab(main, HomeFragment.class);
         main.findViewById(R.id.bottom_layout_workout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertVisibleTab(main, SportFragment.class);

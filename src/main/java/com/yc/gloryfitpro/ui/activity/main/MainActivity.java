@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         addFragment(transaction, sportTag);
         addFragment(transaction, mineTag);
         addFragment(transaction, homeTag);
-        transaction.commit();
+        transaction.commitNow();
         setTabSelectionFragment(0);
     }
 
