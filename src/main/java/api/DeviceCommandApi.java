@@ -553,8 +553,8 @@ public class DeviceCommandApi {
      * 1 to 5 across the setConfigType methods.
      */
     public Response setConfigTypeTwo(int id) {
-        // Not joined: no present class is known to send setLanguage (was SettingCommand.setConfigValue(2, 1, id)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // setLanguage: SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
+        return DeviceSettingManager.getInstance().sendRawCommand(2, 1, id);
     }
 
     public Response queryMenstrualData(int index) {
@@ -566,8 +566,8 @@ public class DeviceCommandApi {
      * Booleans are sent as 1 for true and 0 for false. setConfigTypeOne does the same.
      */
     public Response setConfigTypeFive(boolean state) {
-        // Not joined: no present class is known to send sendCameraPermission (was SettingCommand.setConfigValue(5, 1, state ? 1 : 0)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // sendCameraPermission: SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
+        return DeviceSettingManager.getInstance().sendRawCommand(5, 1, state ? 1 : 0);
     }
 
     public Response setHealthMonitor(boolean state) {
@@ -604,8 +604,8 @@ public class DeviceCommandApi {
     }
 
     public Response setConfigTypeOne(boolean state) {
-        // Not joined: no present class is known to send setAutoStressEnable (was SettingCommand.setConfigValue(1, 1, state ? 1 : 0)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // setAutoStressEnable: SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
+        return DeviceSettingManager.getInstance().sendRawCommand(1, 1, state ? 1 : 0);
     }
 
     /**
@@ -716,8 +716,8 @@ public class DeviceCommandApi {
     }
 
     public Response setConfigTypeThree(int index) {
-        // Not joined: no present class is known to send setScreenOnDuration (was SettingCommand.setConfigValue(3, 1, index)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // setScreenOnDuration: SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
+        return DeviceSettingManager.getInstance().sendRawCommand(3, 1, index);
     }
 
     public Response setActivityReminder(boolean state) {

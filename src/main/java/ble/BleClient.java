@@ -128,6 +128,12 @@ public class BleClient {
     }
 
     public boolean isConnected() {
+        // Bt3Command.queryAccount confirms the account through UteListenerManager itself: the link counts as
+        // connected once that state is CONNECTED while this link is up
+        if (connectState == BleConnectStateListener.STATE_CONNECTING && gattReady
+                && UteListenerManager.getInstance().getBleConnectState() == BleConnectStateListener.STATE_CONNECTED) {
+            connectState = BleConnectStateListener.STATE_CONNECTED;
+        }
         return connectState == BleConnectStateListener.STATE_CONNECTED;
     }
 

@@ -158,7 +158,7 @@ public class Bt3Command {
         accountConfig = new HonorAccountConfig();
         resultCode = 408;
         byte[] stream = honorAccountConfig.getCurrentHuid().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        byte[] data = new byte[0];
+        byte[] data = new byte[]{0x01, (byte) 0xE7, (byte) 0xAB, 0x01, (byte) stream.length};
         data = ByteDataUtil.getInstance().copyTwoArrays(data, stream);
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(accountWaiters);

@@ -299,7 +299,7 @@ public class DeviceCommandManager {
         deviceInfo = new DeviceInfo();
         status = 408;
         deviceData = new byte[0];
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAA, (byte) 0xAA, 0x00});
         CountDownLatchUtil.getInstance().myWait(deviceWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceWaiters);
         return new Response(status, deviceInfo);
@@ -345,7 +345,7 @@ public class DeviceCommandManager {
     public Response getBatteryInfo() {
         batteryInfo = new BatteryInfo();
         status = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAA, 0x16, 0x00});
         CountDownLatchUtil.getInstance().myWait(batteryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(batteryWaiters);
         return new Response(status, batteryInfo);

@@ -38,6 +38,8 @@ public final class Account {
     final String userKey;
     String password;
     String accessToken;
+    /** The token getwebtoken hands out for the app's web pages (weekly report); null before any. */
+    String webToken;
 
     /** Profile fields by their user/setuser names; a new account has the blank profile. */
     final Map<String, String> profile = new LinkedHashMap<>();
@@ -84,6 +86,10 @@ public final class Account {
     /** The token the last code check handed out. */
     public String getAccessToken() {
         return accessToken;
+    }
+
+    public String getWebToken() {
+        return webToken;
     }
 
     public String getUserKey() {

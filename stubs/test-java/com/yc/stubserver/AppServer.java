@@ -40,11 +40,18 @@ import java.util.Map;
  * ci3/index.php/api/user/getuser            GetUserInfoRequest       -> UserInfoResult
  * ci3/index.php/api/user/setuser            UpdateUserInfoRequest (+ file part) -> UserInfoResult
  * ci3/index.php/api/user/deviceinfo         PhoneDeviceInfo          -> BaseResultBean
+ * ci3/index.php/api/user/getwebtoken        WebTokenRequest          -> WebTokenResult, ret {web_token}: the account's token for web pages
+ * ci3/index.php/api/user/removeuser         DeleteAccountRequest     -> BaseResultBean; the account is gone
  * ci3/index.php/api/user/bindble            BindBleRequest           -> BaseResultBean
  * ci3/index.php/api/user/unbindble          UnbindBleRequest         -> BaseResultBean
  * ci3/index.php/api/activation/addactivation AddActivationInfo       -> BaseResultBean
  * ci-yc/index.php/api/client/getApplicationUpdate GetAppVersionRequest -> GetAppVersionResult
  * ci-yc/index.php/api/client/getIsoCode     RequestCountryIsoCodeInfo -> CountryIsoCodeInfo
+ * ci3/index.php/api/user/getpublicstskey    GetPublicStskeyRequest (plain JSON, salted sig) -> GetPublicStskeyResult,
+ *                                            ret {accessKeyId, accessKeySecret, securityToken, expiration}: upload keys
+ * ci3/index.php/api/user/postnewnfeedback   FeedbackRequest          -> FeedbackResult; the feedback is kept
+ * foyal_wechat/index.php/app/device/authorize RequestWeChatAuthorize (plain JSON) -> ResultWeChatAuthorize,
+ *                                            ret {qrcode}: the WeChat Sports binding link of that watch
  * </pre>
  * Other paths go to the extensions ({@link #extend}); what none of them knows answers HTTP 404.
  * <p>
@@ -54,7 +61,9 @@ import java.util.Map;
  * app's LoginUtil.getOpenId follows it.</li>
  * <li>App id "localhost" (LoginUtil.getAppID for types 4 and 6) is this server's own accounts.
  * Sign-ins of other app ids (WeChat, Lenovo ID) can't be checked with their providers here and
- * are refused with {@link #FLAG_UNCHECKABLE_SIGN_IN}.</li>
+ * are refused with {@link #FLAG_UNCHECKABLE_SIGN_IN}, unless a sign-in service for that app id is
+ * known ({@link #trustSignIns}): its open id and token are then checked with it, and a first sign-in
+ * makes the account.</li>
  * <li>access_token in a request is the account's password or the token the last code check
  * handed out.</li>
  * <li>A code is valid for {@link #CAPTCHA_VALID_MILLIS} and until a newer one is sent to the same
@@ -107,8 +116,12 @@ public final class AppServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Captcha> captchas = new LinkedHashMap<>();
     private final List<Map<String, String>> activations = new ArrayList<>();
+    private final Map<String, String> wechatQrCodes = new LinkedHashMap<>();
+    private final List<Map<String, String>> feedbacks = new ArrayList<>();
+    private final List<String> uploadKeys = new ArrayList<>();
     private final List<String> received = new ArrayList<>();
     private final List<Extension> extensions = new ArrayList<>();
+    private final Map<String, SignInService> signInServices = new LinkedHashMap<>();
     private String lastCaptcha;
     private String lastCaptchaAddress;
     private int nextUserId = 10001;
@@ -144,6 +157,18 @@ public final class AppServer {
         public static Reply json(String json) {
             return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A third-party sign-in service (e.g. Lenovo ID): whether a token it issued belongs to that user. */
+    public interface SignInService {
+        /** @return the user's name (email) when the token is that user's, else null. */
+        String check(String openId, String accessToken);
+    }
+
+    /** getuserkey of this app id is checked with the service instead of refused. */
+    public synchronized AppServer trustSignIns(String appId, SignInService service) {
+        signInServices.put(appId, service);
+        return this;
     }
 
     public synchronized AppServer extend(Extension extension) {
@@ -236,6 +261,21 @@ public final class AppServer {
         return Collections.unmodifiableList(new ArrayList<>(accounts.values()));
     }
 
+    /** The WeChat Sports link handed out for each watch (MAC without colons), in order. */
+    public synchronized Map<String, String> wechatQrCodes() {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(wechatQrCodes));
+    }
+
+    /** The feedback postnewnfeedback was sent, fields by name, in order. */
+    public synchronized List<Map<String, String>> feedbacks() {
+        return Collections.unmodifiableList(new ArrayList<>(feedbacks));
+    }
+
+    /** The upload key ids getpublicstskey handed out, in order. */
+    public synchronized List<String> uploadKeys() {
+        return Collections.unmodifiableList(new ArrayList<>(uploadKeys));
+    }
+
     /** The activations addactivation was sent, fields by name. */
     public synchronized List<Map<String, String>> activations() {
         return Collections.unmodifiableList(new ArrayList<>(activations));
@@ -290,6 +330,14 @@ public final class AppServer {
                 body = in.readAllBytes();
             }
             String path = exchange.getRequestURI().getPath();
+            if (path.endsWith(PUBLIC_STS_KEY) && "POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                send(exchange, 200, publicStsKey(FormBody.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body)));
+                return;
+            }
+            if (path.endsWith(WECHAT_AUTHORIZE) && "POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                send(exchange, 200, wechatAuthorize(FormBody.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body)));
+                return;
+            }
             String endpoint = endpoint(path);
             if (endpoint == null || !"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 Reply reply = null;
@@ -327,8 +375,8 @@ public final class AppServer {
     private static final String[] ENDPOINTS = {
             "/api/user/getemailcaptcha", "/api/user/getcaptcha", "/api/user/checkemailcaptcha",
             "/api/user/checkcaptcha", "/api/user/issetuser", "/api/user/getuserkey", "/api/user/getuser",
-            "/api/user/setuser", "/api/user/deviceinfo", "/api/user/bindble", "/api/user/unbindble",
-            "/api/activation/addactivation", "/api/client/getApplicationUpdate", "/api/client/getIsoCode"
+            "/api/user/setuser", "/api/user/deviceinfo", "/api/user/getwebtoken", "/api/user/removeuser", "/api/user/bindble", "/api/user/unbindble",
+            "/api/user/postnewnfeedback", "/api/activation/addactivation", "/api/client/getApplicationUpdate", "/api/client/getIsoCode"
     };
 
     /** The endpoint a path names ("user/getuser", ...), or null. */
@@ -394,10 +442,20 @@ public final class AppServer {
                 return userInfo(f, true, form.parts.get("file"));
             case "user/deviceinfo":
                 return deviceInfo(f);
+            case "user/getwebtoken":
+                return webToken(f);
+            case "user/removeuser":
+                return removeAccount(f);
             case "user/bindble":
                 return bindWatch(f, true);
             case "user/unbindble":
                 return bindWatch(f, false);
+            case "user/postnewnfeedback":
+                if (text(f, "content") == null || text(f, "content").trim().isEmpty()) {
+                    return result(FLAG_BAD_CONTENT, "no content");
+                }
+                feedbacks.add(fields(f));
+                return result(FLAG_OK, "feedback received");
             case "activation/addactivation":
                 activations.add(fields(f));
                 return result(FLAG_OK, "ok");
@@ -408,6 +466,60 @@ public final class AppServer {
             default:
                 return result(FLAG_BAD_CONTENT, "unknown call");
         }
+    }
+
+    private static final String PUBLIC_STS_KEY = "/ci3/index.php/api/user/getpublicstskey";
+
+    /** Upload keys for the cloud storage; the content is plain JSON signed with MD5Sig.md5EncodeContent's salt. */
+    private synchronized JsonObject publicStsKey(FormBody form) {
+        JsonObject f;
+        try {
+            f = JsonParser.parseString(String.valueOf(form.text("content"))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return result(FLAG_BAD_CONTENT, "content not JSON");
+        }
+        received.add("user/getpublicstskey " + f);
+        if (!ContentCipher.signed(f, "glyc")) {
+            return result(FLAG_BAD_CONTENT, "sig does not match");
+        }
+        JsonObject ret = new JsonObject();
+        String id = "STS." + token().substring(0, 16);
+        uploadKeys.add(id);
+        ret.addProperty("accessKeyId", id);
+        ret.addProperty("accessKeySecret", token());
+        ret.addProperty("securityToken", token());
+        ret.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
+        JsonObject reply = result(FLAG_OK, "ok");
+        reply.add("ret", ret);
+        return reply;
+    }
+
+    private static final String WECHAT_AUTHORIZE = "/foyal_wechat/index.php/app/device/authorize";
+
+    /** WeChat Sports binding: the content is plain JSON (WeChatModelImpl); one link per watch. */
+    private synchronized JsonObject wechatAuthorize(FormBody form) {
+        JsonObject f;
+        try {
+            f = JsonParser.parseString(String.valueOf(form.text("content"))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return result(FLAG_BAD_CONTENT, "content not JSON");
+        }
+        received.add("wechat/authorize " + f);
+        String mac = text(f, "mac");
+        String product = text(f, "ble_product_name");
+        if (mac == null || mac.isEmpty() || product == null || product.isEmpty()) {
+            return result(FLAG_BAD_CONTENT, "no watch");
+        }
+        String link = wechatQrCodes.get(mac);
+        if (link == null) {
+            link = "https://wx-bind.wearable-api.example/qr?device=" + mac + "&ticket=" + token();
+            wechatQrCodes.put(mac, link);
+        }
+        JsonObject ret = new JsonObject();
+        ret.addProperty("qrcode", link);
+        JsonObject reply = result(FLAG_OK, "ok");
+        reply.add("ret", ret);
+        return reply;
     }
 
     private JsonObject sendCaptcha(String address) {
@@ -450,6 +562,20 @@ public final class AppServer {
     }
 
     private JsonObject userKey(JsonObject f) {
+        SignInService service = signInServices.get(text(f, "appid"));
+        if (service != null) {
+            String name = service.check(text(f, "openid"), text(f, "access_token"));
+            if (name == null) {
+                return result(FLAG_NOT_SIGNED_IN, "token not confirmed by the sign-in service");
+            }
+            Account account = accounts.get(text(f, "openid"));
+            if (account == null) {
+                account = new Account(text(f, "openid"), String.valueOf(nextUserId++), name, token());
+                accounts.put(account.openId, account);
+            }
+            account.accessToken = text(f, "access_token");
+            return userKeyReply(account);
+        }
         if (!LOCAL_APP_ID.equals(text(f, "appid"))) {
             return result(FLAG_UNCHECKABLE_SIGN_IN, "sign-in of this app id can't be checked");
         }
@@ -460,6 +586,10 @@ public final class AppServer {
         if (!account.accepts(text(f, "access_token"))) {
             return result(FLAG_WRONG_PASSWORD, "wrong password");
         }
+        return userKeyReply(account);
+    }
+
+    private JsonObject userKeyReply(Account account) {
         JsonObject ret = new JsonObject();
         ret.addProperty("userkey", account.userKey);
         ret.addProperty("id", account.userId);
@@ -517,6 +647,30 @@ public final class AppServer {
         account.deviceInfo.putAll(fields(f));
         account.deviceInfo.remove("access_token");
         return result(FLAG_OK, "ok");
+    }
+
+    private JsonObject webToken(JsonObject f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return result(FLAG_NOT_SIGNED_IN, "not signed in");
+        }
+        if (account.webToken == null) {
+            account.webToken = token();
+        }
+        JsonObject ret = new JsonObject();
+        ret.addProperty("web_token", account.webToken);
+        JsonObject reply = result(FLAG_OK, "ok");
+        reply.add("ret", ret);
+        return reply;
+    }
+
+    private JsonObject removeAccount(JsonObject f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return result(FLAG_NOT_SIGNED_IN, "not signed in");
+        }
+        accounts.remove(account.openId);
+        return result(FLAG_OK, "account removed");
     }
 
     private JsonObject bindWatch(JsonObject f, boolean bind) {

@@ -107,6 +107,11 @@ final class ContentCipher {
 
     /** True when the object carries a "sig" that is the MD5 of its other fields, as MD5Sig signs. */
     static boolean signed(JsonObject fields) {
+        return signed(fields, "");
+    }
+
+    /** The same with a salt after the joined fields, as MD5Sig.md5EncodeContent signs ("glyc"). */
+    static boolean signed(JsonObject fields, String salt) {
         JsonElement sig = fields.get("sig");
         if (sig == null || !sig.isJsonPrimitive()) {
             return false;
@@ -126,7 +131,7 @@ final class ContentCipher {
             }
             joined.append(e.getKey()).append('=').append(e.getValue());
         }
-        return md5(joined.toString()).equals(sig.getAsString());
+        return md5(joined.toString() + salt).equals(sig.getAsString());
     }
 
     static String md5(String text) {

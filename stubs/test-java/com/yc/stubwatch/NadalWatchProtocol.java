@@ -20,9 +20,19 @@ import java.util.UUID;
  * closed by [head(2), flag(2), 0xFD, XOR of every byte of the sections]. Each write is kept as a frame; a closed
  * run of sections whose XOR matches is kept once more as one sectioned frame with the data joined.
  * <p>
- * What the watch answers to each command is not in the tree yet (the SDK's command handlers are still being
- * joined), so the watch answers nothing by itself: a test gives a {@link Responder} that answers the frames it
- * knows, or sends frames with {@link #send}.
+ * The watch answers the SDK's commands by itself from the run's {@link WatchValues}, in the frames the SDK's
+ * handlers read (ble.PacketDispatcher routes on the head, each handler on bytes 2-3):
+ * <ul>
+ * <li>right after the link is up it reports its pairing state (01E7 AC02, state 1: the user confirmed the bond on
+ * the watch), as a watch does when a phone binds it; the phone then sends its account (01E7 AB01 + ASCII id),
+ * which the watch accepts (status 0) and keeps ({@link #getAccountId});</li>
+ * <li>a setting (byte 2 = AB) is acknowledged by its own head and status 0, and kept ({@link #getSetting});</li>
+ * <li>the time display (01A3 01/04/08) is acknowledged by its own frame;</li>
+ * <li>battery (01A4 AA16) and device information (01A4 AAAA, in sections closed by FD and the XOR) answer
+ * with the values' battery, name and firmware version, as tag-length-value packets (protocol.PacketParser).</li>
+ * </ul>
+ * A test can add a {@link Responder} for more frames, or send frames with {@link #send}; {@link #pushBattery}
+ * sends the watch's own battery report.
  */
 public class NadalWatchProtocol implements WatchProtocol {
     public static final UUID SERVICE = UUID.fromString("7a000001-0000-4000-8000-57415443484a");
@@ -58,6 +68,13 @@ public class NadalWatchProtocol implements WatchProtocol {
     private Responder responder;
     private final List<Responder> extra = new java.util.concurrent.CopyOnWriteArrayList<>();
     private WatchProtocol.Link link;
+    private volatile String accountId;
+    /** The account check's answer: 0 accepted. */
+    private volatile int accountStatus = 0;
+    /** Pairing state the watch reports on connect (01E7 AC02): 1 confirmed on the watch, 0 refused, -1 none. */
+    private volatile int pairedStateOnConnect = 1;
+    /** The last value of each setting (head << 8 | byte 3 of an AB frame) the phone set. */
+    private final Map<Integer, byte[]> settings = new java.util.concurrent.ConcurrentHashMap<>();
 
     public NadalWatchProtocol setResponder(Responder responder) {
         this.responder = responder;
@@ -68,6 +85,35 @@ public class NadalWatchProtocol implements WatchProtocol {
     public NadalWatchProtocol addResponder(Responder more) {
         extra.add(more);
         return this;
+    }
+
+    /** The account id the phone bound the watch to (01E7 AB01), null before any. */
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public NadalWatchProtocol setAccountStatus(int status) {
+        accountStatus = status;
+        return this;
+    }
+
+    /** The pairing state the watch reports when a phone connects; -1: it reports none. */
+    public NadalWatchProtocol setPairedStateOnConnect(int state) {
+        pairedStateOnConnect = state;
+        return this;
+    }
+
+    /**
+     * The data bytes (after the length byte) of the last setting the phone sent with this head and sub-command,
+     * e.g. getSetting(0x01A5, 0x04) for the find-device command; null if none came.
+     */
+    public byte[] getSetting(int cmdHead, int sub) {
+        return settings.get((cmdHead << 8) | sub);
+    }
+
+    /** The watch reports its battery level by itself (01A4 AC01), as when it starts or stops charging. */
+    public void pushBattery(int level) {
+        send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAC, 0x01, 0x03, 0x01, 0x01, (byte) level});
     }
 
     /** Every frame the phone sent, in order (single writes and closed sectioned runs). */
@@ -117,6 +163,10 @@ public class NadalWatchProtocol implements WatchProtocol {
     public synchronized void onConnected(WatchProtocol.Link link) {
         this.link = link;
         runs.clear();
+        if (pairedStateOnConnect >= 0) {
+            // delivered once the phone has switched notifications on (the shadows do that at once)
+            link.notify(CHAR_NOTIFY, new byte[]{0x01, (byte) 0xE7, (byte) 0xAC, 0x02, 0x01, (byte) pairedStateOnConnect});
+        }
     }
 
     @Override
@@ -163,12 +213,78 @@ public class NadalWatchProtocol implements WatchProtocol {
 
     private void deliver(Frame frame) {
         frames.add(frame);
+        if (!frame.sectioned) {
+            answer(frame.data);
+        }
         if (responder != null) {
             responder.onFrame(frame, this);
         }
         for (Responder r : extra) {
             r.onFrame(frame, this);
         }
+    }
+
+    // ================================================================ the watch's own answers
+
+    private void answer(byte[] v) {
+        if (v.length < 4 || link == null) {
+            return;
+        }
+        int head = ((v[0] & 0xFF) << 8) | (v[1] & 0xFF);
+        int sub = ((v[2] & 0xFF) << 8) | (v[3] & 0xFF);
+        WatchValues values = link.values();
+        if (head == 0x01E7 && sub == 0xAB01) {
+            int length = v.length > 4 ? Math.min(v[4] & 0xFF, v.length - 5) : 0;
+            accountId = new String(v, 5, Math.max(length, 0), java.nio.charset.StandardCharsets.US_ASCII);
+            send(new byte[]{v[0], v[1], v[2], v[3], 0x01, (byte) accountStatus});
+        } else if ((v[2] & 0xFF) == 0xAB) {
+            int length = v.length > 4 ? Math.min(v[4] & 0xFF, v.length - 5) : 0;
+            byte[] data = new byte[Math.max(length, 0)];
+            System.arraycopy(v, 5, data, 0, data.length);
+            settings.put((head << 8) | (v[3] & 0xFF), data);
+            send(new byte[]{v[0], v[1], v[2], v[3], 0x01, 0x00});
+        } else if (head == 0x01A3 && ((v[2] & 0xFF) == 0x01 || (v[2] & 0xFF) == 0x04 || (v[2] & 0xFF) == 0x08)) {
+            settings.put((head << 8) | (v[2] & 0xFF), v.clone());
+            send(v.length > maxNotifyLength() ? java.util.Arrays.copyOf(v, 4) : v.clone());
+        } else if (head == 0x01A4 && sub == 0xAA16) {
+            send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAA, 0x16, 0x06, 0x01, 0x01, (byte) values.getBattery(), 0x02, 0x01, 0x00});
+        } else if (head == 0x01A4 && sub == 0xAAAA) {
+            ByteArrayOutputStream tlv = new ByteArrayOutputStream();
+            putTlv(tlv, 0xAA0D, values.getName());
+            putTlv(tlv, 0xAA08, values.getFirmwareVersion());
+            putTlv(tlv, 0xAA15, values.getFirmwareVersion());
+            sendSections(0x01A4, 0xAAAA, tlv.toByteArray());
+        }
+    }
+
+    private static void putTlv(ByteArrayOutputStream out, int flag, String text) {
+        byte[] bytes = text == null ? new byte[0] : text.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        out.write(flag >> 8);
+        out.write(flag);
+        out.write(bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    /** Long data the way the SDK reads it: [head, flag, section n, data] for n = 0, 1, ..., then [head, flag, FD, XOR]. */
+    public void sendSections(int cmdHead, int flag, byte[] data) {
+        int room = maxNotifyLength() - 5;
+        int crc = 0;
+        int section = 0;
+        for (int offset = 0; offset < data.length || section == 0; offset += room, section++) {
+            int n = Math.max(0, Math.min(room, data.length - offset));
+            byte[] packet = new byte[5 + n];
+            packet[0] = (byte) (cmdHead >> 8);
+            packet[1] = (byte) cmdHead;
+            packet[2] = (byte) (flag >> 8);
+            packet[3] = (byte) flag;
+            packet[4] = (byte) section;
+            System.arraycopy(data, offset, packet, 5, n);
+            for (byte b : packet) {
+                crc ^= b;
+            }
+            send(packet);
+        }
+        send(new byte[]{(byte) (cmdHead >> 8), (byte) cmdHead, (byte) (flag >> 8), (byte) flag, (byte) SECTION_END, (byte) crc});
     }
 
     /** The frame's bytes as hex text, the way nadalsdk's own tables write them (e.g. "01E1AA02..."). */

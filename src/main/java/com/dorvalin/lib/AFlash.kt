@@ -27,6 +27,9 @@ class AFlash private constructor() {
     @Volatile
     private var appContext: Context? = null
 
+    private val waiting = ArrayList<() -> Unit>()
+    private var initializing = false
+
     companion object {
         // Agent code of the plain text chat, the one AiMobile sends for text chat.
         private const val TEXT_CHAT_AGENT = "FxQWCeSeaqBJXcKFYH"
@@ -53,7 +56,32 @@ class AFlash private constructor() {
             FailureNotifier.notifyFailure("1102", "watches cannot be empty", onFailure)
             return
         }
-        RateWatchClient().checkIp(context, userId, watches, region, onSuccess, onFailure)
+        synchronized(waiting) { initializing = true }
+        RateWatchClient().checkIp(context, userId, watches, region,
+            { list -> onSuccess(list); ready() },
+            { error -> onFailure(error); ready() })
+    }
+
+    /**
+     * Requests made while initialize is in flight wait for it: they need the service address it
+     * looks up.
+     */
+    private fun whenReady(request: () -> Unit) {
+        synchronized(waiting) {
+            if (initializing) {
+                waiting.add(request)
+                return
+            }
+        }
+        request()
+    }
+
+    private fun ready() {
+        val requests = synchronized(waiting) {
+            initializing = false
+            ArrayList(waiting).also { waiting.clear() }
+        }
+        requests.forEach { it() }
     }
 
     /**
@@ -61,6 +89,11 @@ class AFlash private constructor() {
      * text heard.
      */
     fun speechToText(
+        context: Context?, requestId: String, wid: String, file: File, fileFormat: String, language: String,
+        onSuccess: (String, String) -> Unit, onFailure: (String, ErrorCode) -> Unit
+    ) = whenReady { speechToTextNow(context, requestId, wid, file, fileFormat, language, onSuccess, onFailure) }
+
+    private fun speechToTextNow(
         context: Context?,
         requestId: String,
         wid: String,
@@ -125,6 +158,12 @@ class AFlash private constructor() {
      * drawing, so language is not sent.
      */
     fun textDrawingToFile(
+        context: Context?, requestId: String, wid: String, content: String, negativeContent: String?,
+        fileFormat: String, style: Int, language: String,
+        onSuccess: (String, String, File, File?, Int, Int, Int, Int) -> Unit, onFailure: (String, ErrorCode) -> Unit
+    ) = whenReady { textDrawingToFileNow(context, requestId, wid, content, negativeContent, fileFormat, style, language, onSuccess, onFailure) }
+
+    private fun textDrawingToFileNow(
         context: Context?,
         requestId: String,
         wid: String,
@@ -155,6 +194,13 @@ class AFlash private constructor() {
      * image and audio URLs and the image and thumbnail sizes.
      */
     fun chat(
+        context: Context?, requestId: String, wid: String, agentUuid: String, type: String, userId: String,
+        content: String, file: File?, fileFormat: String, language: String, answerLanguage: String,
+        onSuccess: (String, String, String?, String?, String, String, String, Int, Int, Int, Int) -> Unit,
+        onFailure: (String, ErrorCode) -> Unit
+    ) = whenReady { chatNow(context, requestId, wid, agentUuid, type, userId, content, file, fileFormat, language, answerLanguage, onSuccess, onFailure) }
+
+    private fun chatNow(
         context: Context?,
         requestId: String,
         wid: String,
@@ -241,6 +287,11 @@ class AFlash private constructor() {
      * service sends and the agents.
      */
     fun fetchAgentList(
+        context: Context?, requestId: String, wid: String, language: String, size: Int, page: Int,
+        onSuccess: (String, Int, Int, ArrayList<Agent.Data.AiSmart>) -> Unit, onFailure: (String, ErrorCode) -> Unit
+    ) = whenReady { fetchAgentListNow(context, requestId, wid, language, size, page, onSuccess, onFailure) }
+
+    private fun fetchAgentListNow(
         context: Context?,
         requestId: String,
         wid: String,
@@ -259,6 +310,11 @@ class AFlash private constructor() {
     }
 
     fun fetchDrawStyleList(
+        context: Context?, requestId: String, wid: String, language: String,
+        onSuccess: (String, ArrayList<DrawStyle>) -> Unit, onFailure: (String, ErrorCode) -> Unit
+    ) = whenReady { fetchDrawStyleListNow(context, requestId, wid, language, onSuccess, onFailure) }
+
+    private fun fetchDrawStyleListNow(
         context: Context?,
         requestId: String,
         wid: String,

@@ -79,7 +79,7 @@ class RateWatchClient {
         val watchInfo = watches.first()
         // Makes sure the shared URL holder exists before the requests start
         ApiUrls.getInstance()
-        val cdnUrl = "https://api.example/ycy/checkIp?SVdywAQS=${watchInfo.wid}&hVZLy=${region.value}"
+        val cdnUrl = ServerSetting.url("https://api.example/ycy/checkIp?SVdywAQS=${watchInfo.wid}&hVZLy=${region.value}")
         // The URL lookup runs first; the JSON body is posted only once it yields a URL, and a
         // lookup failure goes to sendCodeError instead.
         getCDNUrl(cdnUrl, { url ->

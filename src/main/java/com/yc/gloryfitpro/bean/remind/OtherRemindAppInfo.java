@@ -9,7 +9,8 @@ public class OtherRemindAppInfo {
 
     private String packageName;
     private String appName;
-    private Drawable icon;
+    /** Shown in the lists only; transient so the Gson copy to and from OtherRemindAppInfoDao leaves it out. */
+    private transient Drawable icon;
 
     public String getPackageName() {
         return packageName;

@@ -26,7 +26,7 @@ public class UserGuidePresenter extends BasePresenter<UserGuideModel, UserGuideV
      * 上传用户信息
      */
     public void updateUserInfo() {
-        String sex = SPDao.getInstance().getPersonageGender() ? "0" : "1";
+        String sex = SPDao.getInstance().getPersonageGender() ? "1" : "0";
         int age = SPDao.getInstance().getPersonageAge();
         int height = SPDao.getInstance().getPersonageHeight();
         float weight = SPDao.getInstance().getPersonageWeight();

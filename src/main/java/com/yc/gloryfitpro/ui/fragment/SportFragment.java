@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
@@ -130,10 +131,9 @@ public class SportFragment extends BaseFragment<FragmentSportBinding, MainSportP
             binding.tabCode.clearTab();
             //先移除
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            // Iterates the old adapter's count over fragmentList, which was just cleared above, so
-            // this relies on the adapter still holding the same list reference.
-            for (int i = 0; i < binding.mViewPage.getAdapter().getCount(); i++) {
-                ft.remove(fragmentList.get(i));
+            // fragmentList was cleared above, so the old pages are taken from the child manager.
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                ft.remove(page);
             }
             // Committed now, ignoring saved state, so removal is finished before the new adapter
             // is set, even after onSaveInstanceState.

@@ -90,7 +90,18 @@ public class UteBleClient {
 
     public boolean connect(String address) {
         cancelScan();
-        return BleClient.getInstance().connect(address);
+        boolean started = BleClient.getInstance().connect(address);
+        // the name the watch advertised in the last scan, where the remote device does not carry it yet
+        UteBleDevice device = BleClient.getInstance().getCurrentDevice();
+        if (started && device != null && (device.getName() == null || device.getName().isEmpty()) && scanManager != null) {
+            for (Object o : new java.util.ArrayList<>(scanManager.scanDevices)) {
+                com.yc.nadalsdk.scan.UteScanDevice scanned = (com.yc.nadalsdk.scan.UteScanDevice) o;
+                if (scanned.getDevice() != null && address.equalsIgnoreCase(scanned.getDevice().getAddress())) {
+                    device.setName(scanned.getDevice().getName());
+                }
+            }
+        }
+        return started;
     }
 
     public void disconnect() {

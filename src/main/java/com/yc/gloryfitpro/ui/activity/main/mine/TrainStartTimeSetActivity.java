@@ -34,7 +34,7 @@ public class TrainStartTimeSetActivity extends BaseBindingActivity<ActivityTrain
      * Wheel positions as last reported by the listeners; both start at 0, so moving only one wheel
      * recomputes the start time from a 0 in the other.
      */
-    private int hoursTime = 0, minuteTime = 0;
+    private int hoursTime = 9, minuteTime = 0;
     private int trainingWeek = 0;//训练一周列表
     /**
      * Minutes since 00:00, so 9 * 60 = 540 is 09:00; the valid range is 0..1439.

@@ -1,0 +1,59 @@
+package com.yc.gloryfitpro.nadal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.gloryfitpro.ui.activity.scan.ConnectDeviceActivity;
+import com.yc.gloryfitpro.ui.activity.scan.SearchAndConnectDeviceActivity;
+import com.yc.stubwatch.NadalWatchProtocol;
+import com.yc.stubwatch.StandInWatch;
+import com.yc.stubwatch.WatchValues;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Binding a JX watch (nadalsdk) from the Device tab: by searching, and by the watch's QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class NadalBindTest extends NadalTestBase {
+
+    @Test
+    public void bindBySearchingShowsTheWatchOnTheDeviceCard() throws Exception {
+        StandInWatch watch = StandInWatch.jx(new WatchValues("JX Watch 5", "D0:11:22:33:44:55")
+                .battery(87).firmwareVersion("JX5_V1.2.3"));
+        watch.comeIntoRange();
+        MainActivity main = startMain();
+
+        main.findViewById(R.id.bottom_layout_smartplay).performClick();
+        idle();
+        main.findViewById(R.id.rl_band).performClick();
+        ActivityController<SearchAndConnectDeviceActivity> search = open(SearchAndConnectDeviceActivity.class);
+        RecyclerView list = search.get().findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ActivityController<ConnectDeviceActivity> connect = open(ConnectDeviceActivity.class);
+        waitFor(() -> connect.get().isFinishing() && search.get().isFinishing());
+        closeTop();
+        closeTop();
+
+        assertEquals(1, SPDao.getInstance().getSearchConnectDevicePlatform());
+        assertEquals("D0:11:22:33:44:55", SPDao.getInstance().getLastConnectBleMac());
+        assertEquals(SPDao.getInstance().getUserId(), watch.protocol(NadalWatchProtocol.class).getAccountId());
+        TextView name = main.findViewById(R.id.tv_device_value);
+        TextView battery = main.findViewById(R.id.tv_battery_value);
+        waitFor(() -> "87%".equals(battery.getText().toString()));
+        assertEquals("JX Watch 5", name.getText().toString());
+        assertTrue(watch.isConnected());
+    }
+}
