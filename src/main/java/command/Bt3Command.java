@@ -147,7 +147,7 @@ public class Bt3Command {
 
     public Response queryStateWithType(int type) {
         resultCode = 408;
-        byte[] data = new byte[0];
+        byte[] data = new byte[]{0x01, (byte) 0xE7, (byte) 0xAB, 0x03, 0x01, (byte) type};
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(stateWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(stateWaiters);

@@ -228,6 +228,9 @@ public class SubPackageUtil {
                 return;
             }
             if (surplusCount == 0) {
+                // empty data: nothing to send, the queue goes on (it stayed blocked on canSend)
+                canSend = true;
+                trySendNext(true);
                 return;
             }
             bytes = new byte[surplusCount + 5];

@@ -242,6 +242,10 @@ public class NadalWatchProtocol implements WatchProtocol {
             byte[] data = new byte[Math.max(length, 0)];
             System.arraycopy(v, 5, data, 0, data.length);
             settings.put((head << 8) | (v[3] & 0xFF), data);
+            if (head == 0x01E7 && sub == 0xAB03) {
+                // the phone removes the bond: the watch forgets its account
+                accountId = null;
+            }
             send(new byte[]{v[0], v[1], v[2], v[3], 0x01, 0x00});
         } else if (head == 0x01A3 && ((v[2] & 0xFF) == 0x01 || (v[2] & 0xFF) == 0x04 || (v[2] & 0xFF) == 0x08)) {
             settings.put((head << 8) | (v[2] & 0xFF), v.clone());

@@ -29,11 +29,12 @@ var AiChatService.context: Context?
     }
 
 /**
- * Points the HTTP client at the service with long time-outs. Runs before the first request.
+ * Points the HTTP client at the service with long time-outs (moved to the app's server setting when
+ * it is set). Runs before the first request.
  */
 internal fun AiChatService.setUpNet() {
     NetConfig.host = CtUrls.HOST
-    NetConfig.okHttpClient = OkHttpClient.Builder().apply(OkHttpTimeoutConfigurer).build()
+    NetConfig.okHttpClient = OkHttpClient.Builder().apply(OkHttpTimeoutConfigurer).addInterceptor(CtServerAddress).build()
 }
 
 /**

@@ -10,6 +10,7 @@ internal object CtUrls {
 
     const val ASR = "/service/botwatch/api/asr"
     const val ASR_RAW = "/service/botwatch/api/asrRaw"
+    const val ASR_STREAM = "/service/botwatch/api/asrStream"
     const val CHAT = "/service/botwatch/api/chat"
     const val CHAT_MODEL = "/service/botwatch/api/chatModel"
     const val TTS = "/service/botwatch/api/tts"
@@ -18,5 +19,6 @@ internal object CtUrls {
     const val OVERSEAS_CHAT = "$OVERSEAS/chat"
     const val OVERSEAS_IMAGE = "$OVERSEAS/image"
     const val OVERSEAS_TTS = "$OVERSEAS/tts"
+    const val OVERSEAS_MUSIC = "$OVERSEAS/music"
     const val OVERSEAS_TRANSLATE = "$OVERSEAS/translate"
 }

@@ -2,13 +2,18 @@ package com.daltenix.ctc
 
 import com.daltenix.ctc.base.Audio2TextBodyRaw
 import com.daltenix.ctc.base.OverseasConfigModel
+import com.daltenix.ctc.base.Text2AudioBody
 import com.daltenix.ctc.base.Text2AudioSilkyBody
+import com.daltenix.ctc.base.Text2AudioSilkyConfig
+import com.daltenix.ctc.base.Text2MusicBody
 import com.drake.net.Net
 import com.google.gson.Gson
 import com.microsoft.cognitiveservices.speech.SpeechConfig
 import com.microsoft.cognitiveservices.speech.SpeechRecognizer
 import com.microsoft.cognitiveservices.speech.audio.AudioConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
@@ -19,6 +24,8 @@ import org.json.JSONObject
  * area.
  */
 internal class OverseasSpeechRecognitionApi private constructor() {
+    private val scope: CoroutineScope = MainScopeProvider()
+
     @Volatile
     private var config: OverseasConfigModel? = null
 
@@ -80,6 +87,54 @@ internal class OverseasSpeechRecognitionApi private constructor() {
     suspend fun text2AudioSilkyOverseas(body: Text2AudioSilkyBody, callback: (String) -> Unit) {
         val access = access()
         val request = Net.post(CtUrls.OVERSEAS_TTS) {
+            addQuery("ak", access.getAk())
+            addQuery("sn", access.getSn())
+            json(Gson().toJson(body))
+        }
+        callback(requestText(request))
+    }
+
+    /**
+     * Recognition from the microphone in the language; callback gets {"reason", "text"}.
+     */
+    suspend fun startRecognition(language: String, callback: (String) -> Unit) = recognize(language, callback)
+
+    suspend fun text2Audio(language: String, text: String, callback: (String) -> Unit) =
+        text2AudioSilkyOverseas(Text2AudioSilkyBody(text, Text2AudioSilkyConfig(language)), callback)
+
+    /**
+     * Synthesizes the text in the language and plays the audio of the reply (voiceUrl); callback
+     * gets the reply, or the error when playing fails.
+     */
+    suspend fun speakText(language: String, data: String, callback: (String?) -> Unit) {
+        var reply = ""
+        text2Audio(language, data) { reply = it }
+        try {
+            val url = JSONObject(reply).optString("voiceUrl")
+            // prepare() blocks until the audio is loaded, so playing starts off the main thread.
+            if (url.isNotEmpty()) withContext(Dispatchers.IO) { AudioPlayer.getInstance().play(url) }
+            callback(reply)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback(e.message ?: "")
+        }
+    }
+
+    suspend fun speak(data: Text2AudioBody, callback: (String?) -> Unit) = speakText(data.lan, data.tex, callback)
+
+    /**
+     * speakText for callers outside a coroutine.
+     */
+    fun playText(language: String, text: String, callback: (String) -> Unit) {
+        scope.launch { speakText(language, text) { callback(it.orEmpty()) } }
+    }
+
+    /**
+     * Sings the body's words; callback gets the reply with the music URL.
+     */
+    suspend fun text2Music(body: Text2MusicBody, callback: (String) -> Unit) {
+        val access = access()
+        val request = Net.post(CtUrls.OVERSEAS_MUSIC) {
             addQuery("ak", access.getAk())
             addQuery("sn", access.getSn())
             json(Gson().toJson(body))

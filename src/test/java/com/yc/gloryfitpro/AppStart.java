@@ -2,8 +2,11 @@ package com.yc.gloryfitpro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +15,9 @@ import android.view.View;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.stubserver.Account;
 import com.yc.stubserver.AppServer;
+import com.yc.stubwatch.RkWatchProtocol;
+import com.yc.stubwatch.StandInWatch;
+import com.yc.stubwatch.WatchValues;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,14 +31,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Starts the app under Robolectric as Android would: the Application that the manifest names, then the manifest's
  * LAUNCHER activity. It lets start-up run on, follows each activity that a screen starts, prints each screen it
  * reaches and saves a screenshot of it under target/screens/. The app's servers are the stand-in server on loopback
  * (setting gloryfitpro.server). With -Dstart.signedIn=true an account made on that server is stored as signed in
- * before the splash opens. Not a test: README gives the command that runs it.
+ * before the splash opens; with -Dstart.watch=rk as well, a stand-in RK watch bound before is in range (it holds
+ * today's steps), so the app connects to it and syncs. Services the app starts are created as Android would.
+ * Not a test: README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +55,7 @@ public class AppStart {
     private static final int EMAIL_LOGIN = 4;
 
     private static AppServer server;
+    private StandInWatch watch;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -71,11 +83,16 @@ public class AppStart {
             settings.setOpenID(account.getOpenId());
             settings.setAccessToken(PASSWORD);
             System.out.println("Signed in as " + account.getOpenId());
+            if ("rk".equals(System.getProperty("start.watch"))) {
+                watch = placeWatch(app, settings);
+            }
         }
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int n = 1; next != null && n <= MAX_SCREENS; n++) {
+        Activity last = null;
+        int n = 1;
+        for (; next != null && n <= MAX_SCREENS; n++) {
             String name = next.getComponent().getClassName();
             Class<? extends Activity> screen;
             try {
@@ -85,13 +102,50 @@ public class AppStart {
                 return;
             }
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+            last = activity;
             runOn(Duration.ofSeconds(5));
             View window = activity.getWindow().getDecorView();
             File file = new File(screens, String.format("%02d-%s.png", n, screen.getSimpleName()));
             save(window, file);
             System.out.println("Screen " + n + ": " + screen.getName() + " -> " + file);
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                Class<? extends Service> service = Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Service.class);
+                Robolectric.buildService(service, started).create().startCommand(0, 1);
+                System.out.println("Service started: " + service.getName());
+            }
             next = shadowOf(app).getNextStartedActivity();
         }
+        if (last != null) {
+            // what the started services bring (the watch's connection and sync) shows on the last screen
+            runOn(Duration.ofSeconds(10));
+            File file = new File(screens, String.format("%02d-%s.png", n, last.getClass().getSimpleName()));
+            save(last.getWindow().getDecorView(), file);
+            System.out.println("Screen " + n + ": " + last.getClass().getName() + " later -> " + file);
+            if (watch != null) {
+                System.out.println("Stand-in watch connected: " + watch.isConnected());
+            }
+        }
+    }
+
+    /** An RK watch bound before (stored as the last connected one) comes into range. */
+    private static StandInWatch placeWatch(Application app, SPDao settings) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        String name = "RK Watch", mac = "C0:11:22:33:44:55";
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        StandInWatch watch = StandInWatch.rk(new WatchValues(name, mac).battery(80)
+                .step(new WatchValues.StepRecord(today, 8, false, 480, 520, 2400, 96f, 1700)));
+        watch.protocol(RkWatchProtocol.class).setAskAccountOnConnect(true);
+        settings.setBindDeviceStatus(1);
+        settings.setLastConnectBleMac(mac);
+        settings.setLastConnectBleName(name);
+        settings.setSearchConnectBle(false);
+        settings.setSearchConnectDevicePlatform(RkWatchProtocol.PLATFORM_RK);
+        watch.comeIntoRange();
+        System.out.println("Stand-in watch in range: " + name + " " + mac);
+        return watch;
     }
 
     /** Lets the main looper and the app's background threads run on for the given time. */

@@ -1923,8 +1923,10 @@ public class SPDao {
         putJson(IMAGE_WATCH_FACE_RK, value);
     }
 
+    /** The watch's last reported classic-Bluetooth state; an empty one (switch off) before any report. */
     public DeviceBt3StateInfo getDeviceBt3StateInfo() {
-        return getJson(DEVICE_BT3_STATE_INFO, DeviceBt3StateInfo.class);
+        DeviceBt3StateInfo info = getJson(DEVICE_BT3_STATE_INFO, DeviceBt3StateInfo.class);
+        return info == null ? new DeviceBt3StateInfo() : info;
     }
 
     public void setDeviceBt3StateInfo(DeviceBt3StateInfo value) {

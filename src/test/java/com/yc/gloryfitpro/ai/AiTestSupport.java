@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.ai;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,5 +85,42 @@ final class AiTestSupport {
             }
         }
         return false;
+    }
+
+    /** Marks the last row of a chat list as a to-do: its mark, the title dialog, then the date-time dialog on tomorrow. */
+    static void markLastAsNote(androidx.recyclerview.widget.RecyclerView chat, String title) {
+        childAt(chat, chat.getAdapter().getItemCount() - 1).findViewById(com.yc.gloryfitpro.R.id.tvTodo).performClick();
+        android.app.Dialog titleDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) titleDialog.findViewById(com.yc.gloryfitpro.R.id.etReminderTitle)).setText(title);
+        titleDialog.findViewById(com.yc.gloryfitpro.R.id.bt_confirm).performClick();
+        android.app.Dialog timeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        ((com.yc.gloryfitpro.ui.widget.wheel.WheelView) timeDialog.findViewById(com.yc.gloryfitpro.R.id.wheel1))
+                .setCurrentItem(tomorrow.get(java.util.Calendar.MONTH));
+        ((com.yc.gloryfitpro.ui.widget.wheel.WheelView) timeDialog.findViewById(com.yc.gloryfitpro.R.id.wheel2))
+                .setCurrentItem(tomorrow.get(java.util.Calendar.DAY_OF_MONTH) - 1);
+        timeDialog.findViewById(com.yc.gloryfitpro.R.id.confirm).performClick();
+    }
+
+    /** The next started activity of the given class (other starts, such as permission requests, are passed over). */
+    static Intent nextStarted(Class<?> activity) {
+        Intent next;
+        do {
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !activity.getName().equals(next.getComponent().getClassName())));
+        if (next == null) {
+            throw new AssertionError("no " + activity.getSimpleName() + " started");
+        }
+        return next;
+    }
+
+    /** Taps a swipe-menu list row: the tap listener sits on the row's own item view, inside the menu layout. */
+    static void tapRow(View row) {
+        View view = row.findViewById(com.yc.gloryfitpro.R.id.tvTitle);
+        while (view != null && !view.hasOnClickListeners() && view != row) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

@@ -1,6 +1,7 @@
 package com.yc.gloryfitpro.nadal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,12 @@ import com.yc.stubwatch.WatchValues;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
+import com.yc.nadalsdk.ble.open.UteBleClient;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +61,24 @@ public class NadalBindTest extends NadalTestBase {
         waitFor(() -> "87%".equals(battery.getText().toString()));
         assertEquals("JX Watch 5", name.getText().toString());
         assertTrue(watch.isConnected());
+    }
+
+    @Test
+    public void unbindingFromTheDeviceTabDropsTheWatch() throws Exception {
+        StandInWatch watch = StandInWatch.jx(new WatchValues("JX Watch 5", "D0:11:22:33:44:77").battery(50));
+        MainActivity main = startWithBoundWatch(watch);
+        main.findViewById(R.id.bottom_layout_smartplay).performClick();
+        idle();
+
+        main.findViewById(R.id.bt_unbind_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        waitFor(() -> !watch.isConnected());
+
+        assertEquals(0, SPDao.getInstance().getBindDeviceStatus());
+        assertEquals("00:00:00:00:00:00", SPDao.getInstance().getLastConnectBleMac());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_unbind).getVisibility());
+        assertFalse(UteBleClient.getUteBleClient().isConnected());
+        idleFor(10_000);
+        assertEquals("no reconnect after an unbind", 1, watch.getConnectionCount());
     }
 }

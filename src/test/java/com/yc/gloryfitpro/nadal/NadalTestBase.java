@@ -73,6 +73,9 @@ public abstract class NadalTestBase {
         ble.BleClient.getInstance().connectState = com.yc.nadalsdk.listener.BleConnectStateListener.STATE_DISCONNECTED;
         com.yc.nadalsdk.listener.UteListenerManager.getInstance().connectState = 0;
         com.yc.nadalsdk.ble.open.UteBleClient.mContext = app;
+        java.lang.reflect.Field reconnect = com.yc.gloryfitpro.utils.connect.TimerReconnectUtils.class.getDeclaredField("instance");
+        reconnect.setAccessible(true);
+        reconnect.set(null, null);
         if (com.yc.nadalsdk.ble.open.UteBleClient.uteBleClient != null) {
             com.yc.nadalsdk.ble.open.UteBleClient.uteBleClient.scanManager = null;
         }
@@ -141,6 +144,14 @@ public abstract class NadalTestBase {
         return next;
     }
 
+    /** Lets the app and the watch run for this long on the main looper's clock. */
+    protected static void idleFor(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -150,10 +161,14 @@ public abstract class NadalTestBase {
      * screens' delays) while the SDK's command threads wait for the watch's answers in real time.
      */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, () -> "");
+    }
+
+    protected static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) throws InterruptedException {
         for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(state.get(), condition.getAsBoolean());
     }
 }

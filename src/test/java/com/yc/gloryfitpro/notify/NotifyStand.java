@@ -21,7 +21,9 @@ import com.yc.stubwatch.WatchValues;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +42,9 @@ final class NotifyStand {
 
     NotifyStand(AppServer server, WatchValues values) {
         server.installKeyInApp();
+        if (Boolean.getBoolean("notify.log")) {
+            com.yc.gloryfitpro.log.UteLog.setLogEnable(true);
+        }
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.SEND_SMS);
@@ -64,9 +69,29 @@ final class NotifyStand {
     NotifyStand connect() throws InterruptedException {
         watch.comeIntoRange();
         service = Robolectric.buildService(MainService.class).create();
-        waitFor(() -> ServicePresenter.getInstance().isConnect() && watch.isConnected());
+        // The service reconnects at once, or from its 20-second watchdog when its guard against two
+        // reconnects within 5 seconds holds the first one back.
+        for (int i = 0; i < 1000 && !(ServicePresenter.getInstance().isConnect() && watch.isConnected()); i++) {
+            step();
+        }
+        assertTrue("connected", ServicePresenter.getInstance().isConnect() && watch.isConnected());
         idleFor(500);
         return this;
+    }
+
+    /**
+     * The watch leaves and the service stops, so the next test starts from a phone with no watch connected (the
+     * app's singletons outlive a test).
+     */
+    void close() throws InterruptedException {
+        idleFor(1000);   // the commands still queued go out and are answered
+        if (watch.isInRange()) {
+            watch.leaveRange();
+        }
+        idleFor(300);
+        if (service != null) {
+            service.destroy();
+        }
     }
 
     /** The service the app started last of this class, as Android would run it. */
@@ -80,21 +105,50 @@ final class NotifyStand {
         return null;
     }
 
-    /** Runs the main looper until the condition holds; the SDK writes from worker threads and waits for answers. */
+    /**
+     * Lets the clock and the main looper run until the condition holds: the app's command queue posts its writes
+     * with delays, and the SDK writes from worker threads and waits for the answers.
+     */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+            step();
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Lets the app and the watch run for a while (wall clock), the main looper included. */
+    /** Lets the app and the watch run for a while of the looper clock. */
     static void idleFor(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long t = 0; t < ms; t += 25) {
+            step();
         }
+    }
+
+    /**
+     * 25 ms of the looper clock: the main looper runs what falls due, and so does each worker looper that sits
+     * waiting for messages (the app's command queue posts its writes with delays to its own HandlerThread); a
+     * worker blocked elsewhere (waiting for the watch's answer) is left alone.
+     */
+    private static void step() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            Thread t = looper.getThread();
+            if (looper != Looper.getMainLooper() && t.isAlive() && waitingForMessages(t)) {
+                shadowOf(looper).idle();
+            }
+        }
+    }
+
+    private static boolean waitingForMessages(Thread t) {
+        boolean inQueue = false;
+        for (StackTraceElement e : t.getStackTrace()) {
+            String c = e.getClassName();
+            if (c.contains("CountDownLatch") || c.contains("AppDownLatchUtil")) {
+                return false;
+            }
+            inQueue |= c.endsWith("MessageQueue") && e.getMethodName().contains("next")
+                    || e.getMethodName().contains("nativePollOnce");
+        }
+        return inQueue;
     }
 }

@@ -1,13 +1,23 @@
 package com.yc.gloryfitpro.rk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.DayWeather;
+import com.yc.gloryfitpro.bean.FutureWeatherInfo;
+import com.yc.gloryfitpro.bean.NowWeather;
+import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.ContactsInfoDao;
+import com.yc.gloryfitpro.dao.bean.DoNotDisturbInfoDao;
+import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
+import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.ui.activity.main.device.AlarmActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.AlarmAddActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.Rate24HourSettingActivity;
@@ -19,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
-/** Device settings screens with a bound RK watch: each change reaches the watch in the RK SDK's commands. */
+/** Settings with a bound RK watch: those the app keeps go out when it connects, each screen's change reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class RkSettingsTest extends RkWatchTestBase {
 
@@ -54,6 +68,72 @@ public class RkSettingsTest extends RkWatchTestBase {
         Map<Integer, int[]> sent = settings.getAlarms();
         assertEquals(1, sent.size());
         assertEquals("the new alarm is on", 1, sent.values().iterator().next()[1]);
+    }
+
+    @Test
+    public void connectingSendsTheStoredSettingsToTheWatch() throws Exception {
+        values.function(1, 8192).function(2, 16384).function(5, 8192).function(6, 512).function(7, 2);
+        RkSettingsWatch settings = new RkSettingsWatch();
+        rk.addResponder(settings);
+        GreenDaoHelper db = GreenDaoHelper.getInstance();
+        DoNotDisturbInfoDao dnd = db.queryDoNotDisturbInfoDao();
+        dnd.setTimingEnable(true);
+        dnd.setFromTimeHour(23);
+        dnd.setFromTimeMinute(30);
+        dnd.setToTimeHour(7);
+        dnd.setToTimeMinute(15);
+        db.saveDoNotDisturbInfoDao(dnd);
+        SosCallInfoDao sos = new SosCallInfoDao();
+        sos.setName("Mum");
+        sos.setPhone("+4912345");
+        db.saveSosCallInfoDao(Collections.singletonList(sos));
+        ContactsInfoDao contact = new ContactsInfoDao();
+        contact.setName("Bob");
+        contact.setPhone("555-0101");
+        db.saveContactsInfoDao(Collections.singletonList(contact));
+        SmsReplyInfoDao reply = new SmsReplyInfoDao();
+        reply.setContent("On my way");
+        db.saveSmsReplyInfoDao(reply);
+        SPDao sp = SPDao.getInstance();
+        sp.setSmsReplySwitch(true);
+        sp.setRate24HourSwitch(true);
+        sp.setFutureWeatherInfo(forecast());
+
+        startBound();
+
+        assertArrayEquals(new int[]{1, 0, 0, 0, 23, 30, 7, 15}, settings.getDoNotDisturb());
+        assertEquals(sp.isKmType() ? 1 : 0, settings.getUnits()[0]);
+        assertEquals(Boolean.TRUE, settings.getHeartRateAutoTest());
+        assertEquals(Boolean.TRUE, settings.getQuickReplyOn());
+        assertEquals("On my way", settings.getQuickReplies().get(0));
+        assertArrayEquals(new String[]{"Mum", "+4912345"}, settings.getSosContacts().get(0));
+        assertArrayEquals(new String[]{"Bob", "555-0101"}, settings.getContacts().get(0));
+        int[] weather = settings.getWeather();
+        assertNotNull("forecast sent", weather);
+        assertArrayEquals(new int[]{2, 3, 18, 21, 12, 35, 50, 7, 19, 10}, Arrays.copyOf(weather, 10));
+    }
+
+    /** Today (cloudy 3, 18 now, 21/12, PM2.5 35, AQI 50) and tomorrow (rain 7, 19/10). */
+    private static FutureWeatherInfo forecast() {
+        NowWeather now = new NowWeather();
+        now.setCityName("Hamburg");
+        now.setPhenomenon(3);
+        now.setCurrentTemperature(18);
+        now.setHighest(21);
+        now.setLowest(12);
+        now.setPm25(35);
+        now.setAqi(50);
+        List<DayWeather> days = new ArrayList<>();
+        DayWeather today = new DayWeather();
+        today.setPhenomenon(3).setHighestTemperature(21).setLowestTemperature(12);
+        DayWeather tomorrow = new DayWeather();
+        tomorrow.setPhenomenon(7).setHighestTemperature(19).setLowestTemperature(10);
+        days.add(today);
+        days.add(tomorrow);
+        FutureWeatherInfo info = new FutureWeatherInfo();
+        info.setNowWeather(now);
+        info.setDayWeatherList(days);
+        return info;
     }
 
     private <A extends Activity> A screen(Class<A> type) {

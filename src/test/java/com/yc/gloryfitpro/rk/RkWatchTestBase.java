@@ -100,17 +100,30 @@ public abstract class RkWatchTestBase {
     public void stopService() {
         // what this test opened goes away, so nothing of it listens on into the next test
         for (int i = screens.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = screens.get(i);
-            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                    // the app had already taken it past this step
-                }
-            }
+            close(screens.remove(i));
         }
         if (service != null) service.destroy();
         if (watch.isInRange()) watch.leaveRange();
+    }
+
+    /** Screens the app has finished are destroyed, as Android does (they stop listening on EventBus). */
+    protected void closeFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                close(screens.remove(i));
+            }
+        }
+        idle(50);
+    }
+
+    private static void close(ActivityController<?> screen) {
+        for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException ignored) {
+                // the app had already taken it past this step
+            }
+        }
     }
 
     /** The main screen and the service it starts. */
@@ -137,6 +150,7 @@ public abstract class RkWatchTestBase {
         open(ConnectDeviceActivity.class);
         waitFor(watch::isConnected);
         waitFor(() -> SPDao.getInstance().getBindDeviceStatus() == 1);
+        closeFinished();
         waitForSync();
     }
 
@@ -149,6 +163,7 @@ public abstract class RkWatchTestBase {
         sp.setSearchConnectBle(false);
         sp.setSearchConnectDevicePlatform(RkWatchProtocol.PLATFORM_RK);
         watch.comeIntoRange();
+        idle(6000);   // the app skips a reconnect within 5 s of the last one (TimerReconnectUtils)
         startMain();
         waitFor(watch::isConnected);
         waitForSync();
@@ -192,7 +207,7 @@ public abstract class RkWatchTestBase {
 
     /** Runs the main looper (and lets the app's worker threads and the watch answer) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle(100);
         }

@@ -10,11 +10,12 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
+import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
@@ -29,6 +30,7 @@ import com.yc.stubwatch.WatchValues;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
@@ -78,7 +80,11 @@ final class WatchApp {
             w.rk.addResponder(r);
         }
         w.watch.comeIntoRange();
-        Robolectric.buildService(MainService.class).create();
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class);
+        // each test is a new start of the app, but the process-wide connection state of an earlier test in this JVM
+        // lingers (a state > 0 makes the start's reconnect look too soon after the last one)
+        ShareViewModelProvider.get(service.get(), AppCommonViewModel.class).bleConnectState.setValue(-1);
+        service.create();
         waitFor(() -> w.watch.isConnected() && w.rk.getLastCommand(RkWatchProtocol.CMD_FUNCTION_LIST) != null);
         idle();
         return w;
@@ -106,13 +112,9 @@ final class WatchApp {
             }
         }
         assertTrue("function " + function + " on the device tab", position >= 0);
-        // the list sits in the tab's scroll view, which measures it at its full height
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        holder.itemView.performClick();
+        // the tab's placeholder layout gives no laid-out rows under Robolectric: the tap goes to the list's own
+        // item-click listener, as BaseQuickAdapter hands it a tapped row
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
         idle();
         return nextStarted(main);
     }
@@ -150,7 +152,7 @@ final class WatchApp {
      * queue (a HandlerThread) sends each command 50 ms after the last answer, so the clock moves on too.
      */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }

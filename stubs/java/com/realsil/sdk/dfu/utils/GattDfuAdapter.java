@@ -1,7 +1,8 @@
 // Stand-in for the Realtek (realsil) DFU SDK's GATT adapter (com.realsil.sdk.dfu.utils.GattDfuAdapter); the vendor SDK
-// is served by no registry. Written from the app's calls. It checks the address, file and state it is given, but carries
-// no Realtek DFU protocol, so connecting (which must read the device info) and upgrading end in onError with
-// ERROR_CODE_NOT_SUPPORTED instead of pretending to succeed. The real transfer comes later.
+// is served by no registry. Written from the app's calls. It carries no Realtek DFU protocol: the watch it stands in for is
+// the RK watch the app's utesdk link (com.yc.utesdk.ble.open.UteBleClient) is connected to, so "connecting" means that
+// link is up to that address, and the upgrade sends the image file as it is over that link as a firmware transfer
+// (UteBleConnection.sendFirmwareOtaData, [0x71, 0x05, length, CRC32, image]) and reports the watch's progress and result.
 package com.realsil.sdk.dfu.utils;
 
 import android.bluetooth.BluetoothAdapter;
@@ -11,10 +12,16 @@ import android.os.Looper;
 
 import com.realsil.sdk.core.logger.ZLogger;
 import com.realsil.sdk.dfu.model.DfuConfig;
+import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.OtaDeviceInfo;
 import com.realsil.sdk.dfu.model.OtaModeInfo;
 
+import com.yc.utesdk.ble.open.UteBleClient;
+import com.yc.utesdk.listener.FirmwareOtaListener;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class GattDfuAdapter extends BluetoothDfuAdapter {
     private static volatile GattDfuAdapter sInstance;
@@ -55,9 +62,14 @@ public class GattDfuAdapter extends BluetoothDfuAdapter {
             postError(ERROR_TYPE_CONNECT, ERROR_CODE_INVALID_PARAMS);
             return false;
         }
-        ZLogger.w("GattDfuAdapter: reading the device info needs the Realtek DFU protocol");
-        postError(ERROR_TYPE_CONNECT, ERROR_CODE_NOT_SUPPORTED);
-        return false;
+        UteBleClient client = UteBleClient.getUteBleClient();
+        if (client == null || !client.isConnected(params.getAddress())) {
+            postError(ERROR_TYPE_CONNECT, ERROR_CODE_NOT_SUPPORTED);
+            return false;
+        }
+        mOtaDeviceInfo = new OtaDeviceInfo(params.getAddress(), 0);
+        post(() -> mCallback.onStateChanged(STATE_PREPARED));
+        return true;
     }
 
     /** The info read on connecting; null until a device has been prepared. */
@@ -85,12 +97,43 @@ public class GattDfuAdapter extends BluetoothDfuAdapter {
             postError(ERROR_TYPE_OTA, ERROR_CODE_INVALID_PARAMS);
             return false;
         }
-        postError(ERROR_TYPE_OTA, ERROR_CODE_NOT_SUPPORTED);
-        return false;
+        UteBleClient client = UteBleClient.getUteBleClient();
+        if (client == null || !client.isConnected(config.getAddress())) {
+            postError(ERROR_TYPE_OTA, ERROR_CODE_NOT_SUPPORTED);
+            return false;
+        }
+        byte[] image;
+        try {
+            image = Files.readAllBytes(new File(config.getFilePath()).toPath());
+        } catch (IOException e) {
+            postError(ERROR_TYPE_OTA, ERROR_CODE_FILE);
+            return false;
+        }
+        final int total = image.length;
+        client.getUteBleConnection().setFirmwareOtaListener(new FirmwareOtaListener() {
+            @Override
+            public void onFirmwareOtaProgress(int progress) {
+                post(() -> mCallback.onProgressChanged(new DfuProgressInfo((int) (total * (long) progress / 100), total)));
+            }
+
+            @Override
+            public void onFirmwareOtaStatus(boolean isSuccess, int status) {
+                client.getUteBleConnection().setFirmwareOtaListener(null);
+                if (isSuccess && status == 5) {
+                    post(() -> mCallback.onProcessStateChanged(PROCESS_STATE_IMAGE_ACTIVE_SUCCESS));
+                } else {
+                    postError(ERROR_TYPE_OTA, status);
+                }
+            }
+        });
+        client.getUteBleConnection().sendFirmwareOtaData(image);
+        return true;
     }
 
     public void abort() {
         mMainHandler.removeCallbacksAndMessages(null);
+        UteBleClient client = UteBleClient.getUteBleClient();
+        if (client != null) client.getUteBleConnection().setFirmwareOtaListener(null);
     }
 
     public void close() {

@@ -1026,6 +1026,9 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 startActivity(new Intent(mContext, MusicActivity.class));
                 MobclickAgent.onEvent(mContext, "MusicActivity");
                 break;
+            case 23:
+                startActivity(new Intent(mContext, com.yc.gloryfitpro.ui.activity.main.device.OlmActivity.class));
+                break;
             case 25:
                 if (bleConnState) {
                     startActivity(new Intent(mContext, AITranslateActivity.class));
@@ -1249,6 +1252,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
             mPresenter.deleteHistoryDevice();
         }
         mPresenter.removeBondDevice();
+        //上传解绑信息 (it reports the stored MAC, so before that is cleared below)
+        mPresenter.uploadUnbindDeviceInfo();
         SPDao.getInstance().setDeviceDialUi(null);
         // The all-zero MAC is stored in place of the address; other code reads this value after an
         // unbind.
@@ -1256,9 +1261,6 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
         SPDao.getInstance().setSearchConnectBleMac("00:00:00:00:00:00");
 
         SPDao.getInstance().setBindDeviceStatus(0);
-
-        //上传解绑信息
-        mPresenter.uploadUnbindDeviceInfo();
 
         //解绑时，清空设备支持的列表
         SPDao.getInstance().setSupSport("");

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
@@ -114,6 +113,8 @@ public class SportFragment extends BaseFragment<FragmentSportBinding, MainSportP
 
     private void loadData() {
         titles.clear();
+        // The old pages are kept to be removed below; the pager only detaches them.
+        List<PageFragment> oldPages = new ArrayList<>(fragmentList);
         fragmentList.clear();
         List<String> selectedIndex;
         if (SPDao.getInstance().isLogin()) {
@@ -131,8 +132,7 @@ public class SportFragment extends BaseFragment<FragmentSportBinding, MainSportP
             binding.tabCode.clearTab();
             //先移除
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            // fragmentList was cleared above, so the old pages are taken from the child manager.
-            for (Fragment page : getChildFragmentManager().getFragments()) {
+            for (PageFragment page : oldPages) {
                 ft.remove(page);
             }
             // Committed now, ignoring saved state, so removal is finished before the new adapter

@@ -88,10 +88,11 @@ public class SitRemindSettingModelImpl extends BaseModel implements SitRemindSet
             sedentaryRemindInfo.setFromTimeMinute(sitReminderInfoDao.getFromTimeMinute());
             sedentaryRemindInfo.setToTimeHour(sitReminderInfoDao.getToTimeHour());
             sedentaryRemindInfo.setToTimeMinute(sitReminderInfoDao.getToTimeMinute());
+            sedentaryRemindInfo.setRemindInterval(sitReminderInfoDao.getRemindInterval());
 
 
             if (RkSupportUtils.isSupSitLunchNotDisturb()) {
-                sedentaryRemindInfo.setLunchBreakNoRemind(sitReminderInfoDao.getEnable() ? 1 : 0);
+                sedentaryRemindInfo.setLunchBreakNoRemind(sitReminderInfoDao.getLunchNotDisturb() ? 1 : 0);
             }
             // The quiet-period times are only included when the device reports it supports them.
             // Otherwise those fields keep their defaults.

@@ -557,11 +557,11 @@ public class ConnectDeviceActivity extends BaseActivity<ActivityConnectDeviceBin
         if(stringBuilder.toString().contains("33 55") || stringBuilder.toString().contains("36 55")) {
             isLEEDARSON = true;
         }
-        // Platform defaults to 1; only a match on the first rule sets 2, so a record matching both
-        // rules still gets 2.
-        int devicePlatform = 1;
+        // Platform 1 for the first rule (as the search list records it), else 2; a record matching
+        // both rules still gets 1.
+        int devicePlatform = 2;
         if(isVOLOP) {
-            devicePlatform = 2;
+            devicePlatform = 1;
         }
         if( isVOLOP || isLEEDARSON || isBoTun) {
             UteLog.d(TAG, "onScanning onScanning deviceName = " + deviceName + ",address = " + uteScanDevice.getDevice().getAddress());

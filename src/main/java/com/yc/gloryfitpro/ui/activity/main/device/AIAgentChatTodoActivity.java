@@ -117,6 +117,7 @@ public class AIAgentChatTodoActivity extends BaseActivity<ActivityChatTodoBindin
         rect_Weight.bottom = DensityUtil.dip2px(15f);
         binding.mRecyclerView.addItemDecoration(new SpaceItemDecoration(rect_Weight));
         mRecyclerAdapter = new AIAgentChatTodoRecyclerAdapter(todoBeans);
+        mRecyclerAdapter.setOnItemClickListener((view, position) -> mOnItemClickListener.onItemClick(view, position));
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         binding.mRecyclerView.setLayoutManager(linearLayout);
         binding.mRecyclerView.setLongPressDragEnabled(false);//false 禁止item拖动 true 拖动

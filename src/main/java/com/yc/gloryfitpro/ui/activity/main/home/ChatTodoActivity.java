@@ -80,6 +80,7 @@ public class ChatTodoActivity extends BaseActivity<ActivityChatTodoBinding, Chat
         binding.mRecyclerView.addItemDecoration(new SpaceItemDecoration(rect));//设置ItemView之间间隔
         //创建适配器
         mRecyclerAdapter = new ChatTodoRecyclerAdapter(todoBeans);
+        mRecyclerAdapter.setOnItemClickListener((view, position) -> mOnItemClickListener.onItemClick(view, position));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.mRecyclerView.setLayoutManager(linearLayoutManager);//为RecyclerView创建布局管理器
         //不能拖动

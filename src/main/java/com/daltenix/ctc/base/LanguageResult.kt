@@ -1,0 +1,6 @@
+package com.daltenix.ctc.base
+
+/**
+ * A language the service supports, by its code.
+ */
+data class LanguageResult(val language: String)

@@ -1,0 +1,49 @@
+package com.yc.gloryfitpro.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.stubwatch.WatchValues;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home tab: today at a glance; the sync on connect and from the refresh circle fills the totals and the cards. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+public class HomeSyncTest extends HomeTestBase {
+
+    @Test
+    public void syncFillsTodayAndTheCardsAndReportsToTheServer() throws Exception {
+        String today = today();
+        watchValues.function(1, BP).function(5, OXYGEN)
+                .step(new WatchValues.StepRecord(today, 0, false, 1, 40, 1234, 56.7f, 890))
+                .step(new WatchValues.StepRecord(today, 1, false, 60, 75, 766, 30f, 610))
+                .heartRate(new WatchValues.HeartRateRecord(today, 3, 72))
+                .bloodPressure(new WatchValues.BloodPressureRecord(today, 4, 121, 79, 70))
+                .oxygen(new WatchValues.OxygenHourRecord(today, 1, 97, 255, 255, 255, 255, 255, 255, 255, 255, 255, 255, 96));
+        MainActivity main = startMainConnected();
+
+        waitFor(() -> "2000".equals(text(main, R.id.tv_steps)));
+        waitFor(() -> "72".equals(card(main, R.id.tv_rate_item)));
+        assertEquals("79/121", card(main, R.id.tv_blood_item));
+        assertEquals("96", card(main, R.id.tv_oxygen_item));
+        waitFor(() -> !server.activations().isEmpty());
+        assertEquals(WATCH_MAC.replace(":", ""), server.activations().get(0).get("mac"));
+
+        // A walk later on: the refresh circle syncs again.
+        watchValues.step(new WatchValues.StepRecord(today, 2, false, 120, 150, 500, 20f, 400));
+        main.findViewById(R.id.riCircle).performClick();
+        waitFor(() -> "2500".equals(text(main, R.id.tv_steps)));
+    }
+
+    static String text(android.app.Activity a, int id) {
+        TextView v = a.findViewById(id);
+        return v == null ? null : v.getText().toString();
+    }
+}

@@ -1,0 +1,88 @@
+package com.yc.gloryfitpro.mine;
+
+import static com.yc.gloryfitpro.account.AccountTests.follow;
+import static com.yc.gloryfitpro.account.AccountTests.idle;
+import static com.yc.gloryfitpro.account.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.ui.activity.main.mine.TrackActivity;
+import com.yc.stubserver.AppServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Routes (H4): TrackActivity imports a GPX file and lists it; a broken, repeated or non-GPX file adds nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackTest {
+
+    private static final String GPX = "<?xml version=\"1.0\"?>\n"
+            + "<gpx version=\"1.1\" creator=\"test\"><trk><name>Lake loop</name><trkseg>"
+            + "<trkpt lat=\"31.2300\" lon=\"121.4700\"><time>2026-03-01T08:00:00Z</time></trkpt>"
+            + "<trkpt lat=\"31.2310\" lon=\"121.4710\"><time>2026-03-01T08:05:00Z</time></trkpt>"
+            + "<trkpt lat=\"31.2320\" lon=\"121.4730\"><time>2026-03-01T08:10:00Z</time></trkpt>"
+            + "</trkseg></trk></gpx>";
+
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = com.yc.gloryfitpro.account.AccountTests.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void importedGpxRouteIsListedAndBrokenFilesAreRefused() throws Exception {
+        MineTab tab = MineTab.open(server, "track-pass");
+        tab.click(R.id.rl_my_tracks);
+        TrackActivity tracks = follow(TrackActivity.class);
+        idle();
+        assertEquals(View.VISIBLE, tracks.findViewById(R.id.rlNoData).getVisibility());
+
+        pick(tracks, "content://docs/broken.gpx", "<gpx><trk><trkpt lat=\"1\"");
+        pick(tracks, "content://docs/notes.txt", "hello");
+        assertEquals(tracks.getString(R.string.format_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, tracks.findViewById(R.id.rlNoData).getVisibility());
+
+        pick(tracks, "content://docs/lake.gpx", GPX);
+        RecyclerView list = tracks.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, tracks.findViewById(R.id.rlNoData).getVisibility());
+
+        pick(tracks, "content://docs/lake-again.gpx", GPX);
+        assertEquals(tracks.getString(R.string.track_is_exist), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The system file picker hands the screen a document with this content. */
+    private static void pick(TrackActivity tracks, String uri, String content) {
+        tracks.findViewById(R.id.importTrack).performClick();
+        idle();
+        Intent open = shadowOf(tracks).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        Uri document = Uri.parse(uri);
+        shadowOf(tracks.getContentResolver()).registerInputStream(document,
+                new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(tracks).receiveResult(open, Activity.RESULT_OK, new Intent().setData(document));
+        idle();
+    }
+}
