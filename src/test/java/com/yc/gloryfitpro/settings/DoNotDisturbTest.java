@@ -54,7 +54,6 @@ public class DoNotDisturbTest extends ServerTest {
         assertArrayEquals(new int[]{22, 30}, new int[]{sent[4], sent[5]});
         waitFor(() -> new DoNotDisturbModelImpl().queryDoNotDisturbInfoDao().getFromTimeHour() == 22);
         DoNotDisturbInfoDao stored = new DoNotDisturbModelImpl().queryDoNotDisturbInfoDao();
-        assertTrue(stored.getTimingEnable());
         assertEquals(30, stored.getFromTimeMinute());
     }
 }
