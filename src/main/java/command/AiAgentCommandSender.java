@@ -412,8 +412,8 @@ public class AiAgentCommandSender {
         status = 408;
         byte[] packageData = new byte[] {};
         BleClient.getInstance().send(packageData);
-        CountDownLatchUtil.getInstance().myWait(memoWaiters);
-        CountDownLatchUtil.getInstance().removeCountDownLatch(memoWaiters);
+        CountDownLatchUtil.getInstance().myWait(sciSleepWaiters);
+        CountDownLatchUtil.getInstance().removeCountDownLatch(sciSleepWaiters);
         return new Response<>(status);
     }
 

@@ -5,7 +5,9 @@
 package com.yc.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,10 +19,14 @@ import java.util.Map;
  * <pre>
  * POST ci-yc/index.php/api/client/getWatchsByClass  -> WatchFaceByClass {flag 1, list: [{classId, className, watchList}]}
  * POST ci-yc/index.php/api/client/getWatchs         -> WatchFaceAll {flag 1, list: all faces, count}
- * POST ci-yc/index.php/api/client/getWatchsByBleId  -> WatchFaceAll of all faces
+ * POST ci-yc/index.php/api/client/getWatchsByBleId  -> WatchFaceAll of the faces whose bleID the request's bleIds
+ *                                                       name (content read with the server's key)
  * POST ci3/index.php/api/order/userPurchasedWatchs  -> WatchFaceAll of the faces bought (none: billing answers unpaid)
  * POST ci3/index.php/api/order/createOrderForWatch, queryOrder -> {flag 0, msg "unpaid"}
  * GET  /watchface/files/NAME                        -> the bytes of that face file
+ * POST ci-yc/index.php/api/client/getWatchZips      -> ImageWatchFaceResult {flag 1, list: [{id, type, dpi, file}]}: the
+ *                                                       custom dials offered for the request's dpi (each a zip
+ *                                                       served under its file name)
  * POST ci-yc/index.php/api/client/getBtVersionUpdate -> CheckBleVersionResult: {flag 1, versionname, btname,
  *                                                       description, fileurl: [{urlname, urladdress}]} of the firmware
  *                                                       offered, else {flag 0} (the watch is up to date)
@@ -30,14 +36,17 @@ import java.util.Map;
  */
 public final class WatchFaceEndpoints implements AppServer.Extension {
     private final String baseUrl;
+    private final AppServer server;
     private final Map<String, JsonArray> classes = new LinkedHashMap<>();
     private final Map<String, String> classNames = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final List<String> received = new ArrayList<>();
+    private final JsonArray customDials = new JsonArray();
     private String firmwareVersion;
     private String firmwareDescription;
 
     public WatchFaceEndpoints(AppServer server) {
+        this.server = server;
         String base = server.baseUrl();
         this.baseUrl = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
     }
@@ -71,6 +80,19 @@ public final class WatchFaceEndpoints implements AppServer.Extension {
         classes.computeIfAbsent(classId, k -> new JsonArray()).add(face);
         classNames.put(classId, className);
         files.put(title + ".bin", file);
+        return this;
+    }
+
+    /** A custom dial for screens of that dpi ("240*280"): a zip of its pictures (preview.png ...). */
+    public synchronized WatchFaceEndpoints offerCustomDial(String id, int type, String dpi, byte[] zip) {
+        JsonObject dial = new JsonObject();
+        dial.addProperty("id", id);
+        dial.addProperty("type", type);
+        dial.addProperty("dpi", dpi);
+        dial.addProperty("file", baseUrl + "/watchface/files/DialCustom_" + id + ".zip");
+        dial.addProperty("fileBg", "");
+        customDials.add(dial);
+        files.put("DialCustom_" + id + ".zip", zip);
         return this;
     }
 
@@ -118,8 +140,18 @@ public final class WatchFaceEndpoints implements AppServer.Extension {
                 reply.add("list", list);
                 break;
             }
-            case "getWatchs":
             case "getWatchsByBleId": {
+                JsonArray asked = request(headers, body).getAsJsonArray("bleIds");
+                JsonArray list = new JsonArray();
+                classes.values().forEach(a -> a.forEach(f -> {
+                    if (asked != null && asked.contains(f.getAsJsonObject().get("bleID"))) list.add(f.deepCopy());
+                }));
+                reply.addProperty("flag", 1);
+                reply.add("list", list);
+                reply.addProperty("count", list.size());
+                break;
+            }
+            case "getWatchs": {
                 JsonArray list = new JsonArray();
                 classes.values().forEach(a -> a.forEach(f -> list.add(f.deepCopy())));
                 reply.addProperty("flag", 1);
@@ -137,6 +169,16 @@ public final class WatchFaceEndpoints implements AppServer.Extension {
                 reply.addProperty("flag", 0);
                 reply.addProperty("msg", "unpaid");
                 break;
+            case "getWatchZips": {
+                JsonElement dpi = request(headers, body).get("dpi");
+                JsonArray list = new JsonArray();
+                customDials.forEach(d -> {
+                    if (d.getAsJsonObject().get("dpi").equals(dpi)) list.add(d.deepCopy());
+                });
+                reply.addProperty("flag", 1);
+                reply.add("list", list);
+                break;
+            }
             case "getBtVersionUpdate":
                 reply.addProperty("flag", firmwareVersion == null ? 0 : 1);
                 if (firmwareVersion != null) {
@@ -160,5 +202,21 @@ public final class WatchFaceEndpoints implements AppServer.Extension {
         }
         received.add(path);
         return AppServer.Reply.json(reply.toString());
+    }
+
+    /** The request's content field, decrypted with the server's own key (the app encrypts it with the public half). */
+    private JsonObject request(Map<String, List<String>> headers, byte[] body) {
+        List<String> type = headers.get("Content-type");
+        if (type == null) type = headers.get("Content-Type");
+        FormBody form = FormBody.parse(type == null ? null : type.get(0), body);
+        try {
+            java.lang.reflect.Field field = AppServer.class.getDeclaredField("cipher");
+            field.setAccessible(true);
+            String plain = ((ContentCipher) field.get(server)).open(form.text("content"));
+            JsonElement parsed = plain == null ? null : JsonParser.parseString(plain);
+            return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

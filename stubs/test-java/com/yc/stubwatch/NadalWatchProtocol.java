@@ -116,6 +116,41 @@ public class NadalWatchProtocol implements WatchProtocol {
         send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAC, 0x01, 0x03, 0x01, 0x01, (byte) level});
     }
 
+    /**
+     * The watch reports the minute just measured (01C6 AC01, in sections closed by FD): a version byte, the
+     * minute's start (epoch seconds), the functions present as a bit field (bit n-1 for function n; the top bit
+     * of each byte says another byte follows), then each function's value in function order. This minute
+     * carries steps (1), calories (2), distance in metres (3, two bytes), dynamic heart rate (7), blood oxygen
+     * (9) and the minute's average heart rate (12).
+     */
+    public void pushCurrentMinute(int epochSecond, int steps, int calories, int distance, int heartRate, int oxygen) {
+        byte[] data = {0x01, (byte) (epochSecond >> 24), (byte) (epochSecond >> 16), (byte) (epochSecond >> 8), (byte) epochSecond,
+                (byte) 0xC7, 0x09, // functions 1, 2, 3, 7 | 9, 12
+                (byte) steps, (byte) calories, (byte) (distance >> 8), (byte) distance, (byte) heartRate, (byte) oxygen, (byte) heartRate};
+        sendSections(0x01C6, 0xAC01, data);
+    }
+
+    /** The watch reports a stress value it measured (01C6 AC02): length, epoch seconds, value. */
+    public void pushStress(int epochSecond, int value) {
+        send(new byte[]{0x01, (byte) 0xC6, (byte) 0xAC, 0x02, 0x05,
+                (byte) (epochSecond >> 24), (byte) (epochSecond >> 16), (byte) (epochSecond >> 8), (byte) epochSecond, (byte) value});
+    }
+
+    /** The watch says it has new fitness data (01C5 ACAC): a bit mask of the kinds (1 steps, 2 heart rate, ...). */
+    public void pushFitnessUpdate(int kinds) {
+        send(new byte[]{0x01, (byte) 0xC5, (byte) 0xAC, (byte) 0xAC, 0x01, (byte) kinds});
+    }
+
+    /**
+     * The watch reports the summary of a workout it recorded (01C9 AC01, in sections closed by FD), as
+     * flag-length-value packets: start (3, epoch seconds), lowest (11) and highest (12) heart rate, workout type (19).
+     */
+    public void pushWorkoutSummary(int startSecond, int workoutType, int minHeartRate, int maxHeartRate) {
+        byte[] data = {0x03, 0x04, (byte) (startSecond >> 24), (byte) (startSecond >> 16), (byte) (startSecond >> 8), (byte) startSecond,
+                0x0B, 0x01, (byte) minHeartRate, 0x0C, 0x01, (byte) maxHeartRate, 0x13, 0x01, (byte) workoutType};
+        sendSections(0x01C9, 0xAC01, data);
+    }
+
     /** Every frame the phone sent, in order (single writes and closed sectioned runs). */
     public List<Frame> getFrames() {
         synchronized (frames) {

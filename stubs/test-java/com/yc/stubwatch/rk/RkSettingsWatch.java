@@ -11,12 +11,13 @@ import java.util.Map;
 /**
  * Stands in for the settings an RK watch keeps: it reads each settings command the phone writes in utesdk's frames
  * (UteBleConnectionImpl: [cmd, fields...], one byte a field unless noted, texts as length + UTF-8) and keeps what the
- * watch would now hold, for a test to read back. It answers nothing itself: the plain [cmd, 0] ("done") comes from
- * {@link RkWatchProtocol}.
+ * watch would now hold, for a test to read back. It answers only the labelled-alarm query, from the alarms it holds;
+ * the plain [cmd, 0] ("done") to the rest comes from {@link RkWatchProtocol}.
  */
 public class RkSettingsWatch implements RkWatchProtocol.Responder {
     private int[] doNotDisturb;
     private int[] units;
+    private int[] parameters;
     private int[] sedentary;
     private Boolean heartRateAutoTest;
     private int[] temperatureAutoTest;
@@ -36,6 +37,7 @@ public class RkSettingsWatch implements RkWatchProtocol.Responder {
         int cmd = c[0] & 0xFF;
         int sub = c.length > 1 ? c[1] & 0xFF : -1;
         switch (cmd) {
+            case 0x05: parameters = bytes(c, 1); break;
             case 0x08: vibrations++; break;
             case 0x09: if (c.length >= 6) alarms.put(c[1] & 0xFF, bytes(c, 1)); break;
             case 0x0A:
@@ -46,6 +48,10 @@ public class RkSettingsWatch implements RkWatchProtocol.Responder {
                         list.add(new Object[]{r.u8(), r.u8(), r.u8(), r.u8(), r.u8(), r.u8(), r.u8(), r.text()});
                     }
                     labelAlarms = list;
+                }
+                if (sub == 2) {
+                    watch.send(labelAlarmList());
+                    return true;
                 }
                 break;
             case 0x14: if (sub == 1 && c.length >= 3) heartRateAutoTest = c[2] != 0; break;
@@ -81,8 +87,13 @@ public class RkSettingsWatch implements RkWatchProtocol.Responder {
 
     /** switch, end-call switch, message switch, motor switch, from hour, from minute, to hour, to minute; or null */
     public synchronized int[] getDoNotDisturb() { return doNotDisturb; }
-    /** distance unit (1 km), hour format (1 = 12 h); or null */
+    /** distance unit (1 km), hour format (1 = 24 h); or null */
     public synchronized int[] getUnits() { return units; }
+    /**
+     * height, weight, age, gender, Celsius (1) / Fahrenheit (0), raise-to-wake, screen-on seconds, high-rate alarm,
+     * its limit, low-rate alarm, its limit, step goal (4 bytes); or null
+     */
+    public synchronized int[] getParameters() { return parameters; }
     /** switch, interval, from h, from m, to h, to m, lunch break off, its from h, from m, to h, to m; or null */
     public synchronized int[] getSedentary() { return sedentary; }
     public synchronized Boolean getHeartRateAutoTest() { return heartRateAutoTest; }
@@ -105,6 +116,23 @@ public class RkSettingsWatch implements RkWatchProtocol.Responder {
     public synchronized Object[] getSong() { return song; }
     /** how often the phone made the watch vibrate (find the watch) */
     public synchronized int getVibrations() { return vibrations; }
+
+    /** The labelled alarms it holds, as it answers their query: [0x0A, 0, 2, count, (7 fields, text)...]. */
+    private byte[] labelAlarmList() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        List<Object[]> held = labelAlarms == null ? new ArrayList<>() : labelAlarms;
+        out.write(0x0A);
+        out.write(0);
+        out.write(2);
+        out.write(held.size());
+        for (Object[] a : held) {
+            for (int i = 0; i < 7; i++) out.write((Integer) a[i]);
+            byte[] text = ((String) a[7]).getBytes(StandardCharsets.UTF_8);
+            out.write(text.length);
+            out.write(text, 0, text.length);
+        }
+        return out.toByteArray();
+    }
 
     private static List<String[]> pairs(byte[] c) {
         Reader r = new Reader(c, 3);

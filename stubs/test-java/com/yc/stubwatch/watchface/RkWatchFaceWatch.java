@@ -10,8 +10,13 @@ import java.util.List;
  * (UteBleConnectionImpl.onWatchFaceReply: [0x70, status, sub, data...], numbers big-endian). The face file itself is
  * taken by {@link RkWatchProtocol} (getWatchFace()); this answers the questions around it:
  * <ul>
+ * <li>[0x70, 1] the face configuration read (utesdk readDeviceWatchFaceConfiguration, what the app asks on
+ * connect): the screen frame below, then [0x70, 0, 1, 0] (read)</li>
  * <li>[0x70, 12] screen: [0x70, 0, 12, width(2), height(2), screen type, corner, max file size(4), compatible level,
  * image face supported, face count(2)]</li>
+ * <li>[0x70, 0x12] get ready for a custom (picture) face: [0x70, 0, 2, 2] (ready; the face then comes as
+ * {@link RkWatchProtocol} takes any face file). Answered under the prepare sub 2, as utesdk reads a reply under
+ * sub 0x12 as the answer to getImageWatchFace (the same sub, 18)</li>
  * <li>[0x70, 14] faces on the watch: [0x70, 0, 14, current index, id(4)...]</li>
  * <li>[0x70, 26] faces by slot: [0x70, 0, 26, (id(4), slot)...]</li>
  * <li>[0x70, 28, slot] shows that slot: [0x70, 0, 28]</li>
@@ -48,10 +53,12 @@ public class RkWatchFaceWatch implements RkWatchProtocol.Responder {
             return false;
         }
         switch (c[1] & 0xFF) {
+            case 1:
+                watch.send(screen());
+                watch.send(new byte[]{0x70, 0, 1, 0});
+                return true;
             case 12:
-                watch.send(new byte[]{0x70, 0, 12, (byte) (width >> 8), (byte) width, (byte) (height >> 8), (byte) height,
-                        1, 0, (byte) (maxFileSize >> 24), (byte) (maxFileSize >> 16), (byte) (maxFileSize >> 8),
-                        (byte) maxFileSize, 2, 0, (byte) (faceCount >> 8), (byte) faceCount});
+                watch.send(screen());
                 return true;
             case 14: {
                 byte[] f = new byte[4 + 4 * faces.size()];
@@ -75,6 +82,9 @@ public class RkWatchFaceWatch implements RkWatchProtocol.Responder {
                 watch.send(f);
                 return true;
             }
+            case 0x12:
+                watch.send(new byte[]{0x70, 0, 2, 2});
+                return true;
             case 28:
                 if (c.length >= 3) current = c[2] & 0xFF;
                 watch.send(new byte[]{0x70, 0, 28});
@@ -82,6 +92,12 @@ public class RkWatchFaceWatch implements RkWatchProtocol.Responder {
             default:
                 return false;
         }
+    }
+
+    private byte[] screen() {
+        return new byte[]{0x70, 0, 12, (byte) (width >> 8), (byte) width, (byte) (height >> 8), (byte) height,
+                1, 0, (byte) (maxFileSize >> 24), (byte) (maxFileSize >> 16), (byte) (maxFileSize >> 8),
+                (byte) maxFileSize, 2, 0, (byte) (faceCount >> 8), (byte) faceCount};
     }
 
     private static void u32(byte[] f, int at, long v) {

@@ -113,7 +113,7 @@ public class SMGameListNewActivity extends Activity {
                 .add("channel", channel)
                 .add("language", language)
                 .build();
-        Request request = new Request.Builder().url(GAME_SERVER + URLContent.GAME_LIST).post(body).build();
+        Request request = new Request.Builder().url(gameServer() + URLContent.GAME_LIST).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 Log.e(TAG, "game list request failed, code = " + response.code());
@@ -142,6 +142,15 @@ public class SMGameListNewActivity extends Activity {
             Log.e(TAG, "game list request failed", e);
         }
         return games;
+    }
+
+    /** The game server, or the server the run's setting gloryfitpro.server names, as for the app's own servers. */
+    private static String gameServer() {
+        String server = System.getProperty("gloryfitpro.server");
+        if (server == null || server.trim().isEmpty()) {
+            return GAME_SERVER;
+        }
+        return server.trim().endsWith("/") ? server.trim() : server.trim() + "/";
     }
 
     private class GameListAdapter extends BaseAdapter {

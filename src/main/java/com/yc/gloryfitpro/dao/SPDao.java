@@ -1976,7 +1976,7 @@ public class SPDao {
     }
 
     public CityInfo getLastCityInfo() {
-        return getJson(LAST_CITY_INFO, CityInfo.class);
+        return getJsonOrEmpty(LAST_CITY_INFO, CityInfo.class);
     }
 
     public void setLastCityInfo(CityInfo value) {

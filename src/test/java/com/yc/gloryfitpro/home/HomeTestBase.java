@@ -128,6 +128,11 @@ public abstract class HomeTestBase {
 
     /** Opens MainActivity (Home tab) and creates the service it starts, which connects to the bound watch. */
     protected MainActivity startMainConnected() throws InterruptedException {
+        // The bound watch has been connected before: the SDK kept the feature list it reported then (and not the
+        // one of the watch of an earlier test in this JVM, which the SDK's process-wide store would still hold).
+        for (int group = 1; group <= com.yc.utesdk.utils.open.SPUtil.FUNCTION_GROUP_COUNT; group++) {
+            com.yc.utesdk.utils.open.SPUtil.getInstance().setFunctionList(group, watchValues.getFunction(group));
+        }
         watch.comeIntoRange();
         MainActivity main = show(MainActivity.class, null);
         service = Robolectric.buildService(MainService.class).create();
@@ -158,5 +163,38 @@ public abstract class HomeTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Clicks the Home card holding the given view, as a tap on it would. */
+    protected static void clickCard(android.app.Activity main, int viewInCard) {
+        card(main, viewInCard);
+        android.view.View v = main.findViewById(viewInCard);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Builds the screen the last click started, from the Intent the app built. */
+    protected <T extends android.app.Activity> T open(Class<T> type) throws Exception {
+        android.content.Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        if (next == null) throw new AssertionError(type.getSimpleName() + " was not started");
+        T screen = show(type, next);
+        waitFor(() -> true);
+        return screen;
+    }
+
+    /** Waits until the app counts the watch's sync as finished (a measurement on a screen waits for it too). */
+    protected static void waitForSyncEnd(android.app.Activity screen) throws Exception {
+        java.lang.reflect.Field f = com.yc.gloryfitpro.ui.activity.base.BaseActivity.class.getDeclaredField("appCommonViewModel");
+        f.setAccessible(true);
+        com.yc.gloryfitpro.common.livedata.AppCommonViewModel shared = (com.yc.gloryfitpro.common.livedata.AppCommonViewModel) f.get(screen);
+        waitFor(() -> {
+            Integer state = shared.syncDataState.getValue();
+            return state != null && (state == 1000 || state == 1001);
+        });
     }
 }

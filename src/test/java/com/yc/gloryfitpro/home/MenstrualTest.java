@@ -1,6 +1,5 @@
 package com.yc.gloryfitpro.home;
 
-import static com.yc.gloryfitpro.home.HealthHistoryTest.clickCard;
 import static com.yc.gloryfitpro.home.HomeSyncTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -3,11 +3,18 @@ package com.yc.gloryfitpro.mine;
 import static com.yc.gloryfitpro.account.AccountTests.follow;
 import static com.yc.gloryfitpro.account.AccountTests.idle;
 import static com.yc.gloryfitpro.account.AccountTests.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,16 +23,26 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.mine.PersonageActivity;
 import com.yc.gloryfitpro.ui.widget.wheel.WheelView;
 import com.yc.stubserver.AppServer;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
-/** Profile (issue 13, H1): Mine tab -> PersonageActivity; name, gender and height are shown and saved on the server. */
+
+/**
+ * Profile (issue 13, H1): Mine tab -> PersonageActivity; name, gender and height are shown and saved on the server;
+ * a photo from the gallery is cropped, kept as the avatar and uploaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -71,5 +88,45 @@ public class ProfileTest {
         assertEquals(175, height);
         assertTrue(((TextView) profile.findViewById(R.id.personage_height_value)).getText().toString().startsWith("175"));
         waitFor(() -> "175".equals(tab.account.getProfile().get("stature")));
+    }
+
+    @Test
+    public void aPickedPhotoIsCroppedStoredAndUploaded() throws Exception {
+        MineTab tab = MineTab.open(server, "head-pass");
+        tab.click(R.id.rl_person_head);
+        PersonageActivity profile = follow(PersonageActivity.class);
+        profile.findViewById(R.id.rl_head_portrait).performClick();
+        idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        source.findViewById(R.id.albumon).performClick();
+        source.findViewById(R.id.ok).performClick();
+        idle();
+
+        // the gallery hands back a photo
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile.getContentResolver()).registerInputStreamSupplier(picked,
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+
+        // the cropper the app starts: its "crop" button
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) screen.getChildAt(1)).getChildAt(1).performClick();
+        idle();
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+
+        File stored = new File(SPDao.getInstance().getPersonageHeadPortrait());
+        assertTrue(stored.length() > 0);
+        waitFor(() -> tab.account.getHeadPicture() != null);
+        assertArrayEquals(Files.readAllBytes(stored.toPath()), tab.account.getHeadPicture());
     }
 }

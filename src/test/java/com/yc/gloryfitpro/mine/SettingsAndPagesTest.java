@@ -80,6 +80,7 @@ public class SettingsAndPagesTest {
         SystemSettingsActivity settings = follow(SystemSettingsActivity.class);
         settings.findViewById(R.id.rl_about).performClick();
         AboutActivity about = follow(AboutActivity.class);
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
 
         server.publishAppVersion(Integer.MAX_VALUE, "99.1", "faster sync", "https://store.example/app", "");
         about.findViewById(R.id.about_update_app).performClick();

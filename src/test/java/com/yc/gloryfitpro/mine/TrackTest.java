@@ -10,24 +10,38 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.dao.GreenDaoHelper;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.ui.activity.main.mine.TrackActivity;
+import com.yc.gloryfitpro.ui.activity.main.mine.TrackDetailActivity;
+import com.yc.gloryfitpro.ui.activity.main.mine.TrackEditActivity;
 import com.yc.stubserver.AppServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Routes (H4): TrackActivity imports a GPX file and lists it; a broken, repeated or non-GPX file adds nothing. */
+/**
+ * Routes (H4): TrackActivity imports a GPX file and lists it; a broken, repeated or non-GPX file adds nothing; a listed
+ * route opens in TrackDetailActivity and is renamed in TrackEditActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest {
 
@@ -48,6 +62,12 @@ public class TrackTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The database outlives a test in this JVM: each test starts with no routes. */
+    @Before
+    public void noRoutes() {
+        GreenDaoHelper.getInstance().getDaoSession().deleteAll(SportDataDao.class);
     }
 
     @Test
@@ -71,6 +91,38 @@ public class TrackTest {
         pick(tracks, "content://docs/lake-again.gpx", GPX);
         assertEquals(tracks.getString(R.string.track_is_exist), ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListedRouteOpensItsDetailAndIsRenamed() throws Exception {
+        MineTab tab = MineTab.open(server, "route-pass");
+        tab.click(R.id.rl_my_tracks);
+        TrackActivity tracks = follow(TrackActivity.class);
+        pick(tracks, "content://docs/lake.gpx", GPX);
+        RecyclerView list = tracks.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        // the row the user taps is the route's own view inside the swipe-menu frame
+        ViewGroup row = list.getChildAt(0).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
+        row.getChildAt(0).performClick();
+        TrackDetailActivity detail = follow(TrackDetailActivity.class);
+        idle();
+
+        detail.findViewById(R.id.ivRight2).performClick();
+        idle();
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // the popup's first frame lays its rows out
+        assertEquals(3, menu.getChildCount());   // send to watch, edit, delete
+        menu.getChildAt(1).performClick();   // edit
+        TrackEditActivity edit = follow(TrackEditActivity.class);
+        ((EditText) edit.findViewById(R.id.etTracksName)).setText("Lake loop east");
+        edit.findViewById(R.id.saveTrack).performClick();
+        idle();
+
+        waitFor(() -> {
+            List<SportDataDao> routes = GreenDaoHelper.getInstance().getDaoSession().loadAll(SportDataDao.class);
+            return routes.size() == 1 && routes.get(0).getIsTracks() && "Lake loop east".equals(routes.get(0).getTracksName());
+        });
     }
 
     /** The system file picker hands the screen a document with this content. */

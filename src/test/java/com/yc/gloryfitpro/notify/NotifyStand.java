@@ -44,6 +44,7 @@ final class NotifyStand {
         server.installKeyInApp();
         if (Boolean.getBoolean("notify.log")) {
             com.yc.gloryfitpro.log.UteLog.setLogEnable(true);
+            org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS,

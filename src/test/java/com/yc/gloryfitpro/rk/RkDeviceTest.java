@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter;
+import com.yc.gloryfitpro.ui.fragment.device.DeviceFunction;
+import com.yc.gloryfitpro.ui.fragment.device.DeviceFunctionBean;
 import com.yc.gloryfitpro.ui.activity.main.device.GeneralSettingActivity;
 import com.yc.stubwatch.RkWatchProtocol;
 import com.yc.stubwatch.rk.RkSettingsWatch;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The bound RK watch from the device tab: find it, keep it connected, unbind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +58,28 @@ public class RkDeviceTest extends RkWatchTestBase {
         idle(10_000);
         assertFalse("an unbound watch is not reconnected", watch.isConnected());
         assertEquals(2, watch.getConnectionCount());
+    }
+
+    @Test
+    public void factoryResetFromTheDeviceTabReachesTheWatch() throws Exception {
+        startBound();
+        main.findViewById(R.id.bottom_layout_smartplay).performClick();
+        idle(200);
+
+        RecyclerView functions = main.findViewById(R.id.rv_device_function);
+        List<DeviceFunctionBean> items = ((DeviceDataAdapter) functions.getAdapter()).getData();
+        int reset = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).function == DeviceFunction.reset) reset = i;
+        }
+        assertTrue("the device tab offers the reset", reset >= 0);
+        int at = reset;
+        functions.scrollToPosition(at);
+        waitFor(() -> functions.getLayoutManager().findViewByPosition(at) != null);
+        functions.getLayoutManager().findViewByPosition(at).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+
+        waitFor(() -> rk.getCommands(0x63).size() == 1);
     }
 }

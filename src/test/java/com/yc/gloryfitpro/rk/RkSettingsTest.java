@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.DayWeather;
@@ -23,6 +28,8 @@ import com.yc.gloryfitpro.ui.activity.main.device.AlarmAddActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.Rate24HourSettingActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SitReminderActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.TemperatureSettingActivity;
+import com.yc.gloryfitpro.ui.activity.main.device.UnitSetActivity;
+import com.yc.stubwatch.RkWatchProtocol;
 import com.yc.stubwatch.rk.RkSettingsWatch;
 
 import org.junit.Test;
@@ -68,6 +75,69 @@ public class RkSettingsTest extends RkWatchTestBase {
         Map<Integer, int[]> sent = settings.getAlarms();
         assertEquals(1, sent.size());
         assertEquals("the new alarm is on", 1, sent.values().iterator().next()[1]);
+    }
+
+    @Test
+    public void aLabelledAlarmReachesTheWatchAndTheAlarmListReadsItBack() throws Exception {
+        values.function(8, 8192);   // the watch keeps labelled alarms
+        RkSettingsWatch settings = new RkSettingsWatch();
+        rk.addResponder(settings);
+        startBound();
+
+        AlarmActivity alarms = screen(AlarmActivity.class);
+        click(alarms, R.id.bt_alarm_add);
+        Intent add = shadowOf(alarms).getNextStartedActivityForResult().intent;
+        AlarmAddActivity editor = build(AlarmAddActivity.class, add);
+        ((EditText) editor.findViewById(R.id.et_alarm_clock_note)).setText("Take pills");
+        ((TimePicker) editor.findViewById(R.id.mTimePicker)).setHour(7);
+        ((TimePicker) editor.findViewById(R.id.mTimePicker)).setMinute(45);
+        click(editor, R.id.alarm_edit_gou);
+        shadowOf(alarms).receiveResult(add, 103, null);
+        waitFor(() -> settings.getLabelAlarms() != null && settings.getLabelAlarms().size() == 1);
+        Object[] sent = settings.getLabelAlarms().get(0);
+        assertArrayEquals(new Object[]{1, 7, 45, "Take pills"}, new Object[]{sent[1], sent[2], sent[3], sent[7]});
+
+        // opened again, the alarm screen shows the list the watch holds
+        alarms.finish();
+        closeFinished();
+        AlarmActivity again = screen(AlarmActivity.class);
+        RecyclerView list = again.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rk.getCommands(0x0A).stream().filter(c -> c.length == 2 && c[1] == 2).count() == 2
+                && list.getChildCount() == 1);
+        assertEquals("Take pills", ((TextView) list.getChildAt(0).findViewById(R.id.alarm_des)).getText().toString());
+    }
+
+    @Test
+    public void aChangeOnTheUnitsScreenKeepsTheWatchsOtherSettings() throws Exception {
+        SPDao sp = SPDao.getInstance();
+        sp.setKmType(true);
+        sp.setTimeFormatDisplaySp(2);
+        sp.setTemperatureUnitStatus(0);
+        RkSettingsWatch settings = new RkSettingsWatch();
+        rk.addResponder(settings);
+        startBound();
+        int[] connected = settings.getParameters();
+
+        // unit and hour format share one frame, as do all device parameters: each change leaves the rest as it was
+        UnitSetActivity units = screen(UnitSetActivity.class);
+        click(units, R.id.rl_12_hour);
+        waitFor(() -> sp.getTimeFormatDisplaySp() == 1);
+        assertArrayEquals("12 h, still km", new int[]{1, 0}, settings.getUnits());
+        click(units, R.id.rl_fahrenheit);
+        waitFor(() -> sp.getTemperatureUnitStatus() == 1);
+        int[] parameters = settings.getParameters();
+        assertEquals("Fahrenheit", 0, parameters[4]);
+        parameters[4] = connected[4];
+        assertArrayEquals("height, weight, age, gender, screen, goal kept", connected, parameters);
+
+        // miles (weight stays kg): the watch keeps them when the phone's time zone changes and the time is set again
+        click(units, R.id.rl_inch);
+        waitFor(() -> !sp.isKmType());
+        int timeSets = rk.getCommands(RkWatchProtocol.CMD_SYNC_TIME).size();
+        int unitFrames = rk.getCommands(0x57).size();
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        waitFor(() -> rk.getCommands(RkWatchProtocol.CMD_SYNC_TIME).size() > timeSets && rk.getCommands(0x57).size() > unitFrames);
+        assertArrayEquals("miles, 12 h", new int[]{0, 0}, settings.getUnits());
     }
 
     @Test

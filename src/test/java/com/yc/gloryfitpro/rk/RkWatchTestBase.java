@@ -24,6 +24,7 @@ import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.gloryfitpro.ui.activity.scan.ConnectDeviceActivity;
 import com.yc.gloryfitpro.ui.activity.scan.SearchAndConnectDeviceActivity;
+import com.yc.gloryfitpro.utils.connect.TimerReconnectUtils;
 import com.yc.stubserver.Account;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.RkWatchProtocol;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -77,6 +79,8 @@ public abstract class RkWatchTestBase {
     @Before
     public void signInAndPlaceWatch() {
         app = RuntimeEnvironment.getApplication();
+        // a new app process: no reconnect throttle left from the test before (its clock restarts with each test)
+        ReflectionHelpers.setStaticField(TimerReconnectUtils.class, "instance", null);
         server.installKeyInApp();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

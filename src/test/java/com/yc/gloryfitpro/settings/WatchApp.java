@@ -100,6 +100,13 @@ final class WatchApp {
         return this;
     }
 
+    /** The home model's first sync after the connect has ended (state 1000): it sends the app's stored settings. */
+    WatchApp waitForSync() throws InterruptedException {
+        AppCommonViewModel state = ShareViewModelProvider.get(main, AppCommonViewModel.class);
+        waitFor(() -> Integer.valueOf(1000).equals(state.syncDataState.getValue()));
+        return this;
+    }
+
     /** Clicks the Device tab's function item with this function number and gives the Intent the app started. */
     Intent clickFunction(int function) {
         RecyclerView list = main.findViewById(R.id.rv_device_function);

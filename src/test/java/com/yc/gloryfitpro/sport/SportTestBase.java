@@ -7,20 +7,30 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocationClient;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.GPSDataDao;
+import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.gloryfitpro.rksdk.UteBleClientRk;
 import com.yc.gloryfitpro.rksdk.UteBleConnectionRkImpl;
 import com.yc.gloryfitpro.ui.fragment.SportFragment;
 import com.yc.gloryfitpro.ui.fragment.sport.PageFragment;
 import com.yc.gloryfitpro.services.MainService;
+import com.yc.gloryfitpro.services.sport.AdmapLocationService;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.gloryfitpro.utils.AppDownLatchUtil;
+import com.yc.gloryfitpro.utils.connect.TimerReconnectUtils;
 import com.yc.stubserver.Account;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.RkWatchProtocol;
@@ -34,10 +44,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the Sport tests share: a signed-in account on the stand-in server, an RK watch bound and in range. */
@@ -53,6 +66,7 @@ public abstract class SportTestBase {
     protected RkWatchProtocol rk;
     protected RkSportsResponder sports;
     private ServiceController<MainService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -97,9 +111,17 @@ public abstract class SportTestBase {
 
     /**
      * Robolectric quits the background loopers after each test, but the app keeps its RK command queue (a
-     * HandlerThread) in a singleton that outlives the test: each test starts with the queue a new process has.
+     * HandlerThread), its reconnect timing and its command lock in singletons that outlive the test: each test starts
+     * with what a new process has.
      */
     private static void freshRkCommandQueue() throws Exception {
+        // a new process has not reconnected yet (the app skips a reconnect within 5 s of the last one)
+        Field reconnects = TimerReconnectUtils.class.getDeclaredField("instance");
+        reconnects.setAccessible(true);
+        reconnects.set(null, null);
+        Field commandLock = AppDownLatchUtil.class.getDeclaredField("instance");
+        commandLock.setAccessible(true);
+        commandLock.set(null, null);
         UteBleClientRk client = UteBleClientRk.getRkSdkUteBleClient();
         if (client == null) return;
         UteBleConnectionRkImpl queue = (UteBleConnectionRkImpl) client.getRkSdkUteBleConnection();
@@ -110,18 +132,97 @@ public abstract class SportTestBase {
         queue.commandList.clear();
     }
 
+    /**
+     * What the test opened goes away as Android would take it down: the screens' pending watch commands are disposed
+     * and a command still waiting for the watch's answer is let go, so none of it holds the app's command lock
+     * (AppDownLatchUtil, a singleton that outlives the test) into the next test.
+     */
     @After
     public void stopService() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.remove(i);
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // the app had already taken it past this step
+                }
+            }
+        }
         if (service != null) service.destroy();
+        AppDownLatchUtil.getInstance().removeAllLatch();
     }
 
-    /** Opens MainActivity and creates the service it starts, which connects to the bound watch. */
+    /** Opens MainActivity and creates the service it starts, which connects to the bound watch and syncs its sports. */
     protected MainActivity startMainConnected() throws InterruptedException {
         watch.comeIntoRange();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(6000);
+        MainActivity main = build(MainActivity.class, new Intent(app, MainActivity.class));
         service = Robolectric.buildService(MainService.class).create();
         waitFor(watch::isConnected);
+        waitFor(() -> !SPDao.getInstance().getSupSport().isEmpty());                    // the watch's sports, synced
         return main;
+    }
+
+    /**
+     * GPS on and the AMap privacy policy agreed (the app tells AMap at an earlier start); the map screens' location
+     * service (AdmapLocationService) is bound as Android binds it. Returns the phone's location manager, whose fixes a
+     * test gives.
+     */
+    protected LocationManager gpsOn() {
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AMapLocationClient.updatePrivacyShow(app, true, true);
+        AMapLocationClient.updatePrivacyAgree(app, true);
+        AdmapLocationService gps = Robolectric.buildService(AdmapLocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AdmapLocationService.class),
+                new ComponentName(app, AdmapLocationService.class), gps.onBind(null));
+        return locations;
+    }
+
+    /** When the run with a GPS track that saveRun stores started. */
+    protected static final String RUN_WITH_TRACK = "20261212071500";
+
+    /** A run as the workout screen saves it: the record, a detail sample each few seconds and its GPS points. */
+    protected static void saveRun(String start, int metres, boolean withTrack) {
+        SportDataDao run = new SportDataDao();
+        run.setStartDate(start);
+        run.setCalendar(start.substring(0, 8));
+        run.setSportsType(1);
+        run.setDuration(600);
+        run.setDistance(metres);
+        run.setHeart(142);
+        run.setStep(1500);
+        run.setCalories(80);
+        List<SportDataDao> records = new ArrayList<>();
+        records.add(run);
+        List<RecordDetailDataDao> samples = new ArrayList<>();
+        List<GPSDataDao> points = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            String time = start.substring(0, 10) + String.format("%02d%02d", 15 + i / 6, (i % 6) * 10);
+            RecordDetailDataDao sample = new RecordDetailDataDao();
+            sample.setId(start + i);
+            sample.setParentId(Long.valueOf(start));
+            sample.setTime(time);
+            sample.setHeartRate(130 + (i * 29) / 19);                                            // 130 .. 159
+            sample.setSpeed(30);
+            samples.add(sample);
+            if (withTrack) {
+                GPSDataDao point = new GPSDataDao();
+                point.setId(start + i);
+                point.setParentId(Long.valueOf(start));
+                point.setGpsLatitude(22.5401 + i * 0.0003);
+                point.setGpsLongitude(114.0579);
+                point.setSpeed(30);
+                point.setStartTime(time);
+                points.add(point);
+            }
+        }
+        SportModelImpl model = new SportModelImpl();
+        model.saveSportData(records);
+        model.saveRecordDetail(samples);
+        model.saveGpsData(points);
     }
 
     /** Waits until the app starts a screen of the type, then builds it from the Intent the app built and sets it up. */
@@ -136,9 +237,16 @@ public abstract class SportTestBase {
             }
             return found[0] != null;
         });
-        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        T activity = build(type, found[0]);
         idle();
         return activity;
+    }
+
+    /** Creates, starts and resumes the activity; the test's end destroys it. */
+    protected <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected static SportFragment sportTab(MainActivity main) {
@@ -158,6 +266,10 @@ public abstract class SportTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Runs the main looper (and the app's worker threads) until the condition holds. */

@@ -306,9 +306,8 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 UteLog.i("RK设置时间 = "+response.isSuccess());
 
                 UnitHourFormatInfo unitHourFormatInfo = new UnitHourFormatInfo();
-                // The device unit is the inverse of the stored weight unit: a stored 0 sends 1 and
-                // any other value sends 0.
-                int deviceUnit=SPDao.getInstance().getWeightUnitType() == 0?1:0;
+                // The device unit is the distance unit: km sends 1, miles send 0.
+                int deviceUnit=SPDao.getInstance().isKmType()?1:0;
                 unitHourFormatInfo.setDeviceUnit(deviceUnit);
                 int display =SPDao.getInstance().getTimeFormatDisplaySp();
                 // A stored format of 0 means not set, so the phone's system hour format is used.

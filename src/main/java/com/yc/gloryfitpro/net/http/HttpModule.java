@@ -39,12 +39,12 @@ public class HttpModule{
         //设置写入超时时间
         builder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
 
-        //the app's own hosts go where the gloryfitpro.server setting says
-        builder.addInterceptor(new ServerAddress());
        //添加恒爱血压 token
         builder.addInterceptor(new ElbpTokenInterceptor());
        //Strava token
         builder.addInterceptor(new StravaTokenInterceptor());
+        //the hosts the gloryfitpro.server setting moves go where it says (after the token interceptors, which read the written address)
+        builder.addInterceptor(new ServerAddress());
        //校验返回码 通用
         builder.addInterceptor(new ResponseInterceptor());
         //添加HostName认证

@@ -63,7 +63,9 @@ public class PathSmoothTool {
 
     /**
      * A scalar Kalman filter run over latitude and longitude separately. The measurement noise
-     * grows with the intensity, so the filtered track follows single fixes less.
+     * grows with the intensity, so the filtered track follows single fixes less. The first and the
+     * last points stay where they are: the track starts and ends where the workout did (a filtered
+     * end point would lag behind and cut the track short).
      */
     private List<LatLng> kalmanFilterPath(List<LatLng> points) {
         List<LatLng> result = new ArrayList<>();
@@ -72,7 +74,7 @@ public class PathSmoothTool {
         double lng = points.get(0).longitude;
         double errorCovariance = measurementNoise;
         result.add(new LatLng(lat, lng));
-        for (int i = 1; i < points.size(); i++) {
+        for (int i = 1; i < points.size() - 1; i++) {
             LatLng p = points.get(i);
             // predict
             errorCovariance += PROCESS_NOISE;
@@ -83,6 +85,7 @@ public class PathSmoothTool {
             errorCovariance *= (1 - gain);
             result.add(new LatLng(lat, lng));
         }
+        result.add(points.get(points.size() - 1));
         return result;
     }
 

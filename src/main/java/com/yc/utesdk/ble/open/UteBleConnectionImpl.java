@@ -135,6 +135,9 @@ public class UteBleConnectionImpl implements UteBleConnection {
     private int mWatchFaceMode = 0;
     /** 最近一次写下去的子命令，用来区分同一命令字的回复 */
     private final SparseArray<Integer> mLastSub = new SparseArray<>();
+    /** The device parameters and the unit/hour format last sent: each goes whole in one frame, callers set a part. */
+    private DeviceParametersInfo mLastDeviceParameters;
+    private UnitHourFormatInfo mLastUnitHourFormat;
     private FileService.Callback mDownloadCallback;
     private File mDownloadFile;
     private byte[] mDownloadData = new byte[0];
@@ -273,7 +276,9 @@ public class UteBleConnectionImpl implements UteBleConnection {
     }
 
     @Override
-    public void syncDeviceParameters(DeviceParametersInfo info) {
+    public void syncDeviceParameters(DeviceParametersInfo given) {
+        DeviceParametersInfo info = given.over(mLastDeviceParameters);
+        mLastDeviceParameters = info;
         send(5, CMD_DEVICE_PARAMETERS, info.getBodyHeight(), Math.round(info.getBodyWeight()), info.getBodyAge(), info.getBodyGender(),
                 info.getCelsiusFahrenheitValue(), info.getRaiseHandBrightScreenSwitch(), info.getOffScreenTime(),
                 info.getHighestRateSwitch(), info.getHighestRate(), info.getLowestRateSwitch(), info.getLowestRate(),
@@ -310,7 +315,9 @@ public class UteBleConnectionImpl implements UteBleConnection {
     @Override public void queryDeviceShortcutSwitchStatus() { send(81, CMD_SHORTCUT, 2); }
 
     @Override
-    public void setDeviceUnitHourFormat(UnitHourFormatInfo info) {
+    public void setDeviceUnitHourFormat(UnitHourFormatInfo given) {
+        UnitHourFormatInfo info = given.over(mLastUnitHourFormat);
+        mLastUnitHourFormat = info;
         send(70, CMD_UNIT, info.getDeviceUnit(), info.getDeviceHourFormat());
     }
 
@@ -520,9 +527,10 @@ public class UteBleConnectionImpl implements UteBleConnection {
         send(170, CMD_ELBP, concat(new byte[]{13, (byte) onOff(isValid)}, text(calendarTime), new byte[]{(byte) systolic, (byte) diastolic}));
     }
 
-    @Override public void queryElbsAlgorithmActiveState() { send(182, CMD_ELBP, 17); }
+    // 查询的回复是状态 15/16、激活的是 17/18（CommandTimeOutUtils 182 超时报 16、183 报 18）
+    @Override public void queryElbsAlgorithmActiveState() { send(182, CMD_ELBP, 15); }
 
-    @Override public void activeElbsAlgorithm() { send(183, CMD_ELBP, 15); }
+    @Override public void activeElbsAlgorithm() { send(183, CMD_ELBP, 17); }
 
     @Override public void sendElbsCalibrationModel(byte[] model) { send(184, CMD_ELBP, concat(new byte[]{19}, u16(model.length), model)); }
 

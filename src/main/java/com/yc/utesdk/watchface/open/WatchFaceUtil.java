@@ -30,7 +30,10 @@ public class WatchFaceUtil {
 
     private static WatchFaceUtil instance;
     private WatchFaceCustomInfo mCurrentWatchFaceCustomInfo = new WatchFaceCustomInfo();
+    /** 背景样式：0 表盘自带的背景，1 用户的图片 */
     private int mBackgroundIndex = 0;
+    /** 当前背景，已缩放到屏幕尺寸 */
+    private Bitmap mBackground;
     /** dealWithWatchFaceCustomData 生成、syncCustomDialData 发送的表盘数据 */
     private byte[] mCustomDialData = new byte[0];
 
@@ -47,6 +50,7 @@ public class WatchFaceUtil {
 
     public void resetWatchFaceBackgroundAndColor() {
         mBackgroundIndex = 0;
+        mBackground = null;
         mCurrentWatchFaceCustomInfo.setFontColor(DEFAULT_FONT_COLOR);
     }
 
@@ -59,7 +63,14 @@ public class WatchFaceUtil {
      */
     public Bitmap getWatchFaceDefaultPreview() {
         Bitmap bitmap = mCurrentWatchFaceCustomInfo.getBitmap();
-        return bitmap == null ? null : scaleToScreen(bitmap);
+        if (bitmap == null && mCurrentWatchFaceCustomInfo.getFolderDial() != null) {
+            // 从服务器下载的表盘：用它文件夹里的预览图
+            bitmap = getDefaultPreviewSDPath(mCurrentWatchFaceCustomInfo.getFolderDial());
+            mCurrentWatchFaceCustomInfo.setBitmap(bitmap);
+        }
+        mBackground = bitmap == null ? null : scaleToScreen(bitmap);
+        mBackgroundIndex = 0;
+        return mBackground;
     }
 
     /**
@@ -99,13 +110,20 @@ public class WatchFaceUtil {
     }
 
     /**
-     * 选第 index 个背景样式：记下样式，把图缩放到屏幕尺寸作为新的背景
+     * 换背景和字体颜色（应用传入用户选的 ARGB 颜色）：bitmap 不为空时它缩放到屏幕尺寸后作为新的背景（样式 1，用户图片），
+     * 为空时保留当前背景
+     *
+     * @return 预览图，即当前背景
      */
-    public Bitmap changeWatchFaceBackgroundAndColor(Bitmap bitmap, int index) {
-        mBackgroundIndex = index;
-        Bitmap scaled = scaleToScreen(bitmap);
-        mCurrentWatchFaceCustomInfo.setBitmap(scaled);
-        return scaled;
+    public Bitmap changeWatchFaceBackgroundAndColor(Bitmap bitmap, int fontColor) {
+        mCurrentWatchFaceCustomInfo.setFontColor(fontColor & 0xFFFFFF);
+        if (bitmap != null) {
+            mBackground = scaleToScreen(bitmap);
+            mBackgroundIndex = 1;
+        } else if (mBackground == null) {
+            getWatchFaceDefaultPreview();
+        }
+        return mBackground;
     }
 
     public Bitmap zoomBitmap(Bitmap bitmap, float scaleX, float scaleY) {

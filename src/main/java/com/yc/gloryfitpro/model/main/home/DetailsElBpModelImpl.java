@@ -27,12 +27,13 @@ public class DetailsElBpModelImpl extends DetailsBpBaseModelImpl implements Deta
     private static final String TAG = "DetailsElBpModelImpl";
 
     /**
-     * Logs in with the app's user id; the token in the reply is stored by the caller.
+     * Logs in with the app account's open id, as MainModelImpl's token refresh does; the token in
+     * the reply is stored by the caller.
      */
     @Override
     public void elBpLogin(CompositeDisposable compositeDisposable, DisposableObserver<LoginElBpResult> observer) {
         JsonObject body = new JsonObject();
-        body.addProperty("user_id", SPDao.getInstance().getUserId());
+        body.addProperty("user_id", SPDao.getInstance().getOpenID());
         compositeDisposable.add(getNetServiceApi().elBpLogin(formDataELbp(new Gson().toJson(body)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,8 @@
 package com.yc.gloryfitpro.net.entity.result.elbp;
 
 /**
- * Reply of bp/calibration.
+ * Reply of bp/calibration. The category is a number, as BpElModelActivity reads it from the
+ * result Intent (getIntExtra) and as the model list gives it.
  */
 public class CalibrateResult extends BaseResult {
 
@@ -19,7 +20,7 @@ public class CalibrateResult extends BaseResult {
 
         private int sbp;
         private int dbp;
-        private String category;
+        private int category;
 
         public int getSbp() {
             return sbp;
@@ -37,11 +38,11 @@ public class CalibrateResult extends BaseResult {
             this.dbp = dbp;
         }
 
-        public String getCategory() {
+        public int getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(int category) {
             this.category = category;
         }
     }

@@ -41,7 +41,7 @@ public class HomeItemEditActivity extends BaseBindingActivity<ActivityHomeItemEd
     @Override
     public void init() {
         mContext = this.getApplicationContext();
-        addClickListener(R.id.back, R.id.tv_edit);
+        addClickListener(R.id.back, R.id.tv_save);
         initRecycleView();
     }
 
