@@ -85,13 +85,18 @@ internal class OverseasSpeechRecognitionApi private constructor() {
      * Speaks the text with the body's voice; callback gets the reply with the audio URL.
      */
     suspend fun text2AudioSilkyOverseas(body: Text2AudioSilkyBody, callback: (String) -> Unit) {
+        callback(postSigned(CtUrls.OVERSEAS_TTS, body))
+    }
+
+    /** Posts the body as JSON to the url, signed with the access keys; returns the reply text. */
+    private suspend fun postSigned(url: String, body: Any): String {
         val access = access()
-        val request = Net.post(CtUrls.OVERSEAS_TTS) {
+        val request = Net.post(url) {
             addQuery("ak", access.getAk())
             addQuery("sn", access.getSn())
             json(Gson().toJson(body))
         }
-        callback(requestText(request))
+        return requestText(request)
     }
 
     /**
@@ -133,13 +138,7 @@ internal class OverseasSpeechRecognitionApi private constructor() {
      * Sings the body's words; callback gets the reply with the music URL.
      */
     suspend fun text2Music(body: Text2MusicBody, callback: (String) -> Unit) {
-        val access = access()
-        val request = Net.post(CtUrls.OVERSEAS_MUSIC) {
-            addQuery("ak", access.getAk())
-            addQuery("sn", access.getSn())
-            json(Gson().toJson(body))
-        }
-        callback(requestText(request))
+        callback(postSigned(CtUrls.OVERSEAS_MUSIC, body))
     }
 
     companion object {
