@@ -91,7 +91,7 @@ public class PacketDispatcher {
                 ota.UteManager.getInstance().onDataReceived(value);
                 break;
             case 0x01C9:
-                sdkcore.WorkoutDataManager.getInstance().onWorkoutDataReceived(value);
+                sdkcore.WorkoutDataManager.getInstance().onSwitchStateReceived(value);
                 break;
             case 0x01D1:
                 feature.BetaLogFileManager.getInstance().handleData(value);
@@ -114,7 +114,7 @@ public class PacketDispatcher {
             case 0x01E5:
                 // Some codes go to a handler whose name belongs to another command; the owning
                 // class, not the name, decides who handles it.
-                sdkcore.WorkoutDataManager.getInstance().onWorkOutManageReceived(value);
+                sdkcore.WorkoutDataManager.getInstance().onDeviceOperatorReceived(value);
                 break;
             case 0x01E6:
                 feature.MenstrualCommand.getInstance().handleData(value);
@@ -123,7 +123,7 @@ public class PacketDispatcher {
                 command.Bt3Command.getInstance().handleNotify(value);
                 break;
             case 0x01E8:
-                sdkcore.WorkoutDataManager.getInstance().onSwitchStateReceived(value);
+                sdkcore.WorkoutDataManager.getInstance().onWorkoutDataReceived(value);
                 break;
             case 0x01E9:
                 LogUtils.i("no owner for " + tag);
@@ -135,7 +135,7 @@ public class PacketDispatcher {
                 command.Bt3Command.getInstance().handleData(value);
                 break;
             case 0x01EC:
-                sdkcore.WorkoutDataManager.getInstance().onDeviceOperatorReceived(value);
+                sdkcore.WorkoutDataManager.getInstance().onWorkOutManageReceived(value);
                 break;
             case 0x01ED:
                 processing.WorldClockProcessing.getInstance().onReceive(value);

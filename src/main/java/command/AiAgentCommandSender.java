@@ -260,7 +260,7 @@ public class AiAgentCommandSender {
     @SuppressWarnings("unchecked")
     public Response setChatGptStatus(ChatGptStatus status_) {
         status = 408;
-        byte[] packageData = new byte[] {};
+        byte[] packageData = new byte[] {1, (byte) 0xEF, (byte) 0xAB, 1, 1, (byte) status_.getStatus()};
 
         BleClient.getInstance().send(packageData);
 

@@ -35,15 +35,15 @@ public class MotionSensingGameHelper {
             System.arraycopy(motionSensingGameData, i * len, gameByte, 0, len);
             MotionSensingGameInfo motionSensingGameInfo = new MotionSensingGameInfo();
             if (len >= 18) { // 长度不足18字节时不解析，避免数组越界
-              motionSensingGameInfo.setX(((gameByte[1] << 8) | (gameByte[2])));
-              motionSensingGameInfo.setY(((gameByte[3] << 8) | (gameByte[4])));
-              motionSensingGameInfo.setSpeed(((gameByte[5] << 8) | (gameByte[6])));
-              motionSensingGameInfo.setxThrow(((gameByte[7] << 8) | (gameByte[8])));
-              motionSensingGameInfo.setyThrow(((gameByte[9] << 8) | (gameByte[10])));
-              motionSensingGameInfo.setSpeedThrow(((gameByte[11] << 8) | (gameByte[12])));
+              motionSensingGameInfo.setX(((gameByte[1] << 8) | (gameByte[2] & 0xff)));
+              motionSensingGameInfo.setY(((gameByte[3] << 8) | (gameByte[4] & 0xff)));
+              motionSensingGameInfo.setSpeed(((gameByte[5] << 8) | (gameByte[6] & 0xff)));
+              motionSensingGameInfo.setxThrow(((gameByte[7] << 8) | (gameByte[8] & 0xff)));
+              motionSensingGameInfo.setyThrow(((gameByte[9] << 8) | (gameByte[10] & 0xff)));
+              motionSensingGameInfo.setSpeedThrow(((gameByte[11] << 8) | (gameByte[12] & 0xff)));
               motionSensingGameInfo.setCountThrow((gameByte[13]));
-              motionSensingGameInfo.setxMoveDistance(((gameByte[14] << 8) | (gameByte[15])));
-              motionSensingGameInfo.setyMoveDistance(((gameByte[16] << 8) | (gameByte[17])));
+              motionSensingGameInfo.setxMoveDistance(((gameByte[14] << 8) | (gameByte[15] & 0xff)));
+              motionSensingGameInfo.setyMoveDistance(((gameByte[16] << 8) | (gameByte[17] & 0xff)));
             }
             list.add(motionSensingGameInfo);
         }

@@ -272,8 +272,8 @@ public class UteManager {
         responseCode = 408;
         String version = upgradeConfig.getVersion();
         String hexString = GBUtils.getInstance().stringToASCII(version);
-        String versionLenRlt = String.format(emptyString, hexString.length() / 2);
-        String upgradeCommand = "" + versionLenRlt + hexString;
+        String versionLenRlt = String.format("%02X", hexString.length() / 2);
+        String upgradeCommand = "01C8AB03" + versionLenRlt + hexString;
         BleClient.getInstance().send(GBUtils.getInstance().hexStringToBytes(upgradeCommand));
         CountDownLatchUtil.getInstance().myWait(upgradeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(upgradeWaiters);

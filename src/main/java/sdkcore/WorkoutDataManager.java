@@ -2021,7 +2021,9 @@ public class WorkoutDataManager {
 
     public Response setWorkoutLength(WorkoutLength length) {
         responseCode = 408;
-        byte[] bs = {};
+        // id 5 of the AB settings (its answer, AB05, releases workoutLengthLatch), one data byte: the pool
+        // length, as the AA0A answer carries it; laid out as setWorkoutSwitch and setRunwayLength (id 6)
+        byte[] bs = {1, -24, -85, 5, 1, (byte) length.getSwimmingPoolLength()};
         BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(workoutLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutLengthLatch);

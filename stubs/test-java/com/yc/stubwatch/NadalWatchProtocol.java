@@ -136,19 +136,24 @@ public class NadalWatchProtocol implements WatchProtocol {
                 (byte) (epochSecond >> 24), (byte) (epochSecond >> 16), (byte) (epochSecond >> 8), (byte) epochSecond, (byte) value});
     }
 
+    /** The watch reports how its factory reset went (01E7 AC01): status 0 done, any other failed. */
+    public void pushResetResult(int status) {
+        send(new byte[]{0x01, (byte) 0xE7, (byte) 0xAC, 0x01, 0x01, (byte) status});
+    }
+
     /** The watch says it has new fitness data (01C5 ACAC): a bit mask of the kinds (1 steps, 2 heart rate, ...). */
     public void pushFitnessUpdate(int kinds) {
         send(new byte[]{0x01, (byte) 0xC5, (byte) 0xAC, (byte) 0xAC, 0x01, (byte) kinds});
     }
 
     /**
-     * The watch reports the summary of a workout it recorded (01C9 AC01, in sections closed by FD), as
+     * The watch reports the summary of a workout it recorded (01E8 AC01, in sections closed by FD), as
      * flag-length-value packets: start (3, epoch seconds), lowest (11) and highest (12) heart rate, workout type (19).
      */
     public void pushWorkoutSummary(int startSecond, int workoutType, int minHeartRate, int maxHeartRate) {
         byte[] data = {0x03, 0x04, (byte) (startSecond >> 24), (byte) (startSecond >> 16), (byte) (startSecond >> 8), (byte) startSecond,
                 0x0B, 0x01, (byte) minHeartRate, 0x0C, 0x01, (byte) maxHeartRate, 0x13, 0x01, (byte) workoutType};
-        sendSections(0x01C9, 0xAC01, data);
+        sendSections(0x01E8, 0xAC01, data);
     }
 
     /** Every frame the phone sent, in order (single writes and closed sectioned runs). */

@@ -73,6 +73,18 @@ public class NadalWatchJobsTest extends NadalTestBase {
     }
 
     @Test
+    public void aWatchReportingAFailedFactoryResetIsLetGo() throws Exception {
+        StandInWatch watch = watch();
+        startWithBoundWatch(watch);
+
+        watch.protocol(NadalWatchProtocol.class).pushResetResult(1);
+        waitFor(() -> !watch.isConnected() && !UteBleClient.getUteBleClient().isConnected());
+
+        idleFor(10_000);
+        assertEquals("no reconnect after a failed reset", 1, watch.getConnectionCount());
+    }
+
+    @Test
     public void findDeviceMakesTheWatchRing() throws Exception {
         StandInWatch watch = watch();
         startWithBoundWatch(watch);

@@ -84,15 +84,15 @@ public class SmGameTest {
         // the watch's motion-sensing mode is switched on
         JxStand.waitFor(() -> stand.jx.getSetting(0x01EE, 0x01) != null && stand.jx.getSetting(0x01EE, 0x01)[0] == 1);
 
-        // the wearer swings: x 12, y -3 moved, thrown at speed 40
+        // the wearer swings: x 150, y -3 moved, thrown at speed 200 (each a 16-bit big-endian value)
         byte[] move = new byte[18];
         move[0] = 17;
-        move[12] = 40;   // throw speed
-        move[15] = 12;   // x moved
+        move[12] = (byte) 200;   // throw speed
+        move[15] = (byte) 150;   // x moved
         move[16] = (byte) 0xFF;
         move[17] = (byte) -3;   // y moved
         stand.jx.sendSections(0x01EE, 0xAC01, move);
         JxStand.waitFor(() -> shadowOf(page).getLastEvaluatedJavascript() != null);
-        assertEquals("javascript:movePlayer(1,12,-3,40)", shadowOf(page).getLastEvaluatedJavascript());
+        assertEquals("javascript:movePlayer(1,150,-3,200)", shadowOf(page).getLastEvaluatedJavascript());
     }
 }

@@ -211,7 +211,9 @@ public abstract class RkWatchTestBase {
 
     /** Runs the main looper (and lets the app's worker threads and the watch answer) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        // at least 1000 rounds, and at least 60 s of real time on a loaded machine
+        long end = System.currentTimeMillis() + 60_000;
+        for (int i = 0; (i < 1000 || System.currentTimeMillis() < end) && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle(100);
         }

@@ -33,6 +33,9 @@ import com.yc.gloryfitpro.utils.AppDownLatchUtil;
 import com.yc.gloryfitpro.utils.connect.TimerReconnectUtils;
 import com.yc.stubserver.Account;
 import com.yc.stubserver.AppServer;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.listener.BleConnectStateListener;
+import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.RkWatchProtocol;
 import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
@@ -56,6 +59,7 @@ import java.util.function.BooleanSupplier;
 /** What the Sport tests share: a signed-in account on the stand-in server, an RK watch bound and in range. */
 public abstract class SportTestBase {
     protected static final String WATCH_MAC = "C0:11:22:33:44:77";
+    protected static final String JX_MAC = "D0:11:22:33:44:79";
     /** Function group 6, bit 8192: the watch keeps a sports list (RkSupportUtils.isSupSportList). */
     private static final int SPORTS_LIST_FUNCTION = 8192;
     protected static AppServer server;
@@ -162,6 +166,38 @@ public abstract class SportTestBase {
         waitFor(watch::isConnected);
         waitFor(() -> !SPDao.getInstance().getSupSport().isEmpty());                    // the watch's sports, synced
         return main;
+    }
+
+    /**
+     * A JX watch (nadalsdk) bound instead of the RK one, as the settings keep it from an earlier bind: the main shell
+     * and the service it starts connect to it; returns once the watch has taken the account. The SDK's singletons
+     * outlive one test's application: they take this one's.
+     */
+    protected NadalWatchProtocol startMainConnectedJx() throws InterruptedException {
+        SPDao sp = SPDao.getInstance();
+        sp.setSearchConnectDevicePlatform(1);
+        sp.setLastConnectBleMac(JX_MAC);
+        sp.setLastConnectBleName("JX Watch 5");
+        ble.BleClient.getInstance().init(app);
+        ble.BleClient.getInstance().bluetoothGatt = null;
+        ble.BleClient.getInstance().resetLink();
+        ble.BleClient.getInstance().connectState = BleConnectStateListener.STATE_DISCONNECTED;
+        com.yc.nadalsdk.listener.UteListenerManager.getInstance().connectState = 0;
+        UteBleClient.mContext = app;
+        if (UteBleClient.uteBleClient != null) UteBleClient.uteBleClient.scanManager = null;
+        watch = StandInWatch.jx(new WatchValues("JX Watch 5", JX_MAC).battery(80));
+        NadalWatchProtocol jx = watch.protocol(NadalWatchProtocol.class);
+        watch.comeIntoRange();
+        build(MainActivity.class, new Intent(app, MainActivity.class));
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null && service == null) {
+            if (MainService.class.getName().equals(started.getComponent().getClassName())) {
+                service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1);
+            }
+        }
+        if (service == null) service = Robolectric.buildService(MainService.class).create();
+        waitFor(() -> UteBleClient.getUteBleClient().isConnected() && jx.getAccountId() != null);
+        return jx;
     }
 
     /**

@@ -11,8 +11,8 @@ import okhttp3.Response;
  * The one setting that moves the app's own servers: the system property gloryfitpro.server, e.g.
  * "http://127.0.0.1:8080/". When it is set, every address on the app's own hosts keeps its path
  * and query but goes to that scheme, host and port (under that path, if it has one). Unset or not
- * a URL, the addresses in the code stand. The aicaring (ELBP) cloud moves with them; the other
- * third-party hosts (Strava, WeChat) never move.
+ * a URL, the addresses in the code stand. The aicaring (ELBP) cloud and Strava (its OAuth and
+ * upload API, strava.com) move with them; the other third-party hosts never move.
  */
 public class ServerAddress implements Interceptor {
 
@@ -20,7 +20,7 @@ public class ServerAddress implements Interceptor {
 
     /** Domains of the app's own servers and the aicaring cloud, as the API declarations name them; subdomains included. */
     private static final String[] OWN_DOMAINS = {
-            "wearable-api.example", "wearable-cloud.example", "vendor.example", "vendor-alt.example", "aicaring.com"
+            "wearable-api.example", "wearable-cloud.example", "vendor.example", "vendor-alt.example", "aicaring.com", "strava.com"
     };
 
     /** The server the setting names, or null when it is unset or not an http(s) URL. */

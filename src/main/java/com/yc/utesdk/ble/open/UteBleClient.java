@@ -216,6 +216,11 @@ public class UteBleClient {
         return gattService == null ? null : gattService.getCharacteristic(UUID.fromString(characteristic));
     }
 
+    /** Whether the characteristic is the SDK's own (other services on the same link, e.g. OTA, are not). */
+    private static boolean isOwn(BluetoothGattCharacteristic characteristic, String uuid) {
+        return characteristic != null && UUID.fromString(uuid).equals(characteristic.getUuid());
+    }
+
     private void enableNotification() {
         BluetoothGattCharacteristic characteristic = getCharacteristic(BleUuids.UUID_SERVICE_34F1, BleUuids.UUID_CHAR_34F2);
         if (characteristic == null) {
@@ -274,6 +279,7 @@ public class UteBleClient {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (!isOwn(descriptor.getCharacteristic(), BleUuids.UUID_CHAR_34F2)) return; // e.g. a vendor OTA channel
             // 通知打开后才算连接完成：先向设备要功能列表，再告诉 App 已连接
             mConnection.onDeviceReady();
             UteListenerManager.getInstance().onConnecteStateChange(BluetoothProfile.STATE_CONNECTED);
@@ -285,7 +291,7 @@ public class UteBleClient {
             if (listener != null) {
                 listener.onCharacteristicWrite(gatt, characteristic, status);
             }
-            writeNext();
+            if (isOwn(characteristic, BleUuids.UUID_CHAR_33F2)) writeNext();
         }
 
         @Override
@@ -295,7 +301,7 @@ public class UteBleClient {
                 listener.onCharacteristicChanged(gatt, characteristic);
             }
             byte[] value = characteristic.getValue();
-            if (value != null && value.length > 0) {
+            if (value != null && value.length > 0 && isOwn(characteristic, BleUuids.UUID_CHAR_34F2)) {
                 LogUtils.i("notify " + GBUtils.getInstance().bytes2HexString(value));
                 mConnection.onReceive(value);
             }

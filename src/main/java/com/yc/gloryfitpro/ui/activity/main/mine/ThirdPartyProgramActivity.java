@@ -8,18 +8,15 @@ import com.yc.gloryfitpro.databinding.ActivityThirdPartyProgramBinding;
 import com.yc.gloryfitpro.ui.activity.base.BaseBindingActivity;
 
 /**
- * 第三方应用页面: one row per linked app, each opening that app's screen (Alipay, WeChat).
+ * 第三方应用页面: one row per linked app, each opening that app's screen (Strava, Health Connect,
+ * Tmall Genie, Alipay, WeChat).
  */
 public class ThirdPartyProgramActivity extends BaseBindingActivity<ActivityThirdPartyProgramBinding> {
 
     @Override
     public void init() {
-        addClickListener(R.id.back, R.id.rl_alipay, R.id.wechat_interface);
-        // Strava, Tmall Genie and Health Connect have no screen in the app (none is declared in
-        // the manifest), so their rows stay hidden.
-        binding.rlStrava.setVisibility(View.GONE);
-        binding.rlTmallGenie.setVisibility(View.GONE);
-        binding.rlHealthConnect.setVisibility(View.GONE);
+        addClickListener(R.id.back, R.id.rl_alipay, R.id.wechat_interface, R.id.rl_strava, R.id.rl_tmall_genie,
+                R.id.rl_health_connect);
     }
 
     @Override
@@ -31,6 +28,12 @@ public class ThirdPartyProgramActivity extends BaseBindingActivity<ActivityThird
             startActivity(new Intent(this, AliPayActivity.class));
         } else if (id == R.id.wechat_interface) {
             startActivity(new Intent(this, WechatActivity.class));
+        } else if (id == R.id.rl_strava) {
+            startActivity(new Intent(this, StravaActivity.class));
+        } else if (id == R.id.rl_tmall_genie) {
+            startActivity(new Intent(this, TmallGenieActivity.class));
+        } else if (id == R.id.rl_health_connect) {
+            startActivity(new Intent(this, HealthConnectActivity.class));
         }
     }
 }
