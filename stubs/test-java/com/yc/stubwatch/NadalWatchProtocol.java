@@ -204,7 +204,7 @@ public class NadalWatchProtocol implements WatchProtocol {
         this.link = link;
         runs.clear();
         if (pairedStateOnConnect >= 0) {
-            // delivered once the phone has switched notifications on (the shadows do that at once)
+            // delivered once the phone has switched notifications on
             link.notify(CHAR_NOTIFY, new byte[]{0x01, (byte) 0xE7, (byte) 0xAC, 0x02, 0x01, (byte) pairedStateOnConnect});
         }
     }

@@ -66,6 +66,10 @@ public class StandInWatch {
     private final List<BluetoothGattService> services;
     private final List<Write> writes = Collections.synchronizedList(new ArrayList<>());
     private final Set<UUID> notifying = Collections.synchronizedSet(new HashSet<>());
+    /** Characteristics whose notifications the phone has switched on or off on this link. */
+    private final Set<UUID> configured = Collections.synchronizedSet(new HashSet<>());
+    /** Notifications sent on this link before the phone first configured their characteristic: sent once it does. */
+    private final List<Runnable> held = new ArrayList<>();
     private final Link link = new Link();
 
     private long advertisingIntervalMs = 100;
@@ -292,6 +296,10 @@ public class StandInWatch {
         relay = null;
         mtu = DEFAULT_MTU;
         notifying.clear();
+        configured.clear();
+        synchronized (held) {
+            held.clear();
+        }
         protocol.onDisconnected();
     }
 
@@ -370,13 +378,22 @@ public class StandInWatch {
             BluetoothGatt target = gatt;
             BluetoothGattCallback callback = appCallback;
             byte[] copy = value.clone();
-            air.post(() -> {
-                if (!connected || gatt != target || !notifying.contains(uuid)) {
-                    Log.i(TAG, "notification dropped, connected = " + connected + ", notifying = " + notifying.contains(uuid));
-                    return;
+            air.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (connected && gatt == target && !configured.contains(uuid)) {
+                        synchronized (held) {
+                            held.add(this);
+                        }
+                        return;
+                    }
+                    if (!connected || gatt != target || !notifying.contains(uuid)) {
+                        Log.i(TAG, "notification dropped, connected = " + connected + ", notifying = " + notifying.contains(uuid));
+                        return;
+                    }
+                    characteristic.setValue(copy);
+                    callback.onCharacteristicChanged(target, characteristic, copy.clone());
                 }
-                characteristic.setValue(copy);
-                callback.onCharacteristicChanged(target, characteristic, copy.clone());
             });
         }
 
@@ -459,8 +476,13 @@ public class StandInWatch {
                 } else {
                     notifying.remove(uuid);
                 }
+                configured.add(uuid);
             }
             app.onDescriptorWrite(g, descriptor, status);
+            synchronized (held) {
+                for (Runnable notification : held) air.post(notification);
+                held.clear();
+            }
         }
 
         @Override

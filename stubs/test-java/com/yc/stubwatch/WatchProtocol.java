@@ -34,7 +34,10 @@ public interface WatchProtocol {
     interface Link {
         WatchValues values();
 
-        /** Sends one notification; it must fit {@link #maxNotifyLength()}. Dropped while notifications are off. */
+        /**
+         * Sends one notification; it must fit {@link #maxNotifyLength()}. Held until the phone first switches its
+         * notifications on or off on this link; dropped while they are off.
+         */
         void notify(UUID characteristic, byte[] value);
 
         /** Negotiated MTU minus the 3-byte ATT header. */

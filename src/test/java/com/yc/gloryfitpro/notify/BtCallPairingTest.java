@@ -12,7 +12,6 @@ import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.notify.Bt3Responder;
-import com.yc.utesdk.utils.open.SPUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -61,9 +60,6 @@ public class BtCallPairingTest {
     @Test
     public void afterTheSyncTheWatchIsPairedAsThePhonesHeadset() throws Exception {
         stand = new NotifyStand(server, new WatchValues("RK Watch 7", NotifyStand.MAC).function(6, BT_CALL));
-        // the watch was bound before: the SDK keeps its function list from then (the sync starts before this
-        // connection's list has come)
-        SPUtil.getInstance().setFunctionList(6, BT_CALL);
         Bt3Responder bt3 = new Bt3Responder();
         stand.rk.addResponder(bt3);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

@@ -282,7 +282,6 @@ public class UteBleClient {
             if (!isOwn(descriptor.getCharacteristic(), BleUuids.UUID_CHAR_34F2)) return; // e.g. a vendor OTA channel
             // 通知打开后才算连接完成：先向设备要功能列表，再告诉 App 已连接
             mConnection.onDeviceReady();
-            UteListenerManager.getInstance().onConnecteStateChange(BluetoothProfile.STATE_CONNECTED);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package com.yc.utesdk.ble.open;
 
+import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import com.yc.utesdk.bean.*;
@@ -215,11 +218,23 @@ public class UteBleConnectionImpl implements UteBleConnection {
     // ================================================================ 连接过程
 
     /** 通知打开后：查询功能列表 */
+    /** 连接后在等功能列表：收到（或 3 秒没回）才告诉 App 已连接 */
+    private volatile boolean mReadyPending;
+
     void onDeviceReady() {
+        mReadyPending = true;
         send(0, CMD_FUNCTION_LIST);
+        new Handler(Looper.getMainLooper()).postDelayed(this::reportConnected, 3000);
+    }
+
+    private void reportConnected() {
+        if (!mReadyPending) return;
+        mReadyPending = false;
+        UteListenerManager.getInstance().onConnecteStateChange(BluetoothProfile.STATE_CONNECTED);
     }
 
     void onDisconnected() {
+        mReadyPending = false;
         CommandTimeOutUtils.getInstance().stopCommand();
         mSyncingCmd = 0;
         stepSyncing = false;
@@ -752,6 +767,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
                     if (g < 9) SPUtil.getInstance().setFunctionList(g + 1, v);
                     else SPUtil.getInstance().setLanguageDisplay(g - 8, v);
                 }
+                reportConnected();
                 break;
             case CMD_BATTERY:
                 if (data.length >= 3 && data[2] == 1) {
