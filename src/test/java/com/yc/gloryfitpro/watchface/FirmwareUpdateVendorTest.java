@@ -24,8 +24,7 @@ import java.util.Random;
 
 /**
  * Device tab -> firmware update on the vendor paths other than RK/Realsil (FirmwareUpdateTest): the server offers a
- * newer version, it downloads and the vendor's OTA code moves it to the watch. The JX watch's path: FirmwareUpdateJxTest
- * (a JVM of its own: the two SDKs' singletons outlive a test).
+ * newer version, it downloads and the vendor's OTA code moves it to the watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateVendorTest extends WatchFaceTestBase {
