@@ -1285,7 +1285,9 @@ public class DeviceDataHandler {
     }
 
     public final void sendEmptyCommand(int startTime, int endTime) {
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x02, 8,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime};
         BleClient.getInstance().send(value);
     }
 

@@ -1644,7 +1644,7 @@ public class FitnessProcessing {
         contactBytes = new byte[]{};
         this.motionSummary = new MotionSummary();
 
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc3, (byte) 0xaa, (byte) 0xaa, 0x00});
 
         CountDownLatchUtil.getInstance().myWait(contactWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(contactWaiters);
@@ -1741,7 +1741,9 @@ public class FitnessProcessing {
         FutureImpl futureImpl = new FutureImpl();
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc6, (byte) 0xaa, 0x04, 0x08,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime});
 
         CountDownLatchUtil.getInstance().myWait(sciSleepWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sciSleepWaiters);
@@ -1784,7 +1786,10 @@ public class FitnessProcessing {
         this.resultCode = 408;
         this.motionFrame = new MotionFrame();
 
-        byte[] dataBytes = new byte[]{};
+        byte[] dataBytes = new byte[]{0x01, (byte) 0xc6, (byte) 0xaa, 0x01, 0x0a,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime,
+                (byte) (frameIndex >> 8), (byte) frameIndex};
         BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(motionFrameWaiters);
@@ -1798,7 +1803,10 @@ public class FitnessProcessing {
         statusFrameBytes = new byte[0];
         this.statusFrame = new StatusFrame();
 
-        byte[] dataBytes = new byte[]{};
+        byte[] dataBytes = new byte[]{0x01, (byte) 0xc6, (byte) 0xaa, 0x02, 0x0a,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime,
+                (byte) (frameIndex >> 8), (byte) frameIndex};
         BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(statusFrameWaiters);
@@ -1812,7 +1820,10 @@ public class FitnessProcessing {
         stateFrameBytes = new byte[0];
         this.stateFrameData = new StateFrameData();
 
-        byte[] dataBytes = new byte[]{};
+        byte[] dataBytes = new byte[]{0x01, (byte) 0xc6, (byte) 0xaa, 0x03, 0x0a,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime,
+                (byte) (frameIndex >> 8), (byte) frameIndex};
         BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(stateFrameWaiters);
@@ -1860,7 +1871,9 @@ public class FitnessProcessing {
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
 
-        byte[] dataBytes = new byte[]{};
+        byte[] dataBytes = new byte[]{0x01, (byte) 0xc5, (byte) 0xaa, 0x02, 0x08,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime};
         BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(statusFrameCountWaiters);
@@ -1874,7 +1887,9 @@ public class FitnessProcessing {
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
 
-        byte[] dataBytes = new byte[]{};
+        byte[] dataBytes = new byte[]{0x01, (byte) 0xc5, (byte) 0xaa, 0x03, 0x08,
+                (byte) (startTime >> 24), (byte) (startTime >> 16), (byte) (startTime >> 8), (byte) startTime,
+                (byte) (endTime >> 24), (byte) (endTime >> 16), (byte) (endTime >> 8), (byte) endTime};
         BleClient.getInstance().send(dataBytes);
 
         CountDownLatchUtil.getInstance().myWait(stateFrameIndexWaiters);

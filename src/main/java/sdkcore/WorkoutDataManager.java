@@ -2072,7 +2072,7 @@ public class WorkoutDataManager {
         recordGpsInfo = new RecordGpsInfo();
         gpsFileData = new byte[0];
         gpsFuture = new FutureImpl();
-        byte[] bs = {};
+        byte[] bs = {1, -24, -86, 9, 2, (byte) (recordId >> 8 & 0xff), (byte) (recordId & 0xff)};
         BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWaitGps(gpsFileLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(gpsFileLatch);
@@ -2244,7 +2244,9 @@ public class WorkoutDataManager {
         responseCode = 408;
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
-        byte[] bs = {};
+        byte[] bs = {1, -24, -86, 1, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
+                (byte) (startTime >> 8 & 0xff), (byte) (startTime & 0xff), (byte) (endTime >> 24 & 0xff),
+                (byte) (endTime >> 16 & 0xff), (byte) (endTime >> 8 & 0xff), (byte) (endTime & 0xff)};
         BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(recordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(recordLatch);
@@ -2255,7 +2257,7 @@ public class WorkoutDataManager {
         responseCode = 408;
         recordSummary = new RecordSummary();
         recordSummaryData = new byte[0];
-        byte[] bs = {};
+        byte[] bs = {1, -24, -86, 2, 2, (byte) (id >> 8 & 0xff), (byte) (id & 0xff)};
         BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(recordSummaryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(recordSummaryLatch);
@@ -2286,7 +2288,7 @@ public class WorkoutDataManager {
         workoutPaceData = new byte[0];
         responseCode = 408;
         int recordId = pace.getRecordId();
-        byte[] bs = {};
+        byte[] bs = {1, -24, -86, 4, 3, (byte) (recordId >> 8 & 0xff), (byte) (recordId & 0xff), (byte) pace.getPaceIndex()};
         BleClient.getInstance().send(bs);
         CountDownLatchUtil.getInstance().myWait(workoutPaceLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutPaceLatch);
