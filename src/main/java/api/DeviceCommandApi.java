@@ -721,8 +721,7 @@ public class DeviceCommandApi {
     }
 
     public Response setActivityReminder(boolean state) {
-        // Not joined: no present class is known to send setSmsReplyEnable (was ActivityCommand.setActivityReminder(state)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        return DeviceDataManager.getInstance().setSwitch(state);
     }
 
     public Response setSettingLevel(int index) {

@@ -56,7 +56,7 @@ public class AlarmHelper {
     public Response queryAlarmCount() {
         statusCode=408;// 超时
         countParam = new AlarmCountParamBean();
-        byte[] data = {};
+        byte[] data = {0x01, (byte) 0xC7, (byte) 0xAA, 0x0A, 0x00};
 
         BleClient.getInstance().send(data);
 
@@ -77,24 +77,24 @@ public class AlarmHelper {
         StringBuilder data = new StringBuilder();
         if (actual == null || actual.isEmpty()) {
             for (int index = 1; index <= maxCount; index++) {
-                data.append("").append(String.format("", index)).append(String.format("", index));
+                data.append("AA0102").append(String.format("%02X", index)).append(String.format("%02X", index));
                 // 添加 循环周期 前缀标志位Cycle
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0));
+                data.append("AA0202").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0));
                 // 添加 闹铃开关 前缀标志位Enable
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0)); // 0=关闭
+                data.append("AA0302").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0)); // 0=关闭
                 // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0)).append(String.format("", 0));
+                data.append("AA0403").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0)).append(String.format("%02X", 0));
                 // 添加 名称标志位和名称长度和名称
                 if (functionList.contains(16)) {
-                    data.append("").append(String.format("", index));
+                    data.append("AA0501").append(String.format("%02X", index));
                 }
                 // 添加 铃声标志位和长度和铃声
                 if (functionList.contains(32)) {
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0));
+                    data.append("AA0602").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0));
                 }
             }
         } else {
@@ -106,56 +106,56 @@ public class AlarmHelper {
                         continue;
                     }
                     // 添加 闹钟主项 数据
-                    data.append("").append(String.format("", alarm.getIndex())).append(String.format("", alarm.getIndex()));
+                    data.append("AA0102").append(String.format("%02X", alarm.getIndex())).append(String.format("%02X", alarm.getIndex()));
                     // 添加 循环周期 前缀标志位Cycle
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getCycle()));
+                    data.append("AA0202").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getCycle()));
                     // 添加 循环使能 前缀标志位Enable
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getEnable() ? 1 : 0)); // 0：关闭闹钟 1:开启
+                    data.append("AA0302").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getEnable() ? 1 : 0)); // 0：关闭闹钟 1:开启
                     // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getHour())).append(String.format("", alarm.getMinute()));
+                    data.append("AA0403").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getHour())).append(String.format("%02X", alarm.getMinute()));
                     // 添加 名称标志位和名称长度和名称
                     if (functionList.contains(16)) { // 0b00010000
                         String unicodeName;
                         if (TextUtils.isEmpty(alarm.getName())) {
-                            data.append("");
-                            unicodeName = String.format("", alarm.getIndex());
+                            data.append("AA0501");
+                            unicodeName = String.format("%02X", alarm.getIndex());
                         } else {
                             unicodeName =  GBUtils.getInstance().string2unicode(alarm.getName());
                             int lenValue = unicodeName.length() / 2 + 1;
-                            data.append("").append(String.format("", lenValue)).append(String.format("", alarm.getIndex()));
+                            data.append("AA05").append(String.format("%02X", lenValue)).append(String.format("%02X", alarm.getIndex()));
                         }
                         data.append(unicodeName);
                     }
                     // 添加 铃声标志位和长度和铃声
                     if (functionList.contains(32)) { // 0b00100000
-                        data.append("").append(String.format("", alarm.getIndex()));
-                        data.append(String.format("", alarm.getSoundMode()));
+                        data.append("AA0602").append(String.format("%02X", alarm.getIndex()));
+                        data.append(String.format("%02X", alarm.getSoundMode()));
                     }
                     isFind=true;
                     break;
                 }
                 if(!isFind){
-                    data.append("").append(String.format("", index)).append(String.format("", index));
+                    data.append("AA0102").append(String.format("%02X", index)).append(String.format("%02X", index));
                     // 添加 循环周期 前缀标志位Cycle
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0));
+                    data.append("AA0202").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0));
                     // 添加 循环使能 前缀标志位Enable
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0)); // 0=关闭
+                    data.append("AA0302").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0)); // 0=关闭
                     // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0)).append(String.format("", 0));
+                    data.append("AA0403").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0)).append(String.format("%02X", 0));
                     // 添加 名称标志位和名称长度和名称
                     if (functionList.contains(16)) {
-                        data.append("").append(String.format("", index));
+                        data.append("AA0501").append(String.format("%02X", index));
                     }
                     // 添加 铃声标志位和长度和铃声
                     if (functionList.contains(32)) {
-                        data.append("").append(String.format("", index));
-                        data.append(String.format("", 0));
+                        data.append("AA0602").append(String.format("%02X", index));
+                        data.append(String.format("%02X", 0));
                     }
                 }
             }
@@ -168,18 +168,18 @@ public class AlarmHelper {
         StringBuilder data = new StringBuilder();
         if (actual == null || actual.isEmpty()) {
             for (int index= 1; index <= 5; index++) {
-                data.append("").append(String.format("", index)).append(String.format("", index));
+                data.append("AA0102").append(String.format("%02X", index)).append(String.format("%02X", index));
                 // 添加 循环周期 前缀标志位Cycle
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0));// 0=关闭
+                data.append("AA0202").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0));// 0=关闭
                 // 添加 循环使能 前缀标志位Enable
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0));// 0=关闭
+                data.append("AA0302").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0));// 0=关闭
                 // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                data.append("").append(String.format("", index));
-                data.append(String.format("", 0)).append(String.format("", 0));
+                data.append("AA0403").append(String.format("%02X", index));
+                data.append(String.format("%02X", 0)).append(String.format("%02X", 0));
                 // 添加 名称标志位和长度和闹钟名称
-                data.append("").append(String.format("", index));
+                data.append("AA0501").append(String.format("%02X", index));
             }
         } else {
             for (int index= 1; index <= 5; index++) {
@@ -191,42 +191,42 @@ public class AlarmHelper {
                         continue;
                     }
                     // 添加 闹钟主项 数据
-                    data.append("").append(String.format("", alarm.getIndex())).append(String.format("", alarm.getIndex()));
+                    data.append("AA0102").append(String.format("%02X", alarm.getIndex())).append(String.format("%02X", alarm.getIndex()));
                     // 添加 循环周期 前缀标志位Cycle
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getCycle()));
+                    data.append("AA0202").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getCycle()));
                     // 添加 循环使能 前缀标志位Enable
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getEnable() ? 1 : 0)); // 0=关闭 1:开启
+                    data.append("AA0302").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getEnable() ? 1 : 0)); // 0=关闭 1:开启
                     // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                    data.append("").append(String.format("", alarm.getIndex()));
-                    data.append(String.format("", alarm.getHour())).append(String.format("", alarm.getMinute()));
+                    data.append("AA0403").append(String.format("%02X", alarm.getIndex()));
+                    data.append(String.format("%02X", alarm.getHour())).append(String.format("%02X", alarm.getMinute()));
                     // 添加 名称标志位和长度和闹钟名称
                     if (TextUtils.isEmpty(alarm.getName())) {
-                        data.append("");
-                        unicodeName = String.format("", alarm.getIndex());
+                        data.append("AA0501");
+                        unicodeName = String.format("%02X", alarm.getIndex());
                     } else {
                         unicodeName = GBUtils.getInstance().string2unicode(alarm.getName());
                         int lenValue = unicodeName.length() / 2 + 1;
-                        data.append("").append(String.format("", lenValue)).append(String.format("", alarm.getIndex()));
+                        data.append("AA05").append(String.format("%02X", lenValue)).append(String.format("%02X", alarm.getIndex()));
                     }
                     data.append(unicodeName);
                     isFind = true;
                     break;
                 }
                 if (!isFind) {
-                    data.append("").append(String.format("", index)).append(String.format("", index));
+                    data.append("AA0102").append(String.format("%02X", index)).append(String.format("%02X", index));
                     // 添加 循环周期 前缀标志位Cycle
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0));// 0=关闭
+                    data.append("AA0202").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0));// 0=关闭
                     // 添加 循环使能 前缀标志位Enable
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0));// 0=关闭
+                    data.append("AA0302").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0));// 0=关闭
                     // 添加 闹铃开始时间 小时<小时—Hour><分钟—Minutes>
-                    data.append("").append(String.format("", index));
-                    data.append(String.format("", 0)).append(String.format("", 0));
+                    data.append("AA0403").append(String.format("%02X", index));
+                    data.append(String.format("%02X", 0)).append(String.format("%02X", 0));
                     // 添加 名称标志位和长度和闹钟名称
-                    data.append("").append(String.format("", index));
+                    data.append("AA0501").append(String.format("%02X", index));
                 }
             }
         }
@@ -315,7 +315,7 @@ public class AlarmHelper {
         alarms = new ArrayList<>();
         statusCode=408;
         rawData =new byte[0];
-        byte[] data= {};
+        byte[] data= {0x01, (byte) 0xC7, (byte) 0xAA, (byte) 0xAA, 0x00};
 
         BleClient.getInstance().send(data);
 

@@ -623,13 +623,13 @@ public class DeviceDataManager {
                 }
                 int maxLength = Math.min(number.length(), 10 * 2);
                 String info = GBUtils.getInstance().string2unicode(number.substring(0, maxLength));
-                sb.append(String.format("", info.length() / 2));
+                sb.append(String.format("%02X", info.length() / 2));
                 sb.append(info);
                 if (!TextUtils.isEmpty(name)) {
                     int nameMaxLength = Math.min(name.length(), 20 * 2);
                     info = GBUtils.getInstance().string2unicode(name.substring(0, nameMaxLength));
                 }
-                sb.append(String.format("", info.length() / 2));
+                sb.append(String.format("%02X", info.length() / 2));
                 sb.append(info);
             }
             LogUtils.i("getSosCallInfoData =" + sb);
@@ -667,7 +667,7 @@ public class DeviceDataManager {
                 if (!TextUtils.isEmpty(content)) {
                     int maxLength = Math.min(content.length(), 61 * 2);
                     String reply = GBUtils.getInstance().string2unicode(content.substring(0, maxLength));
-                    sb.append(String.format("", reply.length() / 2));
+                    sb.append(String.format("%02X", reply.length() / 2));
                     sb.append(reply);
                     if (sb.length() >= 746 * 2 || i == replies.size() - 1) {
                         byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());

@@ -632,7 +632,7 @@ public class DeviceMessageManager {
 
     public Response sendReplyStatus(ReplyDeviceContentStatus replyContentStatus) {
         responseCode = 408;
-        byte[] allSendData = new byte[0];
+        byte[] allSendData = new byte[]{0x01, (byte) 0xB2, (byte) 0xAB, 0x08, 0x01, (byte) replyContentStatus.getStatus()};
         BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(replyStatusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(replyStatusWaiters);

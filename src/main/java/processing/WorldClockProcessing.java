@@ -36,7 +36,7 @@ public class WorldClockProcessing {
     public Response getWorldClockList(){
         responseCode = 408;
         resultList = new ArrayList();
-        byte[] dataBuffer = new byte[]{};
+        byte[] dataBuffer = new byte[]{0x01, (byte) 0xED, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(queryWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaitList);
@@ -59,7 +59,7 @@ public class WorldClockProcessing {
     public Response getWorldClockCount(){
         responseCode = 408;
         resultValue = 0;
-        byte[] dataBuffer = new byte[]{};
+        byte[] dataBuffer = new byte[]{0x01, (byte) 0xED, (byte) 0xAA, 0x02, 0x00};
         BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(countWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(countWaitList);
@@ -169,7 +169,7 @@ public class WorldClockProcessing {
                         name = name.substring(0, 508);
                     }
                     stringBuilder.append("01");
-                    stringBuilder.append(String.format("", name.length() / 2));
+                    stringBuilder.append(String.format("%02X", name.length() / 2));
                 }
                 stringBuilder.append(name);
                 int foreTimeZone = (int) timeZone;
@@ -182,11 +182,11 @@ public class WorldClockProcessing {
                 }
 
                 stringBuilder.append("0202");
-                stringBuilder.append(String.format("", foreTimeZone));
-                stringBuilder.append(String.format("", backTimeZone));
+                stringBuilder.append(String.format("%02X", foreTimeZone));
+                stringBuilder.append(String.format("%02X", backTimeZone));
             }
         }
-        String log = String.format("", stringBuilder.length() / 2) + stringBuilder;
+        String log = String.format("%04X", stringBuilder.length() / 2) + stringBuilder;
         return GBUtils.getInstance().hexStringToBytes(log);
 
     }
