@@ -55,6 +55,11 @@ public class JxAlarmsWatch implements NadalWatchProtocol.Responder {
         }
     }
 
+    /** How many alarms the watch has room for. */
+    public int getCount() {
+        return count;
+    }
+
     public synchronized List<Alarm> getAlarms() {
         return new ArrayList<>(alarms.values());
     }

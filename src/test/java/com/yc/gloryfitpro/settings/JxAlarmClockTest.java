@@ -1,7 +1,5 @@
 package com.yc.gloryfitpro.settings;
 
-import static com.yc.gloryfitpro.settings.WatchApp.idle;
-import static com.yc.gloryfitpro.settings.WatchApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +13,17 @@ import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
-import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
+import com.yc.gloryfitpro.nadal.NadalTestBase;
 import com.yc.gloryfitpro.ui.activity.main.device.AlarmActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.AlarmAddActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.WorldClockActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.WorldClockSelectActivity;
 import com.yc.gloryfitpro.utils.AlarmUtil;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
+import com.yc.stubwatch.NadalWatchProtocol;
+import com.yc.stubwatch.StandInWatch;
+import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.settings.JxAlarmsWatch;
 import com.yc.stubwatch.settings.JxWorldClockWatch;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 /** Alarms and world clocks on a JX watch (nadal SDK): read from the watch, and set on the phone. */
 @RunWith(RobolectricTestRunner.class)
-public class JxAlarmClockTest extends ServerTest {
+public class JxAlarmClockTest extends NadalTestBase {
     /** Function word 3: the watch tells how many alarms it holds and their items. */
     private static final int ALARM_COUNT_FUNCTION = 0x800000;
     /** Index, repeat days, on/off, time and name. */
@@ -48,7 +48,7 @@ public class JxAlarmClockTest extends ServerTest {
         JxAlarmsWatch watch = new JxAlarmsWatch(2, ALARM_ITEMS,
                 new JxAlarmsWatch.Alarm(1, true, 7, 30, 62, "Gym"),
                 new JxAlarmsWatch.Alarm(2, false, 22, 15, 127, "Late"));
-        JxWatchApp w = connectAndSync("JX Alarms", watch);
+        connect("JX Alarms", watch);
         assertEquals(2, AlarmUtil.MAX_ALARM_COUNT);
 
         AlarmActivity list = Robolectric.buildActivity(AlarmActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class JxAlarmClockTest extends ServerTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("Gym", shown(rows, 0, R.id.alarm_des));
         assertEquals("Late", shown(rows, 1, R.id.alarm_des));
-        assertEquals(1350, GreenDaoHelper.getInstance().queryAlarmDaoByIndex(2).getHourMinute());
+        assertEquals(22 * 60 + 15, GreenDaoHelper.getInstance().queryAlarmDaoByIndex(2).getHourMinute());
         // the watch is full: no more alarms can be added
         assertEquals(View.GONE, list.findViewById(R.id.iv_alarm_add).getVisibility());
     }
@@ -64,7 +64,7 @@ public class JxAlarmClockTest extends ServerTest {
     @Test
     public void anAlarmAddedOnThePhoneReachesTheWatch() throws Exception {
         JxAlarmsWatch watch = new JxAlarmsWatch(3, ALARM_ITEMS, new JxAlarmsWatch.Alarm(1, true, 7, 30, 62, "Gym"));
-        JxWatchApp w = connectAndSync("JX Alarms", watch);
+        connect("JX Alarms", watch);
         AlarmActivity list = Robolectric.buildActivity(AlarmActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -102,7 +102,7 @@ public class JxAlarmClockTest extends ServerTest {
     public void theWatchsWorldClocksAreShownUpToItsCount() throws Exception {
         JxWorldClockWatch watch = new JxWorldClockWatch(2,
                 new JxWorldClockWatch.Clock("Tokyo", 9f), new JxWorldClockWatch.Clock("Caracas", -4.5f));
-        JxWatchApp w = JxWatchApp.connect(server, "JX Clocks", watch);
+        connect("JX Clocks", watch);
         WorldClockActivity clocks = Robolectric.buildActivity(WorldClockActivity.class).setup().get();
         RecyclerView rows = clocks.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -114,7 +114,7 @@ public class JxAlarmClockTest extends ServerTest {
     @Test
     public void aCityPickedOnThePhoneJoinsTheWatchsWorldClocks() throws Exception {
         JxWorldClockWatch watch = new JxWorldClockWatch(3, new JxWorldClockWatch.Clock("Tokyo", 9f));
-        JxWatchApp w = JxWatchApp.connect(server, "JX Clocks", watch);
+        connect("JX Clocks", watch);
         WorldClockActivity clocks = Robolectric.buildActivity(WorldClockActivity.class).setup().get();
         RecyclerView rows = clocks.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -139,13 +139,21 @@ public class JxAlarmClockTest extends ServerTest {
         assertEquals(9f, onWatch.get(1).zone, 0.001f);
     }
 
-    /** Connects with the watch's alarm count function, and lets the first sync (which asks the count) end. */
-    private static JxWatchApp connectAndSync(String name, JxAlarmsWatch watch) throws Exception {
+    /**
+     * The bound JX watch comes into range; the app connects. The watch tells its alarm count (function word 3),
+     * which the app asks in its first sync.
+     */
+    private void connect(String name, NadalWatchProtocol.Responder part) throws Exception {
         DeviceModeJX.setFunction(3, ALARM_COUNT_FUNCTION);
-        JxWatchApp w = JxWatchApp.connect(server, name, watch);
-        AppCommonViewModel state = ShareViewModelProvider.get(w.main, AppCommonViewModel.class);
-        waitFor(() -> Integer.valueOf(1000).equals(state.syncDataState.getValue()));
-        return w;
+        AlarmUtil.MAX_ALARM_COUNT = 5;
+        StandInWatch watch = StandInWatch.jx(new WatchValues(name, "D0:11:22:33:44:69"));
+        NadalWatchProtocol jx = watch.protocol(NadalWatchProtocol.class);
+        jx.addResponder(part);
+        startWithBoundWatch(watch);
+        waitFor(() -> jx.getAccountId() != null);
+        if (part instanceof JxAlarmsWatch) {
+            waitFor(() -> AlarmUtil.MAX_ALARM_COUNT == ((JxAlarmsWatch) part).getCount());
+        }
     }
 
     /** The text a row of the list shows in this view. */
