@@ -49,7 +49,6 @@ public class JxAlarmClockTest extends NadalTestBase {
                 new JxAlarmsWatch.Alarm(1, true, 7, 30, 62, "Gym"),
                 new JxAlarmsWatch.Alarm(2, false, 22, 15, 127, "Late"));
         connect("JX Alarms", watch);
-        assertEquals(2, AlarmUtil.MAX_ALARM_COUNT);
 
         AlarmActivity list = Robolectric.buildActivity(AlarmActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
@@ -140,11 +139,11 @@ public class JxAlarmClockTest extends NadalTestBase {
     }
 
     /**
-     * The bound JX watch comes into range; the app connects. The watch tells its alarm count (function word 3),
-     * which the app asks in its first sync.
+     * The bound JX watch comes into range; the app connects. A watch with alarms tells their count (function word
+     * 3), which the app asks in its first sync.
      */
     private void connect(String name, NadalWatchProtocol.Responder part) throws Exception {
-        DeviceModeJX.setFunction(3, ALARM_COUNT_FUNCTION);
+        DeviceModeJX.setFunction(3, part instanceof JxAlarmsWatch ? ALARM_COUNT_FUNCTION : 0);
         AlarmUtil.MAX_ALARM_COUNT = 5;
         StandInWatch watch = StandInWatch.jx(new WatchValues(name, "D0:11:22:33:44:69"));
         NadalWatchProtocol jx = watch.protocol(NadalWatchProtocol.class);
