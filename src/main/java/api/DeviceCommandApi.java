@@ -298,8 +298,9 @@ public class DeviceCommandApi {
     }
 
     public Response queryAIWatchStatus() {
-        // Not joined: no present class is known to send queryAutoOxygenInterval (was AIWatchCommand.queryAIWatchStatus()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // queryAutoOxygenInterval: 01E1 AA0C, the O2 place of the interval run AA0B-AA0F (HR, O2, stress, mood, BP)
+        // that the reports AC07-AC0B (Notify 618-622) and the switches AA10-AA14 follow
+        return DeviceDataHandler.getInstance().readWorkoutState();
     }
 
     public Response queryActivityData() {
@@ -323,8 +324,8 @@ public class DeviceCommandApi {
     }
 
     public Response queryNavigationInfo() {
-        // Not joined: no present class is known to send queryAutoStressInterval (was NavigationCommand.queryNavigationInfo()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // queryAutoStressInterval: 01E1 AA0D, the stress place of the interval run (see queryAIWatchStatus)
+        return DeviceDataHandler.getInstance().readDetectionState();
     }
 
     public Response queryWorkoutStatus() {
@@ -467,8 +468,8 @@ public class DeviceCommandApi {
 
 
     public Response queryHealthSummary() {
-        // Not joined: no present class is known to send queryHeartRateInterval (was HealthCommand.queryHealthSummary()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // queryHeartRateInterval: 01E1 AA0B, the HR place of the interval run (see queryAIWatchStatus)
+        return DeviceDataHandler.getInstance().readSportState();
     }
 
     public Response queryTime() {
@@ -571,6 +572,8 @@ public class DeviceCommandApi {
     }
 
     public Response setHealthMonitor(boolean state) {
+        // setAutoStress(boolean): 01E1 AB07, where setStressConfig sends the bare stress switch; 01E1 also
+        // answers the stress switch (AA12) and reports it (AC0D, Notify 624)
         return DeviceDataHandler.getInstance().setFindPhone(state);
     }
 
@@ -580,8 +583,8 @@ public class DeviceCommandApi {
     }
 
     public Response setWorkoutReminder(boolean state) {
-        // Not joined: no present class is known to send setContinuousHeartRate (was WorkoutCommand.setWorkoutReminder(state)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // setContinuousHeartRate: 01E1 AB02, where setHeartRateInterval sends the bare heart-rate switch
+        return DeviceDataHandler.getInstance().setDrinkEnable(state);
     }
 
     /**
@@ -604,7 +607,8 @@ public class DeviceCommandApi {
     }
 
     public Response setConfigTypeOne(boolean state) {
-        // setAutoStressEnable: SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
+        // sendFindPhoneSwitchStatus: 01A5 AB01, in the module that reports find-my-phone (AC02, Notify 2817);
+        // SettingCommand.setConfigValue is DeviceSettingManager.sendRawCommand
         return DeviceSettingManager.getInstance().sendRawCommand(1, 1, state ? 1 : 0);
     }
 
@@ -654,8 +658,8 @@ public class DeviceCommandApi {
     }
 
     public Response setSettingSwitch(boolean state) {
-        // Not joined: no present class is known to send setContinuousBloodOxygen (was SettingCommand.setSettingSwitch(state)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        // setContinuousBloodOxygen: 01C4 AB02, the switch that module's AC02 reports as Notify 614 (blood-oxygen auto test)
+        return FitnessProcessing.getInstance().setSwitch(state);
     }
 
     public Response setChatGptSwitch(boolean state) {

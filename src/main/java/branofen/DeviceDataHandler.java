@@ -266,7 +266,7 @@ public class DeviceDataHandler {
         moodInterval = new AutoMoodIntervalInfo();
         status = 408;
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0E, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -280,7 +280,7 @@ public class DeviceDataHandler {
         bpInterval = new AutoBpIntervalInfo();
         status = 408;
 
-        byte[] d = new byte[]{};
+        byte[] d = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0F, 0x00};
 
         BleClient.getInstance().send(d);
 
@@ -293,7 +293,7 @@ public class DeviceDataHandler {
         status = 408;
         bloodOxygen = new ContinuousBloodOxygen();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x11, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -305,7 +305,7 @@ public class DeviceDataHandler {
     public Response readHeartRate() {
         status = 408;
         heartRate = new ContinuousHeartRate();
-        byte[] heartRateData = new byte[]{};
+        byte[] heartRateData = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x10, 0x00};
 
         BleClient.getInstance().send(heartRateData);
 
@@ -319,7 +319,7 @@ public class DeviceDataHandler {
         status = 408;
         stressInfo = new AutoStress();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x12, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -332,7 +332,7 @@ public class DeviceDataHandler {
         status = 408;
         moodInfo = new AutoMood();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x13, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -345,7 +345,7 @@ public class DeviceDataHandler {
         status = 408;
         bpInfo = new AutoBp();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x14, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -360,7 +360,7 @@ public class DeviceDataHandler {
         status = 408;
         remindConfig = new RemindConfig();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x15, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -374,7 +374,7 @@ public class DeviceDataHandler {
         status = 408;
         remindSecondConfig = new RemindConfig();
 
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x16, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -601,7 +601,7 @@ public class DeviceDataHandler {
 
     public Response readDetectionState() {
         status = 408;
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0D, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -823,7 +823,7 @@ public class DeviceDataHandler {
 
     public Response readSportState() {
         status = 408;
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0B, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -834,7 +834,7 @@ public class DeviceDataHandler {
 
     public Response readWorkoutState() {
         status = 408;
-        byte[] value = new byte[]{};
+        byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0C, 0x00};
 
         BleClient.getInstance().send(value);
 
@@ -1391,24 +1391,24 @@ public class DeviceDataHandler {
     }
 
     public final byte[] buildHeartRateZonePayload(HeartRateZonConfig heartRateZonConfig) {
-        String heartRateValue1 = String.format("", heartRateZonConfig.getWarmUpRate());
-        String heartRateValue2 = String.format("", heartRateZonConfig.getFatBurnRate());
-        String heartRateValue3 = String.format("", heartRateZonConfig.getAerobicRate());
-        String heartRateValue4 = String.format("", heartRateZonConfig.getAnaerobicAdvance());
-        String heartRateValue5 = String.format("", heartRateZonConfig.getLowerLimitRate());
-        String heartRateValue6 = String.format("", heartRateZonConfig.getUpperLimitRate());
+        String heartRateValue1 = String.format("%02X", heartRateZonConfig.getWarmUpRate());
+        String heartRateValue2 = String.format("%02X", heartRateZonConfig.getFatBurnRate());
+        String heartRateValue3 = String.format("%02X", heartRateZonConfig.getAerobicRate());
+        String heartRateValue4 = String.format("%02X", heartRateZonConfig.getAnaerobicRate());
+        String heartRateValue5 = String.format("%02X", heartRateZonConfig.getLowerLimitRate());
+        String heartRateValue6 = String.format("%02X", heartRateZonConfig.getUpperLimitRate());
 
-        String heartRateWarningSwitch = String.format("", heartRateZonConfig.getRateWarnSwitch() ? 0x01 : 0x00);
-        String heartRateWarningValue = String.format("", heartRateZonConfig.getRateWarnMaxRate());
+        String heartRateWarningSwitch = String.format("%02X", heartRateZonConfig.getRateWarnSwitch() ? 0x01 : 0x00);
+        String heartRateWarningValue = String.format("%02X", heartRateZonConfig.getRateWarnMaxRate());
 
-        String heartRateType = String.format("", heartRateZonConfig.getHeartRateType());
-        String maxHeartRate = String.format("", heartRateZonConfig.getMaxHeartRate());
-        String restHeartRate = String.format("", heartRateZonConfig.getRestHeartRate());
-        String aerobicBase = String.format("", heartRateZonConfig.getAerobicBase());
-        String aerobicAdvance = String.format("", heartRateZonConfig.getAerobicAdvance());
-        String lacticAcid = String.format("", heartRateZonConfig.getLacticAcid());
-        String anaerobicBase = String.format("", heartRateZonConfig.getAnaerobicBase());
-        String anaerobicAdvance = String.format("", heartRateZonConfig.getAnaerobicAdvance());
+        String heartRateType = String.format("%02X", heartRateZonConfig.getHeartRateType());
+        String maxHeartRate = String.format("%02X", heartRateZonConfig.getMaxHeartRate());
+        String restHeartRate = String.format("%02X", heartRateZonConfig.getRestHeartRate());
+        String aerobicBase = String.format("%02X", heartRateZonConfig.getAerobicBase());
+        String aerobicAdvance = String.format("%02X", heartRateZonConfig.getAerobicAdvance());
+        String lacticAcid = String.format("%02X", heartRateZonConfig.getLacticAcid());
+        String anaerobicBase = String.format("%02X", heartRateZonConfig.getAnaerobicBase());
+        String anaerobicAdvance = String.format("%02X", heartRateZonConfig.getAnaerobicAdvance());
 
         String hex =
                 "0101" + heartRateValue1 +
@@ -1420,12 +1420,12 @@ public class DeviceDataHandler {
                         "0701" + heartRateWarningSwitch +
                         "0801" + heartRateWarningValue +
                         "0901" + heartRateType +
-                        "" + maxHeartRate +
-                        "" + restHeartRate +
-                        "" + aerobicBase +
-                        "" + aerobicAdvance +
-                        "" + lacticAcid +
-                        "" + anaerobicBase +
+                        "0A01" + maxHeartRate +
+                        "0B01" + restHeartRate +
+                        "0C01" + aerobicBase +
+                        "0D01" + aerobicAdvance +
+                        "0E01" + lacticAcid +
+                        "0F01" + anaerobicBase +
                         "1001" + anaerobicAdvance;
         return GBUtils.getInstance().hexStringToBytes(
                 hex

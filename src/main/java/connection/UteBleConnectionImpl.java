@@ -427,7 +427,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
     // config overload goes to setAutoStressConfig.
     @Override
     public Response setAutoStress(boolean isOpen) {
-        return DeviceCommandApi.getInstance().setConfigTypeOne(isOpen);
+        return DeviceCommandApi.getInstance().setHealthMonitor(isOpen);
     }
 
     @Override
@@ -1143,7 +1143,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response sendFindPhoneSwitchStatus(boolean status) {
-        return DeviceCommandApi.getInstance().setHealthMonitor(status);
+        return DeviceCommandApi.getInstance().setConfigTypeOne(status);
     }
 
     @Override

@@ -1655,7 +1655,7 @@ public class FitnessProcessing {
         this.resultCode = 408;
         this.activityRemind = new ActivityRemind();
 
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc4, (byte) 0xaa, 0x01, 0x00});
 
         CountDownLatchUtil.getInstance().myWait(activityRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(activityRemindWaiters);
@@ -1666,7 +1666,7 @@ public class FitnessProcessing {
         this.resultCode = 408;
         this.bloodOxygenRemind = new BloodOxygenRemind();
 
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc4, (byte) 0xaa, 0x03, 0x00});
 
         CountDownLatchUtil.getInstance().myWait(bloodOxygenRemindGetWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bloodOxygenRemindGetWaiters);

@@ -1492,7 +1492,7 @@ public class WorkoutDataManager {
         workOutManageInfo = new WorkOutManageInfo();
         workOutManageData = new byte[0];
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -20, -86, -86, 0});
         CountDownLatchUtil.getInstance().myWait(manageQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageQueryLatch);
         return new Response<>(responseCode, workOutManageInfo);
@@ -1829,7 +1829,7 @@ public class WorkoutDataManager {
     public Response queryRunwayLength() {
         workoutLength = new WorkoutLength();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -24, -86, 11, 0});
         CountDownLatchUtil.getInstance().myWait(runwayLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(runwayLengthLatch);
         return new Response<>(responseCode, workoutLength);
@@ -1838,7 +1838,7 @@ public class WorkoutDataManager {
     public Response querySwimmingPoolLength() {
         workoutLength = new WorkoutLength();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -24, -86, 10, 0});
         CountDownLatchUtil.getInstance().myWait(poolLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(poolLengthLatch);
         return new Response<>(responseCode, workoutLength);
@@ -1847,7 +1847,7 @@ public class WorkoutDataManager {
     public Response queryWorkoutAbility() {
         workoutAbility = new WorkoutAbility();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -24, -86, 7, 0});
         CountDownLatchUtil.getInstance().myWait(workoutAbilityLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutAbilityLatch);
         return new Response<>(responseCode, workoutAbility);
@@ -2136,7 +2136,7 @@ public class WorkoutDataManager {
         deviceOperator = new DeviceOperator();
         deviceOperatorData = new byte[0];
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -27, -86, -86, 0});
         CountDownLatchUtil.getInstance().myWait(operatorQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(operatorQueryLatch);
         return new Response<>(responseCode, deviceOperator);

@@ -39,7 +39,7 @@ public class FindPhoneTest extends ServerTest {
 
         screen.findViewById(R.id.switch_status).performClick();
         waitFor(() -> SPDao.getInstance().getFindPhoneSwitch());
-        assertArrayEquals("find-phone on, on the watch", new byte[]{1}, w.jx.getSetting(0x01E1, 0x07));
+        assertArrayEquals("find-phone on, on the watch", new byte[]{1}, w.jx.getSetting(0x01A5, 0x01));
 
         // the watch asks the phone to ring
         w.jx.send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAC, 0x02, 0x01, 0x01});
