@@ -26,9 +26,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Pool swimming on a JX watch: the pool length goes to the watch first, the watch's values come in, the swim is
- * saved. The length dialog of the pool page (PageFragment.startSwimSport) is not reached: on JX, GO waits for the
- * watch's workout state, whose query frame the decompiler lost (WorkoutDataManager.queryDeviceOperator), so the
- * test opens the screen with the Intent that dialog's OK builds.
+ * saved. The test opens the screen with the Intent the pool page's length dialog builds (GO to that dialog:
+ * JxWorkoutStartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportPoolTest extends WorkoutTestBase {
