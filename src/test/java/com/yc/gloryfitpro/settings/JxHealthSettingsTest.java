@@ -56,11 +56,14 @@ public class JxHealthSettingsTest extends ServerTest {
                 .autoTest(MOOD, true, 45).autoTest(BLOOD_PRESSURE, true, 120)
                 .remind(0, true, 155).remind(1, true, 45).remind(2, true, 88)
                 .sedentary(true, 50, 9, 30, 18, 0);
+        SPDao sp = SPDao.getInstance();
+        sp.setRate24HourSwitch(false);
+        sp.setOxygenAutoSwitch(false);
+        sp.setPressureAutoSwitch(false);
         JxWatchApp w = JxWatchApp.connect(server, "JX Health", health);
         AppCommonViewModel state = ShareViewModelProvider.get(w.main, AppCommonViewModel.class);
         waitLong(() -> Integer.valueOf(1000).equals(state.syncDataState.getValue()));
 
-        SPDao sp = SPDao.getInstance();
         assertEquals("mood and blood pressure", "true 45 true 120",
                 sp.getMoodAutoSwitch() + " " + sp.getMoodTestCircleValue() + " " + sp.getBpAutoSwitch() + " " + sp.getBpTestCircleValue());
         Rate24HourSettingActivity rate = open(Rate24HourSettingActivity.class, w);
@@ -73,7 +76,8 @@ public class JxHealthSettingsTest extends ServerTest {
         PressureSettingsActivity stress = open(PressureSettingsActivity.class, w);
         assertEquals(minutes(20), text(stress, R.id.cycle_value));
         SitReminderActivity sit = open(SitReminderActivity.class, w);
-        waitFor(() -> StoredRow.read(SitReminderInfoDaoDao.TABLENAME, SitReminderInfoDaoDao.Properties.RemindInterval.columnName)[0] == 50);
+        waitFor(() -> java.util.Arrays.equals(new int[]{50},
+                StoredRow.read(SitReminderInfoDaoDao.TABLENAME, SitReminderInfoDaoDao.Properties.RemindInterval.columnName)));
         assertEquals(minutes(50), text(sit, R.id.tv_remind_interval));
 
         rate.findViewById(R.id.rate_24_hour_switch).performClick();
