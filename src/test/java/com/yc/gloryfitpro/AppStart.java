@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +48,7 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     private static final int MAX_SCREENS = 8;
@@ -125,6 +127,27 @@ public class AppStart {
             if (watch != null) {
                 System.out.println("Stand-in watch connected: " + watch.isConnected());
             }
+            if (Boolean.getBoolean("start.signedIn")) {
+                saveTabs(last, screens, n + 1);
+            }
+        }
+    }
+
+    /** Taps each of the main screen's four tab targets as a user would and saves a screenshot of each tab. */
+    private static void saveTabs(Activity main, File screens, int n) throws Exception {
+        int[] tabs = {R.id.bottom_layout_homepage, R.id.bottom_layout_workout, R.id.bottom_layout_smartplay,
+                R.id.bottom_layout_personalcenter};
+        String[] names = {"home", "sport", "device", "mine"};
+        for (int i = 0; i < tabs.length; i++) {
+            View tab = main.findViewById(tabs[i]);
+            if (tab == null) {
+                return;
+            }
+            tab.performClick();
+            runOn(Duration.ofSeconds(2));
+            File file = new File(screens, String.format("%02d-tab-%s.png", n + i, names[i]));
+            save(main.getWindow().getDecorView(), file);
+            System.out.println("Tab " + names[i] + " -> " + file);
         }
     }
 
