@@ -389,8 +389,7 @@ public class DeviceCommandApi {
     }
 
     public Response queryWeather() {
-        // Not joined: no present class is known to send queryScreenOnDuration (was WeatherCommand.queryWeather()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        return DeviceSettingManager.getInstance().queryDeviceStatus();
     }
 
     public Response queryFileInfoTypeZero() {
@@ -432,8 +431,7 @@ public class DeviceCommandApi {
     }
 
     public Response queryDeviceInfoStatus() {
-        // Not joined: no present class is known to send queryScreenOnDurationList (was DeviceInfoCommand.queryDeviceInfoStatus()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        return DeviceSettingManager.getInstance().queryPairValues();
     }
 
     public Response queryHealthStatus() {

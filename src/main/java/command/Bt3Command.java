@@ -109,7 +109,7 @@ public class Bt3Command {
     public Response queryBt3State() {
         bt3StateInfo = new DeviceBt3StateInfo();
         resultCode = 408;
-        byte[] data = new byte[0];
+        byte[] data = new byte[]{0x01, (byte) 0xEB, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(bt3InfoWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(bt3InfoWaiters);

@@ -28,7 +28,7 @@ public class DoNotDisturbCommand {
     public Response queryDnd() {
         resultCode = 408;
         dndInfo1 = new DoNotDisturbInfo();
-        byte[] datDab = new byte[0];
+        byte[] datDab = new byte[]{0x01, (byte) 0xEA, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send(datDab);
         CountDownLatchUtil.getInstance().myWait(queryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaiters);

@@ -997,7 +997,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response activateElectronicCard(@NonNull TimeClock timeClock) {
-        return DeviceCommandApi.getInstance().updateTimeClock(timeClock);
+        return DeviceCommandApi.getInstance().sendTimeClock(timeClock);
     }
 
     @Override
@@ -1108,7 +1108,7 @@ public class UteBleConnectionImpl implements UteBleConnection{
 
     @Override
     public Response setTimeClock(TimeClock timeClock) {
-        return DeviceCommandApi.getInstance().sendTimeClock(timeClock);
+        return DeviceCommandApi.getInstance().updateTimeClock(timeClock);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class AuthStateManager {
 	{
 		resultCode = 408;
 		olvAuthState = new OlvDeviceAuthState();
-		byte[] params ={};
+		byte[] params ={0x01, (byte) 0xF1, (byte) 0xAA, 0x01, 0x00};
 		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(authLatchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(authLatchKeys);
@@ -135,7 +135,7 @@ public class AuthStateManager {
 	{
 		resultCode = 408;
 		wechatAuthState = new WechatPayAuthState();
-		byte[] params ={};
+		byte[] params ={0x01, (byte) 0xF3, (byte) 0xAA, 0x01, 0x00};
 		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(wechatLatchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(wechatLatchKeys);

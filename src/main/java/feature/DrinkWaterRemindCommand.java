@@ -217,7 +217,7 @@ public class DrinkWaterRemindCommand {
         responseCode = 408;
         remindInfo = new DrinkWaterRemindInfo();
 
-        byte[] value = new byte[0];
+        byte[] value = new byte[]{0x01, (byte) 0xf2, (byte) 0xaa, 0x01, 0x00};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(readRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(readRemindWaiters);
@@ -228,7 +228,7 @@ public class DrinkWaterRemindCommand {
         responseCode = 408;
         noRemindInfo = new DrinkWaterRemindInfo();
 
-        byte[] value = new byte[0];
+        byte[] value = new byte[]{0x01, (byte) 0xf2, (byte) 0xaa, 0x02, 0x00};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(readNoRemindWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(readNoRemindWaiters);

@@ -122,7 +122,7 @@ public class TwoWaySettingManager {
 		resultCode = 408;
 		rawData = new byte[]{};
 		settingConfig = new TwoWaySettingConfig();
-		byte[] params ={};
+		byte[] params ={0x01, (byte) 0xA6, (byte) 0xAA, 0x01, 0x00};
 		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(latchKeys);
 		CountDownLatchUtil.getInstance().removeCountDownLatch(latchKeys);

@@ -163,10 +163,10 @@ public class UteManager {
     public final byte[] buildVersionData(VersionConfig versionConfig) {
         String versionNumber = versionConfig.getVersionNumber();
         String ascii = GBUtils.getInstance().stringToASCII(versionNumber);
-        String versionCode = String.format(emptyString, ascii.length() / 2);
-        String imageSize = String.format(emptyString, versionConfig.getSize());
-        String imageCheck = String.format(emptyString, versionConfig.getCheckTime());
-        String detected = String.format(emptyString, versionConfig.getDetected() ? 1 : 0);
+        String versionCode = String.format("%02X", ascii.length() / 2);
+        String imageSize = String.format("%08X", versionConfig.getSize());
+        String imageCheck = String.format("%08X", versionConfig.getCheckTime());
+        String detected = String.format("%02X", versionConfig.getDetected() ? 1 : 0);
         String finalData = "01" + versionCode + ascii + "0204" + imageSize + "0304" + imageCheck + "0401" + detected;
         return GBUtils.getInstance().hexStringToBytes(finalData);
     }

@@ -211,7 +211,7 @@ public class TimeManager {
         resultCode = 408;
         int dateType = display.getDateFormat();
         int timeType = display.getTimeFormat();
-        byte[] datas = dateType == 0 ? new byte[]{}:new byte[]{
+        byte[] datas = dateType == 0 ? new byte[]{0x01, (byte) 0xA3, 0x08, 0x01, (byte) timeType}:new byte[]{
                 0x01, (byte) 0xA3,
                 0x04, 0x01,
                 (byte) dateType,

@@ -118,7 +118,7 @@ public class DeviceSettingManager {
     public Response queryLanguageValue() {
         responseCode = 408;
         languageValue = 2;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x08, 0x00});
         CountDownLatchUtil.getInstance().myWait(languageValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(languageValueLatch);
         return new Response<Integer>(responseCode, languageValue);
@@ -127,7 +127,7 @@ public class DeviceSettingManager {
     public Response queryDevicePassword() {
         devicePasswordConfig = new DevicePasswordConfig();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x0E, 0x00});
         CountDownLatchUtil.getInstance().myWait(queryPasswordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryPasswordLatch);
         return new Response<DevicePasswordConfig>(responseCode, devicePasswordConfig);
@@ -136,7 +136,7 @@ public class DeviceSettingManager {
     public Response queryLanguageList() {
         supportLanguageList = new ArrayList();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x03, 0x00});
         CountDownLatchUtil.getInstance().myWait(languageListLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(languageListLatch);
         return new Response<List>(responseCode, supportLanguageList);
@@ -228,7 +228,7 @@ public class DeviceSettingManager {
     public Response queryScreenAutoLight() {
         screenAutoLightSwitch = new ScreenAutoLightSwitch();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x06, 0x00});
         CountDownLatchUtil.getInstance().myWait(screenAutoLightLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(screenAutoLightLatch);
         return new Response<ScreenAutoLightSwitch>(responseCode, screenAutoLightSwitch);
@@ -236,7 +236,7 @@ public class DeviceSettingManager {
 
     public Response queryDeviceStatus() {
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x09, 0x00});
         CountDownLatchUtil.getInstance().myWait(deviceStatusLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceStatusLatch);
         return new Response<Integer>(responseCode, deviceStatus);
@@ -270,7 +270,7 @@ public class DeviceSettingManager {
     public Response queryPairValues() {
         pairValueList = new ArrayList();
         responseCode = 408;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x0B, 0x00});
         CountDownLatchUtil.getInstance().myWait(pairValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pairValueLatch);
         return new Response<List>(responseCode, pairValueList);

@@ -55,6 +55,17 @@ final class JxWatchApp {
         // the nadal SDK's singletons take this test's application
         ble.BleClient.getInstance().init(app);
         com.yc.nadalsdk.ble.open.UteBleClient.mContext = app;
+        // a class's earlier test left them linked to its watch: they start unlinked, as in a new process
+        ble.BleClient.getInstance().bluetoothGatt = null;
+        ble.BleClient.getInstance().resetLink();
+        ble.BleClient.getInstance().connectState = com.yc.nadalsdk.listener.BleConnectStateListener.STATE_DISCONNECTED;
+        com.yc.nadalsdk.listener.UteListenerManager.getInstance().connectState = 0;
+        java.lang.reflect.Field reconnect = com.yc.gloryfitpro.utils.connect.TimerReconnectUtils.class.getDeclaredField("instance");
+        reconnect.setAccessible(true);
+        reconnect.set(null, null);
+        if (com.yc.nadalsdk.ble.open.UteBleClient.uteBleClient != null) {
+            com.yc.nadalsdk.ble.open.UteBleClient.uteBleClient.scanManager = null;
+        }
 
         JxWatchApp w = new JxWatchApp(app, StandInWatch.jx(new WatchValues(name, ADDRESS).battery(80)));
         for (NadalWatchProtocol.Responder r : responders) {
