@@ -107,7 +107,7 @@ public class NadalWatchJobsTest extends NadalTestBase {
 
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
-        waitFor(() -> jx.getSetting(0x01A2, 0x01) != null && jx.getSetting(0x01A2, 0x01)[4] == (byte) (0x80 + 9));
+        waitFor(() -> jx.getSetting(0x01A3, 0x01) != null && jx.getSetting(0x01A3, 0x01)[10] == (byte) (0x80 + 9));
 
         Locale.setDefault(Locale.KOREA);
         int korean = LanguageUtils.getInstance().systemLanguageType();

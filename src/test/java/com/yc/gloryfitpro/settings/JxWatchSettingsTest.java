@@ -193,14 +193,14 @@ public class JxWatchSettingsTest extends ServerTest {
         JxSettingsWatch settings = new JxSettingsWatch().bt3(false, 1, 0, "A1:B2:C3:D4:E5:F6", "JX Call");
         JxWatchApp.connect(server, "JX Calls", settings);
 
-        waitFor(() -> SPDao.getInstance().getDeviceBt3StateInfo() != null);
+        waitFor(() -> SPDao.getInstance().getDeviceBt3StateInfo() != null
+                && "JX Call".equals(SPDao.getInstance().getDeviceBt3StateInfo().getDeviceNameBt3()));
         DeviceBt3StateInfo state = SPDao.getInstance().getDeviceBt3StateInfo();
         // the sync switched the watch's classic Bluetooth on before asking
         assertTrue(settings.isBt3On());
         assertEquals(1, state.getDeviceBtSwitch());
         assertEquals(1, state.getDeviceBtPairedState());
         assertEquals("A1:B2:C3:D4:E5:F6", state.getDeviceAddressBt3());
-        assertEquals("JX Call", state.getDeviceNameBt3());
     }
 
     @Test
