@@ -27,7 +27,7 @@ import java.util.UUID;
  * the watch), as a watch does when a phone binds it; the phone then sends its account (01E7 AB01 + ASCII id),
  * which the watch accepts (status 0) and keeps ({@link #getAccountId});</li>
  * <li>a setting (byte 2 = AB) is acknowledged by its own head and status 0, and kept ({@link #getSetting});</li>
- * <li>the time display (01A3 01/04/08) is acknowledged by its own frame;</li>
+ * <li>the clock (01A3 01: time and zone) and the time display (01A3 04/08) are acknowledged by their own frame;</li>
  * <li>battery (01A4 AA16) and device information (01A4 AAAA, in sections closed by FD and the XOR) answer
  * with the values' battery, name and firmware version, as tag-length-value packets (protocol.PacketParser).</li>
  * </ul>
