@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
+import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
+import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.stubserver.WatchFaceEndpoints;
 import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.settings.JxSettingsWatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +35,24 @@ public class JxDeviceInfoTest extends NadalTestBase {
     private static final int OFFLINE_VOICE_FUNCTION = 2;
     private static final int WECHAT_PAY_FUNCTION = 4096;
 
+    private StandInWatch current;
+
+    /** The watch leaves, and what is left of this start's connect sync ends with the link. */
+    @After
+    public void watchLeaves() throws InterruptedException {
+        if (current != null) {
+            current.leaveRange();
+            long end = System.currentTimeMillis() + 60_000;
+            while (System.currentTimeMillis() < end && (UteBleClient.getUteBleClient().isConnected()
+                    || !Integer.valueOf(1000).equals(ShareViewModelProvider.get((androidx.lifecycle.LifecycleOwner) stack.get(0).get(), AppCommonViewModel.class).syncDataState.getValue()))) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+    }
+
     private StandInWatch watch(JxSettingsWatch settings) {
-        StandInWatch watch = StandInWatch.jx(new WatchValues("JX Watch 7", "D0:11:22:33:44:77").battery(80).firmwareVersion("JX7_V1.0"));
+        StandInWatch watch = current = StandInWatch.jx(new WatchValues("JX Watch 7", "D0:11:22:33:44:77").battery(80).firmwareVersion("JX7_V1.0"));
         watch.protocol(NadalWatchProtocol.class).addResponder(settings);
         return watch;
     }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
+import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.DoNotDisturbInfoDao;
@@ -36,6 +38,7 @@ import com.yc.nadalsdk.bean.DeviceBt3StateInfo;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
 import com.yc.stubwatch.settings.JxSettingsWatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +60,32 @@ public class JxWatchSettingsTest extends ServerTest {
     private static final int TWO_WAY_FUNCTION = 4194304;
     private static final int TWO_WAY_DISPLAY_TIME = 16;
 
+    private JxWatchApp started;
+
+    private JxWatchApp connect(String name, com.yc.stubwatch.NadalWatchProtocol.Responder... responders) throws Exception {
+        started = JxWatchApp.connect(server, name, responders);
+        return started;
+    }
+
+    /**
+     * The watch leaves and this start's connect sync, which goes on in the background, ends at its next step: the
+     * next test's watch answers that test's app alone.
+     */
+    @After
+    public void watchLeaves() throws InterruptedException {
+        if (started == null) {
+            return;
+        }
+        started.watch.leaveRange();
+        AppCommonViewModel state = ShareViewModelProvider.get(started.main, AppCommonViewModel.class);
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && (com.yc.nadalsdk.ble.open.UteBleClient.getUteBleClient().isConnected()
+                || !Integer.valueOf(1000).equals(state.syncDataState.getValue()))) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     private <A extends Activity> A open(JxWatchApp w, Class<A> screen) {
         A a = Robolectric.buildActivity(screen, new Intent(w.app, screen)).setup().get();
         idle();
@@ -67,7 +96,7 @@ public class JxWatchSettingsTest extends ServerTest {
     public void generalSettingsShowTheWatchLanguage() throws Exception {
         SPDao.getInstance().setDeviceLanguageSp(2);
         JxSettingsWatch settings = new JxSettingsWatch().language(5);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Lang", settings);
+        JxWatchApp w = connect("JX Lang", settings);
         GeneralSettingActivity general = open(w, GeneralSettingActivity.class);
 
         waitFor(() -> SPDao.getInstance().getDeviceLanguageSp() == 5);
@@ -79,7 +108,7 @@ public class JxWatchSettingsTest extends ServerTest {
     public void languageScreenListsTheWatchLanguages() throws Exception {
         SPDao.getInstance().setDeviceLanguageSp(7);
         JxSettingsWatch settings = new JxSettingsWatch().language(7).languages(2, 5, 7);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Langs", settings);
+        JxWatchApp w = connect("JX Langs", settings);
         DeviceLanguageActivity screen = open(w, DeviceLanguageActivity.class);
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
 
@@ -91,7 +120,7 @@ public class JxWatchSettingsTest extends ServerTest {
     @Test
     public void lockScreenShowsTheWatchPassword() throws Exception {
         JxSettingsWatch settings = new JxSettingsWatch().password("135790");
-        JxWatchApp w = JxWatchApp.connect(server, "JX Locked", settings);
+        JxWatchApp w = connect("JX Locked", settings);
         BleLockScreenActivity lock = open(w, BleLockScreenActivity.class);
 
         CompoundButton lockSwitch = lock.findViewById(R.id.boxLockSwitch);
@@ -103,7 +132,7 @@ public class JxWatchSettingsTest extends ServerTest {
     public void raiseToWakeShowsTheWatchState() throws Exception {
         SPDao.getInstance().setRaiseHandBrightScreenSwitch(false);
         JxSettingsWatch settings = new JxSettingsWatch().raiseToWake(true);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Raise", settings);
+        JxWatchApp w = connect("JX Raise", settings);
         ScreenAutoLightActivity screen = open(w, ScreenAutoLightActivity.class);
 
         waitFor(() -> SPDao.getInstance().getRaiseHandBrightScreenSwitch());
@@ -115,7 +144,7 @@ public class JxWatchSettingsTest extends ServerTest {
     public void screenOnTimeAndItsChoicesComeFromTheWatch() throws Exception {
         SPDao.getInstance().setScreenLightTime(5);
         JxSettingsWatch settings = new JxSettingsWatch().screenOn(20, 10, 20, 30);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Screen", settings);
+        JxWatchApp w = connect("JX Screen", settings);
         ScreenLightTimeActivity screen = open(w, ScreenLightTimeActivity.class);
         TextView shown = screen.findViewById(R.id.tv_time);
         String seconds = " " + screen.getString(R.string.time_unit_second);
@@ -137,7 +166,7 @@ public class JxWatchSettingsTest extends ServerTest {
     @Test
     public void hourFormatPickedReachesTheWatch() throws Exception {
         SPDao.getInstance().setTimeFormatDisplaySp(1);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Hours");
+        JxWatchApp w = connect("JX Hours");
         UnitSetActivity units = open(w, UnitSetActivity.class);
 
         units.findViewById(R.id.rl_24_hour).performClick();
@@ -149,7 +178,7 @@ public class JxWatchSettingsTest extends ServerTest {
     @Test
     public void doNotDisturbShowsTheWatchPeriod() throws Exception {
         JxSettingsWatch settings = new JxSettingsWatch().doNotDisturb(false, true, 22, 30, 7, 15, true, false);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Quiet", settings);
+        JxWatchApp w = connect("JX Quiet", settings);
         DoNotDisturbActivity screen = open(w, DoNotDisturbActivity.class);
 
         TextView status = screen.findViewById(R.id.tv_do_not_disturb_status);
@@ -163,7 +192,7 @@ public class JxWatchSettingsTest extends ServerTest {
     @Test
     public void waterReminderScreenTakesTheWatchReminderAndLunchBreak() throws Exception {
         JxSettingsWatch settings = new JxSettingsWatch().drinkWater(true, 8, 30, 20, 0, 45).lunchBreak(true, 12, 0, 13, 30);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Drink", settings);
+        JxWatchApp w = connect("JX Drink", settings);
         open(w, com.yc.gloryfitpro.ui.activity.main.device.WaterReminderActivity.class);
 
         waitFor(() -> {
@@ -182,7 +211,7 @@ public class JxWatchSettingsTest extends ServerTest {
         DeviceModeJX.setFunction(2, DeviceModeJX.getFunction(2) | TWO_WAY_FUNCTION);
         SPDao.getInstance().setScreenLightTime(5);
         JxSettingsWatch settings = new JxSettingsWatch().twoWay(TWO_WAY_DISPLAY_TIME, 1).screenOn(25, 5, 25);
-        JxWatchApp.connect(server, "JX TwoWay", settings);
+        connect("JX TwoWay", settings);
 
         waitFor(() -> SPDao.getInstance().getScreenLightTime() == 25);
         assertEquals(1, SPDao.getInstance().getTwoWaySettingConfig().getTwoWayDisplayTimeSettingFlag());
@@ -191,7 +220,7 @@ public class JxWatchSettingsTest extends ServerTest {
     @Test
     public void connectSyncKeepsTheWatchBluetoothCallState() throws Exception {
         JxSettingsWatch settings = new JxSettingsWatch().bt3(false, 1, 0, "A1:B2:C3:D4:E5:F6", "JX Call");
-        JxWatchApp.connect(server, "JX Calls", settings);
+        connect("JX Calls", settings);
 
         waitFor(() -> SPDao.getInstance().getDeviceBt3StateInfo() != null
                 && "JX Call".equals(SPDao.getInstance().getDeviceBt3StateInfo().getDeviceNameBt3()));
@@ -209,7 +238,7 @@ public class JxWatchSettingsTest extends ServerTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         JxWatchApp w;
         try {
-            w = JxWatchApp.connect(server, "JX Clock");
+            w = connect("JX Clock");
             waitFor(() -> w.jx.getSetting(0x01A3, 0x01) != null);
         } finally {
             TimeZone.setDefault(phone);
