@@ -195,8 +195,7 @@ public class DeviceCommandApi {
      * type-1 status reads.
      */
     public Response sendCommandL() {
-        // Not joined: no present class is known to send stopSyncMusicFileContents (was FileCommand.queryFileData(0)), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        return FileSyncManager.getInstance().queryMode(0);
     }
 
     public Response sendCommandM() {
@@ -536,8 +535,7 @@ public class DeviceCommandApi {
     }
 
     public Response sendCommandLowerZ() {
-        // Not joined: no present class is known to send queryDeviceMapFreeSpace (was ContactsCommand.sendCommandLowerZ()), so it answers NOT_JOINED.
-        return new Response(NOT_JOINED);
+        return OfflineMapTransfer.getInstance().queryTime();
     }
 
     /**

@@ -116,7 +116,7 @@ public class FileSyncManager {
         resultCode = 408;
         boolResult = false;
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x04, (byte) pathBytes.length};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(boolWaiters);
@@ -534,7 +534,7 @@ public class FileSyncManager {
 
     public final void sendEndCommand() {
         resultCode = 408;
-        byte[] endData = new byte[]{};
+        byte[] endData = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x03, 0x04, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
         BleClient.getInstance().send(endData);
     }
 
@@ -544,7 +544,7 @@ public class FileSyncManager {
         dirData = new byte[0];
         String path = getLocalFilePath(type);
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAA, 0x02, (byte) pathBytes.length};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(listWaiters);
@@ -557,7 +557,7 @@ public class FileSyncManager {
         diskUsage = new DiskUsageInfo();
         String path = getDriveLetter(type);
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAA, 0x01, (byte) pathBytes.length};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(diskWaiters);
@@ -590,7 +590,9 @@ public class FileSyncManager {
         fileBytes = fileData;
         long crc32 = WatchFaceUtil.getInstance().calculateCrc32(fileData);
 
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x02, dataLength,
+                (byte) (packetSize >> 24), (byte) (packetSize >> 16), (byte) (packetSize >> 8), (byte) packetSize,
+                (byte) (crc32 >> 24), (byte) (crc32 >> 16), (byte) (crc32 >> 8), (byte) crc32};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
     }
@@ -639,7 +641,7 @@ public class FileSyncManager {
     public Response queryMode(int mode) {
         this.mode = mode;
         resultCode = 408;
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x07, 0x01, (byte) mode};
         BleClient.getInstance().send(data1);
         CountDownLatchUtil.getInstance().myWait(modeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(modeWaiters);
@@ -683,7 +685,7 @@ public class FileSyncManager {
 
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
 
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x05, (byte) pathBytes.length};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(fileInfoWaiters);

@@ -109,7 +109,7 @@ public class OfflineMapTransfer {
     public Response sendAuthCommand(byte[] authData) {
         responseCode = COMMAND_TIMEOUT;
         authStatus = new OfflineMapAuthStatus();
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAB, 0x01, (byte) authData.length};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(newLen, authData);
         BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(authWaiters);
@@ -123,7 +123,7 @@ public class OfflineMapTransfer {
     public Response queryAuthStatus() {
         responseCode = COMMAND_TIMEOUT;
         authStatus = new OfflineMapAuthStatus();
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(statusWaiters);
@@ -136,7 +136,7 @@ public class OfflineMapTransfer {
     public Response queryDeviceId() {
         responseCode = COMMAND_TIMEOUT;
         deviceId = new OfflineMapDeviceId();
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, 0x02, 0x00};
         BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(deviceIdWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceIdWaiters);
@@ -151,7 +151,7 @@ public class OfflineMapTransfer {
         directoryName = new OfflineMapDirectoryName();
         fileData = new byte[]{};
         pendingData = new byte[]{};
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, 0x03, 0x00};
         BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(directoryNameWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(directoryNameWaiters);
@@ -173,12 +173,12 @@ public class OfflineMapTransfer {
             return new Response(701, fileStatus);
         }
         long allFileLen = newLen2.length;
-        byte[] allFileLenBytes = new byte[]{};
+        byte[] allFileLenBytes = new byte[]{(byte) (allFileLen >> 24), (byte) (allFileLen >> 16), (byte) (allFileLen >> 8), (byte) allFileLen};
         long crc32 = WatchFaceUtil.getInstance().calculateCrc32(newLen2);
-        byte[] crc32Bytes = new byte[]{};
+        byte[] crc32Bytes = new byte[]{(byte) (crc32 >> 24), (byte) (crc32 >> 16), (byte) (crc32 >> 8), (byte) crc32};
         String directoryName = mapFileInfo.getDeviceDirectoryName(); // 用户自己发来的字符串
         byte[] directoryNameBytes = GBUtils.getInstance().strToUtf8Byte(directoryName);
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAB, 0x02, (byte) (8 + directoryNameBytes.length)};
         byte[] allFileData1 = ByteDataUtil.getInstance().copyTwoArrays(newLen, crc32Bytes);
         byte[] allFileData2 = ByteDataUtil.getInstance().copyTwoArrays(allFileData1, allFileLenBytes);
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(allFileData2, directoryNameBytes);
@@ -195,7 +195,7 @@ public class OfflineMapTransfer {
         responseCode = COMMAND_TIMEOUT;
         deleteStatus = new OfflineMapFileDeleteStatus();
         byte[] fileNameBytes = GBUtils.getInstance().strToUtf8Byte(fileName);
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAB, 0x04, (byte) fileNameBytes.length};
         byte[] sendData = ByteDataUtil.getInstance().copyTwoArrays(newLen, fileNameBytes);
         BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(deleteWaiters);
@@ -428,7 +428,7 @@ public class OfflineMapTransfer {
                 System.arraycopy(bytes, 6, crc32val, 0, 4);
                 directoryName = parseDirectoryName(fileData);
                 long crc32 = WatchFaceUtil.getInstance().calculateCrc32(pendingData);
-                byte[] newCrc32val = new byte[]{};
+                byte[] newCrc32val = new byte[]{(byte) (crc32 >> 24), (byte) (crc32 >> 16), (byte) (crc32 >> 8), (byte) crc32};
                 if (Arrays.equals(crc32val, newCrc32val)) {
                     responseCode = 100000;
                 } else {
@@ -604,7 +604,7 @@ public class OfflineMapTransfer {
     public Response queryTime() {
         responseCode = COMMAND_TIMEOUT;
         longValue = 0;
-        byte[] newLen = new byte[]{};
+        byte[] newLen = new byte[]{0x01, (byte) 0xF4, (byte) 0xAA, 0x05, 0x00};
         BleClient.getInstance().send(newLen);
         CountDownLatchUtil.getInstance().myWait(timeWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(timeWaiters);

@@ -277,7 +277,8 @@ public class NadalWatchProtocol implements WatchProtocol {
             int length = v.length > 4 ? Math.min(v[4] & 0xFF, v.length - 5) : 0;
             accountId = new String(v, 5, Math.max(length, 0), java.nio.charset.StandardCharsets.US_ASCII);
             send(new byte[]{v[0], v[1], v[2], v[3], 0x01, (byte) accountStatus});
-        } else if ((v[2] & 0xFF) == 0xAB) {
+        } else if ((v[2] & 0xFF) == 0xAB && head != 0x01F9 && head != 0x01F4) {
+            // (music files 01F9 and offline maps 01F4 are file transfers, answered by their responders in notify/)
             int length = v.length > 4 ? Math.min(v[4] & 0xFF, v.length - 5) : 0;
             byte[] data = new byte[Math.max(length, 0)];
             System.arraycopy(v, 5, data, 0, data.length);
