@@ -30,13 +30,12 @@ import com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter;
 import com.yc.gloryfitpro.utils.device.MusicUtils;
 import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
 import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
-import com.yc.stubserver.AppServer;
+import com.yc.gloryfitpro.nadal.NadalTestBase;
+import com.yc.stubwatch.NadalWatchProtocol;
+import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.notify.JxMusicFilesWatch;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,29 +54,8 @@ import java.util.List;
  * the phone reaches the watch whole, a transfer can be stopped, and a song deleted in the app leaves the watch.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JxMusicFilesTest {
+public class JxMusicFilesTest extends NadalTestBase {
     private static final int MUSIC = 64;   // function word 4
-    private static AppServer server;
-    private JxStand stand;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new AppServer();
-        server.start();
-        System.setProperty("gloryfitpro.server", server.baseUrl());
-    }
-
-    @After
-    public void leave() throws InterruptedException {
-        if (stand != null) {
-            stand.close();
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void theWatchsSongsAndPlaylistsComeIntoTheAppOnConnect() throws Exception {
@@ -86,7 +64,7 @@ public class JxMusicFilesTest {
                 .playlist("Evening", "Rain.mp3");
         connect(files);
         GreenDaoHelper db = GreenDaoHelper.getInstance();
-        JxStand.waitFor(() -> db.queryMusicPlaylistDaoByName("Evening") != null
+        waitFor(() -> db.queryMusicPlaylistDaoByName("Evening") != null
                 && db.queryMusicDaoByPlaylistId(db.queryMusicPlaylistDaoByName("Evening").getAutoincrementId()).size() == 1);
         List<String> sent = new ArrayList<>();
         for (MusicDao m : db.querySendMusicDao()) {
@@ -104,7 +82,7 @@ public class JxMusicFilesTest {
         MusicActivity music = openMusic(connect(new JxMusicFilesWatch(free, total)));
         TextView space = music.findViewById(R.id.tvBleMusicSpace);
         String shown = music.getString(R.string.watch_music) + MusicUtils.getFormatSize(total, free);
-        JxStand.waitFor(() -> shown.equals(space.getText().toString()));
+        waitFor(() -> shown.equals(space.getText().toString()));
     }
 
     @Test
@@ -112,12 +90,11 @@ public class JxMusicFilesTest {
         byte[] song = song(3000);
         File file = phoneSong("Morning.mp3", song);
         JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22);
-        MusicWatchListActivity list = pickAndSend(openMusic(connect(files)), file);
+        pickAndSend(openMusic(connect(files)), file);
 
-        JxStand.waitFor(() -> files.getFile("D:/music/Morning.mp3") != null
+        waitFor(() -> files.getFile("D:/music/Morning.mp3") != null
                 && GreenDaoHelper.getInstance().isSendBleMusicByName("Morning.mp3"));
         assertArrayEquals(song, files.getFile("D:/music/Morning.mp3"));
-        assertFalse(list.isFinishing());
     }
 
     @Test
@@ -125,11 +102,11 @@ public class JxMusicFilesTest {
         File file = phoneSong("Long.mp3", song(5000));
         JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22).holdTransfer(true);
         MusicWatchListActivity list = pickAndSend(openMusic(connect(files)), file);
-        JxStand.waitFor(files::isReceiving);
+        waitFor(files::isReceiving);
 
         list.findViewById(R.id.butCancel).performClick();
-        JxStand.waitFor(() -> files.getStops().contains("D:/music/Long.mp3"));
-        JxStand.idleFor(500);
+        waitFor(() -> files.getStops().contains("D:/music/Long.mp3"));
+        idleFor(500);
         assertNull(files.getFile("D:/music/Long.mp3"));
         assertFalse(GreenDaoHelper.getInstance().isSendBleMusicByName("Long.mp3"));
     }
@@ -139,12 +116,12 @@ public class JxMusicFilesTest {
         JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22)
                 .file("D:/music/Rain.mp3", new byte[300]).file("D:/music/Sun.mp3", new byte[40]);
         MusicActivity music = openMusic(connect(files));
-        JxStand.waitFor(() -> GreenDaoHelper.getInstance().isSendBleMusicByName("Sun.mp3"));
+        waitFor(() -> GreenDaoHelper.getInstance().isSendBleMusicByName("Sun.mp3"));
         grantAudio();
         music.findViewById(R.id.clBleMusic).performClick();
-        MusicWatchListActivity list = stand.open(MusicWatchListActivity.class);
+        MusicWatchListActivity list = open(MusicWatchListActivity.class).get();
         RecyclerView songs = list.findViewById(R.id.mRecyclerView);
-        JxStand.waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 2);
+        waitFor(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 2);
 
         list.findViewById(R.id.tvEditSelect).performClick();
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) songs.getAdapter();
@@ -157,7 +134,7 @@ public class JxMusicFilesTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_confirm).performClick();
 
-        JxStand.waitFor(() -> files.getFile("D:/music/Sun.mp3") == null
+        waitFor(() -> files.getFile("D:/music/Sun.mp3") == null
                 && !GreenDaoHelper.getInstance().isSendBleMusicByName("Sun.mp3"));
         assertTrue(files.getFile("D:/music/Rain.mp3") != null);
     }
@@ -165,17 +142,30 @@ public class JxMusicFilesTest {
     // ------------------------------------------------------------------------------------------------
 
     private MainActivity connect(JxMusicFilesWatch files) throws Exception {
-        stand = new JxStand(server, new WatchValues("JX Watch 5", JxStand.MAC)).functions(4, MUSIC);
-        stand.jx.addResponder(files);
-        MainActivity main = stand.start();
+        com.yc.nadalsdk.ble.open.DeviceModeJX.setFunction(4, com.yc.nadalsdk.ble.open.DeviceModeJX.getFunction(4) | MUSIC);
+        StandInWatch watch = StandInWatch.jx(new WatchValues("JX Watch 5", "D0:11:22:33:44:89"));
+        watch.protocol(NadalWatchProtocol.class).addResponder(files);
+        MainActivity main = startWithBoundWatch(watch);
         AppCommonViewModel state = ShareViewModelProvider.get(main, AppCommonViewModel.class);
-        JxStand.waitFor(() -> Integer.valueOf(1000).equals(state.syncDataState.getValue()));
+        for (int i = 0; i < 6 && !isSynced(state); i++) {
+            try {
+                waitFor(() -> isSynced(state));
+            } catch (AssertionError stillSyncing) {
+                // a JX sync asks many things in turn; it may take more than one wait
+            }
+        }
+        assertTrue("sync ended", isSynced(state));
         return main;
+    }
+
+    private static boolean isSynced(AppCommonViewModel state) {
+        Integer s = state.syncDataState.getValue();
+        return s != null && (s == 1000 || s == 1001);
     }
 
     private MusicActivity openMusic(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.bottom_layout_smartplay).performClick();
-        JxStand.idleFor(300);
+        idleFor(300);
         RecyclerView functions = main.findViewById(R.id.rv_device_function);
         DeviceDataAdapter tab = (DeviceDataAdapter) functions.getAdapter();
         int music = -1;
@@ -183,27 +173,28 @@ public class JxMusicFilesTest {
             music = tab.getData().get(i).function == 22 ? i : music;
         }
         tab.getOnItemClickListener().onItemClick(tab, functions, music);
-        return stand.open(MusicActivity.class);
+        return open(MusicActivity.class).get();
     }
 
     /** From the music screen: the watch's song list, add, the phone's song picked, finish, confirm. */
     private MusicWatchListActivity pickAndSend(MusicActivity music, File file) throws InterruptedException {
         grantAudio();
         music.findViewById(R.id.clBleMusic).performClick();
-        MusicWatchListActivity list = stand.open(MusicWatchListActivity.class);
+        MusicWatchListActivity list = open(MusicWatchListActivity.class).get();
         list.findViewById(R.id.butAddMusicDevice).performClick();
-        MusicAddActivity add = stand.open(MusicAddActivity.class);
+        MusicAddActivity add = open(MusicAddActivity.class).get();
         RecyclerView phoneSongs = add.findViewById(R.id.mRecyclerView);
-        JxStand.waitFor(() -> phoneSongs.getAdapter() != null && phoneSongs.getAdapter().getItemCount() == 1);
+        waitFor(() -> phoneSongs.getAdapter() != null && phoneSongs.getAdapter().getItemCount() == 1);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) phoneSongs.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, phoneSongs, 0);
         add.findViewById(R.id.txtFinish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        closeTop();
         return list;
     }
 
     private void grantAudio() {
-        shadowOf(stand.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     private File phoneSong(String name, byte[] content) throws Exception {

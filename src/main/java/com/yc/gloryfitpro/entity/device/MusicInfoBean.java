@@ -18,8 +18,10 @@ public class MusicInfoBean {
         return dao;
     }
 
+    /** The song's row; its file name is the name the lists show and compare. */
     public void setDao(MusicDao dao) {
         this.dao = dao;
+        this.name = dao == null ? null : dao.getName();
     }
 
     public String getName() {
