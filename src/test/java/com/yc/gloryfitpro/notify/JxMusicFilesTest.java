@@ -36,6 +36,7 @@ import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.notify.JxMusicFilesWatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JxMusicFilesTest extends NadalTestBase {
     private static final int MUSIC = 64;   // function word 4
+
+    /** The screens close (they leave the app's event bus), as when the user leaves the app. */
+    @After
+    public void closeScreens() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        idle();
+    }
 
     @Test
     public void theWatchsSongsAndPlaylistsComeIntoTheAppOnConnect() throws Exception {
@@ -230,7 +242,7 @@ public class JxMusicFilesTest extends NadalTestBase {
                 List<Object> row = new ArrayList<>();
                 for (String column : projection) {
                     switch (column) {
-                        case MediaStore.Audio.Media._ID: row.add(7L); break;
+                        case MediaStore.Audio.Media._ID: row.add((long) song.getName().hashCode()); break;
                         case MediaStore.Audio.Media.TITLE: row.add(song.getName().replace(".mp3", "")); break;
                         case MediaStore.Audio.Media.ARTIST: row.add("Phone"); break;
                         case MediaStore.Audio.Media.DATA: row.add(song.getAbsolutePath()); break;

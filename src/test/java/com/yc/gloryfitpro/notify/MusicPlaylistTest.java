@@ -21,6 +21,7 @@ import com.yc.gloryfitpro.ui.adapter.main.device.MusicPlaylistAdapter;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.WatchValues;
+import com.yc.stubwatch.notify.JxMusicFilesWatch;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,9 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Music playlists of a JX watch (music is a JX function): a playlist made on the phone is kept, listed and announced
- * to the watch as one file to come. (The file's own header frame is lost from the SDK, FileSyncManager.sendFileHeader,
- * so no more of it reaches the watch.)
+ * Music playlists of a JX watch (music is a JX function): a playlist made on the phone is kept, listed, announced
+ * to the watch as one file to come and sent to it as the playlist file the watch keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlaylistTest {
@@ -65,6 +65,8 @@ public class MusicPlaylistTest {
     @Test
     public void aPlaylistMadeOnThePhoneIsListedAndAnnouncedToTheWatch() throws Exception {
         stand = new JxStand(server, new WatchValues("JX Watch 5", JxStand.MAC)).functions(4, MUSIC);
+        JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22);
+        stand.jx.addResponder(files);
         MainActivity main = stand.start();
         main.findViewById(R.id.bottom_layout_smartplay).performClick();
         JxStand.idleFor(300);
@@ -92,6 +94,8 @@ public class MusicPlaylistTest {
         // the watch is told one file of 2 bytes (an empty playlist: its song count) comes
         NadalWatchProtocol.Frame announced = stand.jx.getFrames(0x01F9).get(0);
         assertArrayEquals(new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x01, 0x05, 0x01, 0, 0, 0, 2}, announced.data);
+        JxStand.waitFor(() -> files.getFile("A:/playlists/Road trip") != null);
+        assertArrayEquals(new byte[]{0, 0}, files.getFile("A:/playlists/Road trip"));
 
         lists.getOnItemClickListener().onItemClick(lists, screen.findViewById(R.id.mRecyclerView), 0);
         MusicPlaylistDetailsActivity details = stand.open(MusicPlaylistDetailsActivity.class);
