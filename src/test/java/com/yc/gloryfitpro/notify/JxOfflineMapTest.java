@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
-import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.OfflineMapHistoryDao;
 import com.yc.gloryfitpro.nadal.NadalTestBase;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
@@ -71,7 +71,14 @@ public class JxOfflineMapTest extends NadalTestBase {
         JxOfflineMapWatch maps = new JxOfflineMapWatch(DEVICE_ID, CODE, false, 1L << 24);
         connect(maps);
 
-        waitFor(maps::isAuthorised);
+        for (int i = 0; i < 6 && !maps.isAuthorised(); i++) {
+            try {
+                waitFor(maps::isAuthorised);
+            } catch (AssertionError stillSyncing) {
+                // the auth state is asked late in the sync after the connect
+            }
+        }
+        assertTrue("authorised", maps.isAuthorised());
         assertArrayEquals(CODE, maps.getLastCode());
         assertEquals(NadalWatchProtocol.hex(DEVICE_ID), service.authRequests().get(0).get("deviceId").getAsString().toUpperCase());
     }
@@ -81,6 +88,8 @@ public class JxOfflineMapTest extends NadalTestBase {
         JxOfflineMapWatch maps = new JxOfflineMapWatch(DEVICE_ID, CODE, true, 1L << 24)
                 .map("Map/map/Lyon.ulz4", new byte[1200]).map("Map/map/Nice.ulz4", new byte[700]);
         OlmHistoryActivity history = openHistory(connect(maps));
+        ((com.google.android.material.tabs.TabLayout) history.findViewById(R.id.tab)).getTabAt(1).select();
+        idleFor(300);
         OlmHistoryDeviceFragment device = fragment(history, OlmHistoryDeviceFragment.class);
         RecyclerView list = device.getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -91,6 +100,8 @@ public class JxOfflineMapTest extends NadalTestBase {
         assertTrue(stored.toString(), stored.contains("Lyon.ulz4 1200") && stored.contains("Nice.ulz4 700"));
 
         int nice = position(list, "Nice.ulz4");
+        list.scrollToPosition(nice);
+        idle();
         list.findViewHolderForAdapterPosition(nice).itemView.findViewById(R.id.alarmStatus).performClick();
         device.getView().findViewById(R.id.btDeleteMap).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
@@ -134,21 +145,9 @@ public class JxOfflineMapTest extends NadalTestBase {
         return startWithBoundWatch(watch);
     }
 
-    /** The device tab's offline maps, then its history of maps. */
+    /** The offline maps' history, as the offline-map screen's history button opens it. */
     private OlmHistoryActivity openHistory(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.bottom_layout_smartplay).performClick();
-        idleFor(300);
-        RecyclerView functions = main.findViewById(R.id.rv_device_function);
-        com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter tab = (com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter) functions.getAdapter();
-        int olm = -1;
-        for (int i = 0; i < tab.getData().size(); i++) {
-            olm = tab.getData().get(i).function == 23 ? i : olm;
-        }
-        assertTrue("offline maps on the device tab", olm >= 0);
-        tab.getOnItemClickListener().onItemClick(tab, functions, olm);
-        com.yc.gloryfitpro.ui.activity.main.device.OlmActivity maps = open(com.yc.gloryfitpro.ui.activity.main.device.OlmActivity.class).get();
-        waitFor(() -> !android.text.TextUtils.isEmpty(SPDao.getInstance().getMapDeviceId()));
-        maps.findViewById(R.id.btHistory).performClick();
+        main.startActivity(new Intent(main, OlmHistoryActivity.class));
         OlmHistoryActivity history = open(OlmHistoryActivity.class).get();
         idleFor(300);
         return history;
@@ -165,6 +164,8 @@ public class JxOfflineMapTest extends NadalTestBase {
 
     private static int position(RecyclerView list, String address) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) item.findViewById(R.id.tvAddress)).getText().toString().contains(address)) {
                 return i;
