@@ -137,11 +137,7 @@ public class JxMusicFilesTest extends NadalTestBase {
 
         list.findViewById(R.id.tvEditSelect).performClick();
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) songs.getAdapter();
-        int sun = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            sun = ((com.yc.gloryfitpro.entity.device.MusicInfoBean) adapter.getData().get(i)).getName().equals("Sun.mp3") ? i : sun;
-        }
-        adapter.getOnItemClickListener().onItemClick(adapter, songs, sun);
+        adapter.getOnItemClickListener().onItemClick(adapter, songs, indexOf(songs, "Sun.mp3"));
         list.findViewById(R.id.tvDoDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_confirm).performClick();
@@ -196,13 +192,24 @@ public class JxMusicFilesTest extends NadalTestBase {
         list.findViewById(R.id.butAddMusicDevice).performClick();
         MusicAddActivity add = open(MusicAddActivity.class).get();
         RecyclerView phoneSongs = add.findViewById(R.id.mRecyclerView);
-        waitFor(() -> phoneSongs.getAdapter() != null && phoneSongs.getAdapter().getItemCount() == 1);
+        waitFor(() -> phoneSongs.getAdapter() != null && indexOf(phoneSongs, file.getName()) >= 0);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) phoneSongs.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, phoneSongs, 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, phoneSongs, indexOf(phoneSongs, file.getName()));
         add.findViewById(R.id.txtFinish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         closeTop();
         return list;
+    }
+
+    /** Where the list shows the song of this file name; -1 when it doesn't. */
+    private static int indexOf(RecyclerView list, String name) {
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((com.yc.gloryfitpro.entity.device.MusicInfoBean) data.get(i)).getName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void grantAudio() {

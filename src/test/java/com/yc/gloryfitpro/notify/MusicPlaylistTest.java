@@ -92,7 +92,7 @@ public class MusicPlaylistTest {
         assertEquals(1, kept.size());
         assertEquals("Road trip", kept.get(0).getName());
         // the watch is told one file of 2 bytes (an empty playlist: its song count) comes
-        NadalWatchProtocol.Frame announced = stand.jx.getFrames(0x01F9).get(0);
+        NadalWatchProtocol.Frame announced = stand.jx.getFrames(0x01F9).stream().filter(f -> f.flag == 0xAB01).findFirst().get();
         assertArrayEquals(new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x01, 0x05, 0x01, 0, 0, 0, 2}, announced.data);
         JxStand.waitFor(() -> files.getFile("A:/playlists/Road trip") != null);
         assertArrayEquals(new byte[]{0, 0}, files.getFile("A:/playlists/Road trip"));
