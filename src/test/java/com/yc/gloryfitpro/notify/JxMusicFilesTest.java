@@ -25,6 +25,8 @@ import com.yc.gloryfitpro.dao.bean.MusicDao;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.music.MusicActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.music.MusicAddActivity;
+import com.yc.gloryfitpro.ui.activity.main.device.music.MusicPlaylistDetailsActivity;
+import com.yc.gloryfitpro.ui.adapter.main.device.MusicPlaylistAdapter;
 import com.yc.gloryfitpro.ui.activity.main.device.music.MusicWatchListActivity;
 import com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter;
 import com.yc.gloryfitpro.utils.device.MusicUtils;
@@ -145,6 +147,28 @@ public class JxMusicFilesTest extends NadalTestBase {
         waitFor(() -> files.getFile("D:/music/Sun.mp3") == null
                 && !GreenDaoHelper.getInstance().isSendBleMusicByName("Sun.mp3"));
         assertTrue(files.getFile("D:/music/Rain.mp3") != null);
+    }
+
+    @Test
+    public void aPlaylistDeletedInTheAppLeavesTheWatch() throws Exception {
+        JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22).playlist("Evening").playlist("Gym");
+        MusicActivity music = openMusic(connect(files));
+        RecyclerView playlists = music.findViewById(R.id.mRecyclerView);
+        MusicPlaylistAdapter adapter = (MusicPlaylistAdapter) playlists.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        int gym = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            gym = "Gym".equals(adapter.getData().get(i).getDao().getName()) ? i : gym;
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, playlists, gym);
+        MusicPlaylistDetailsActivity details = open(MusicPlaylistDetailsActivity.class).get();
+        details.findViewById(R.id.ivPlaylistSetting).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+
+        waitFor(() -> files.getFile("A:/playlists/Gym") == null
+                && GreenDaoHelper.getInstance().queryMusicPlaylistDaoByName("Gym") == null);
+        assertTrue(files.getFile("A:/playlists/Evening") != null);
     }
 
     // ------------------------------------------------------------------------------------------------
