@@ -67,14 +67,6 @@ public class JxWorkoutStartTest extends WorkoutTestBase {
         assertTrue(swim.hasExtra("key_sport_swimming_pool_length"));
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition, long ms) throws InterruptedException {
-        for (long t = 0; t < ms && !condition.getAsBoolean(); t += 25) {
-            Thread.sleep(25);
-            idle(100);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Hands each created activity on. */
     private static final class Started implements Application.ActivityLifecycleCallbacks {
         private final java.util.function.Consumer<Activity> created;

@@ -21,6 +21,8 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.GPSDataDao;
 import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.common.livedata.AppCommonViewModel;
+import com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider;
 import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.gloryfitpro.rksdk.UteBleClientRk;
 import com.yc.gloryfitpro.rksdk.UteBleConnectionRkImpl;
@@ -192,7 +194,7 @@ public abstract class SportTestBase {
         watch = StandInWatch.jx(new WatchValues("JX Watch 5", JX_MAC).battery(80));
         NadalWatchProtocol jx = watch.protocol(NadalWatchProtocol.class);
         watch.comeIntoRange();
-        build(MainActivity.class, new Intent(app, MainActivity.class));
+        MainActivity main = build(MainActivity.class, new Intent(app, MainActivity.class));
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null && service == null) {
             if (MainService.class.getName().equals(started.getComponent().getClassName())) {
@@ -201,6 +203,9 @@ public abstract class SportTestBase {
         }
         if (service == null) service = Robolectric.buildService(MainService.class).create();
         waitFor(() -> UteBleClient.getUteBleClient().isConnected() && jx.getAccountId() != null);
+        // the screens ask the app's connection state, which MainService posts once the link is up
+        AppCommonViewModel state = ShareViewModelProvider.get(main, AppCommonViewModel.class);
+        waitFor(() -> Integer.valueOf(2).equals(state.bleConnectState.getValue()));
         return jx;
     }
 
@@ -314,7 +319,12 @@ public abstract class SportTestBase {
 
     /** Runs the main looper (and the app's worker threads) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 20_000);
+    }
+
+    /** As waitFor, for up to ms of real time: a JX watch's commands queue behind its post-connect sync. */
+    protected static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+        for (long t = 0; t < ms && !condition.getAsBoolean(); t += 25) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
