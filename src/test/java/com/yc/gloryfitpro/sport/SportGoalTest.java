@@ -54,6 +54,7 @@ public class SportGoalTest extends SportTestBase {
         assertEquals("0%", ((TextView) run.findViewById(R.id.txtFinishProgress)).getText().toString());
         waitFor(() -> !sports.getControls().isEmpty());
         assertEquals(1, (int) sports.getControls().get(0));                                 // the watch starts too
+        waitFor(() -> run.findViewById(R.id.rlCount).getVisibility() == View.GONE);         // the 3-2-1 countdown ends
     }
 
     private static Fragment goalPage(SportTargetSetActivity goals, int page) {
