@@ -28,7 +28,7 @@ public class ZipUtils {
                 File folder = new File(decompressPath + File.separator + szName);
                 // skip entries that resolve outside the target path
                 if (!folder.getCanonicalPath().
-                        startsWith(decompressPath + File.separator + szName)) {
+                        startsWith(new File(decompressPath).getCanonicalPath() + File.separator)) {
                     continue;
                 }
                 folder.mkdirs();
@@ -38,7 +38,7 @@ public class ZipUtils {
                 File file = new File(decompressPath + File.separator + szName);
                 // skip entries that resolve outside the target path
                 if (!file.getCanonicalPath().
-                        startsWith(decompressPath + File.separator + szName)) {
+                        startsWith(new File(decompressPath).getCanonicalPath() + File.separator)) {
                     continue;
                 }
                 if (!file.exists()) {
