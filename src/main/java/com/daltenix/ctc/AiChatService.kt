@@ -162,15 +162,15 @@ class AiChatService {
         to: String
     ) {
         try {
-            val data = Net.get("https://api.example/llm/aigcStyles") {
-                addQuery("v", version)
-                addQuery("to", to)
-            }.execute<String>()
-            // The callback runs on the IO dispatcher in the success path, but on the caller's
-            // context in the failure path.
-            withContext(Dispatchers.IO) {
-                callback(data)
+            val data = withContext(Dispatchers.IO) {
+                Net.get("https://api.example/llm/aigcStyles") {
+                    addQuery("v", version)
+                    addQuery("to", to)
+                }.execute<String>()
             }
+            // The request runs on the IO dispatcher; the callback runs on the caller's context in
+            // both the success and the failure path.
+            callback(data)
         } catch (e: Exception) {
             e.printStackTrace()
             // On failure the callback gets the exception message, or an empty string when it has
