@@ -73,13 +73,15 @@ internal class SpeechSynthesisHub private constructor() {
                 e.printStackTrace()
             } finally {
                 record.release()
+                webSocket.close(1000, null)
             }
         }.start()
     }
 
     fun stopRecognition() {
+        val wasRecording = recording
         recording = false
-        socket?.close(1000, null)
+        if (!wasRecording) socket?.close(1000, null)
         socket = null
     }
 
