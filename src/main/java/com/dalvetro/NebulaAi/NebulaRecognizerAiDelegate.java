@@ -415,7 +415,13 @@ public class NebulaRecognizerAiDelegate {
     public void startRecognizerFromMic(String username, String password, String language, RecognizerResult recognizerResult) {
         // The config is rebuilt before the permission check, so it is replaced even when this call
         // returns early for lack of permission.
-        speechConfig = SpeechConfig.fromSubscription(SpeechSubscriptionKey, SpeechRegion);
+        try {
+            speechConfig = SpeechConfig.fromSubscription(SpeechSubscriptionKey, SpeechRegion);
+        } catch (Exception e) {
+            recognizerResult.RecognizerResult_InitError("微软识别初始化错误");
+            System.out.println(e.getMessage());
+            return;
+        }
 
         // Only RECORD_AUDIO is checked, but the request also asks for INTERNET and storage read.
         // Request code 10 comes back through the Activity's permission result. This call still
