@@ -33,6 +33,10 @@ public class ImageUploader {
         }
         Bitmap decodeFile = BitmapFactory.decodeFile(filePath.getAbsolutePath());
         Log.d("TAG", "uploadImage: "+decodeFile);
+        if (decodeFile == null) {
+            callback.fail("");
+            return;
+        }
         Bitmap compressed = Bitmap.createScaledBitmap(decodeFile, 1024, 1024, false);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         compressed.compress(Bitmap.CompressFormat.JPEG, 100, baos); // 压缩为JPEG格式的字节数组
