@@ -17,9 +17,9 @@ object Base64Utils2 {
             val size: Int = file.length().toInt()
             val fileBytes = ByteArray(size)
             val inputStream = FileInputStream(file)
-            // A single read call may fill fewer bytes than the file length; the stream is not
-            // closed here.
-            inputStream.read(fileBytes)
+            // A single read call may fill fewer bytes than the file length; the stream is
+            // closed after the read.
+            inputStream.use { it.read(fileBytes) }
             return Base64.encodeToString(fileBytes, Base64.DEFAULT)
         } catch (e: IOException) {
             logException("encodeFileToBase64: ", e)
