@@ -51,8 +51,10 @@ internal object ChatRequest {
 
             // 首先检查Content-Type是否为text/event-stream（SSE流式响应）
             val contentType = response.headers["Content-Type"]
-            // For an event stream, neither onResult nor onFailure is invoked from here.
+            // An event stream is not handled here; it is closed and reported through onFailure.
             if (contentType == "text/event-stream") {
+                response.close()
+                onFailure.invoke(ErrorCode("1103", "unsupported content type: $contentType"))
                 return
             }
 
