@@ -97,11 +97,15 @@ internal class DownloadCallback(
                     // Opening the file in "rw" mode does not truncate it, so an existing longer
                     // file would keep its trailing bytes.
                     val file = RandomAccessFile(outFile, "rw")
-                    val bytes = ByteArray(4096)
-                    var readByte: Int
-                    while (inputStream.read(bytes).also { readByte = it } != -1) {
-                        file.write(bytes, 0, readByte)
-                        byteReadCount += readByte.toLong()
+                    try {
+                        val bytes = ByteArray(4096)
+                        var readByte: Int
+                        while (inputStream.read(bytes).also { readByte = it } != -1) {
+                            file.write(bytes, 0, readByte)
+                            byteReadCount += readByte.toLong()
+                        }
+                    } finally {
+                        file.close()
                     }
                     try {
                         inputStream.close()
