@@ -121,7 +121,7 @@ public class BluetoothSppPeripheral extends BluetoothPeripheral {
             // unless the bond result is ignored
             if (!isBonded(bluetoothDevice)
                     && !params.isCreateConnectionIgnoreBondResult()) {
-                updateConnectionState(BluetoothProfile.STATE_CONNECTED);
+                updateConnectionState(BluetoothProfile.STATE_DISCONNECTED);
                 return;
             }
 
