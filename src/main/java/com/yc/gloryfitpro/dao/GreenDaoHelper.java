@@ -1044,7 +1044,9 @@ public class GreenDaoHelper extends DaoMaster.OpenHelper implements DaoHelper {
     @Override
     public void deleteWatchFaceInfoDao(String bleId) {
         List<WatchFaceInfoDao> watchFaceInfoDao = getDaoSession().queryBuilder(WatchFaceInfoDao.class).where(WatchFaceInfoDaoDao.Properties.BleID.eq(bleId)).list();
-        getDaoSession().delete(watchFaceInfoDao.get(0));
+        if (!watchFaceInfoDao.isEmpty()) {
+            getDaoSession().delete(watchFaceInfoDao.get(0));
+        }
     }
 
     @Override
