@@ -86,7 +86,7 @@ public class CurrentGpsInfoBean {
     public void setNewTimestamp() {
         long time = System.currentTimeMillis();
         timestampInt = (int) (time / 1000);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         timestamp = format.format(new Date(time));
     }
 }
