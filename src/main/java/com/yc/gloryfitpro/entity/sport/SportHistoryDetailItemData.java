@@ -10,7 +10,7 @@ public class SportHistoryDetailItemData implements Serializable {
     public static final int LABEL_TYPE_DURATION = 1;
     public static final int LABEL_TYPE_DISTANCE = 2;
     public static final int LABEL_TYPE_STEPS = 3;
-    public static final int LABEL_TYPE_CALORIES = 3;
+    public static final int LABEL_TYPE_CALORIES = 16;
     public static final int LABEL_TYPE_HR = 4;
     public static final int LABEL_TYPE_MAX_HR = 5;
     public static final int LABEL_TYPE_MIN_HR = 6;
