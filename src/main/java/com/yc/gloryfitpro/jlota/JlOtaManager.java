@@ -182,10 +182,12 @@ public class JlOtaManager extends BluetoothOTAManager {
 
         // Only notifies when the loop is parked on an empty queue. Otherwise the notify could cut
         // short the wait for a write callback on the current packet.
-        if (result && isThreadWaiting) {
-            isThreadWaiting = false;
+        if (result) {
             synchronized (mQueue) {
-                mQueue.notify();
+                if (isThreadWaiting) {
+                    isThreadWaiting = false;
+                    mQueue.notify();
+                }
             }
         }
         return result;
