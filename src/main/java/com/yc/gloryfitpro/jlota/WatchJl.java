@@ -247,7 +247,6 @@ public class WatchJl {
             public void onFailed(BaseError e) {
                 UteLog.e("设备语言 enableCustomWatchBg onFailed baseError = " + e.toString());
                 mCallBack.onFail(1, new Throwable(e.getMessage()));
-                mCallBack.onCompleted();
                 IS_SYNC_LANGUAGE = false;
             }
         });
