@@ -9,8 +9,8 @@ import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.listener.BleConnectStateListener;
 import com.yc.nadalsdk.listener.GattCallbackListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide fan-out of BLE connection and GATT events from two device SDKs to any number of app
@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class DeviceListenerManager {
     private static DeviceListenerManager instance;
-    private List<BleConnectStateListener> listState = new ArrayList<>();
-    private List<com.yc.utesdk.listener.BleConnectStateListener> listState2 = new ArrayList<>();
-    private List<GattCallbackListener> listOta = new ArrayList<>();
-    private List<com.yc.utesdk.listener.GattCallbackListener> listOta2 = new ArrayList<>();
+    private List<BleConnectStateListener> listState = new CopyOnWriteArrayList<>();
+    private List<com.yc.utesdk.listener.BleConnectStateListener> listState2 = new CopyOnWriteArrayList<>();
+    private List<GattCallbackListener> listOta = new CopyOnWriteArrayList<>();
+    private List<com.yc.utesdk.listener.GattCallbackListener> listOta2 = new CopyOnWriteArrayList<>();
 
     /**
      * Synchronized so two threads calling first cannot each create an instance.
@@ -147,8 +147,8 @@ public class DeviceListenerManager {
         // assigned at construction and never cleared.
         UteLog.i("listState =" + listState.size());
         if (listState != null && listState.size() > 0) {
-            // Iterates the live list, so a listener that unregisters itself during this callback
-            // can throw ConcurrentModificationException.
+            // Iterates a snapshot of the list, so a listener may unregister itself during this
+            // callback.
             for (BleConnectStateListener listProtocolResponListener : listState) {
                 listProtocolResponListener.onConnecteStateChange(stateMy);
             }
