@@ -67,7 +67,7 @@ public class LogCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // Logging runs first so the report is queued before the previous handler gets the
+        // Logging runs first so the report is written before the previous handler gets the
         // exception and usually kills the process.
         handleException(ex);//自定义错误处理
         // With no prior handler, the crash is only logged and nothing here terminates the process.
@@ -127,9 +127,9 @@ public class LogCrashHandler implements Thread.UncaughtExceptionHandler {
             SimpleDateFormat fileSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             mFileName = getCrashFilePath() + "/" + fileSdf.format(new Date()) + ".log";        // 文件保存路径
         }
-        // The write runs on a new thread, so it may not finish if the default handler ends the
-        // process first.
-        printTextThread(mFileName, sb.toString());
+        // The write runs on the crashing thread, so it finishes before the default handler ends
+        // the process.
+        writeText(mFileName, sb.toString());
     }
 
     private static void printTextThread(final String fileName, final String msg) {
