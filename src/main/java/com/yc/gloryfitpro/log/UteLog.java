@@ -436,9 +436,8 @@ public class UteLog {
             bw.close();
             fw.close();
         } catch (Exception e) {
-            // When PRINT is on, this call queues another file write, so a lasting write failure
-            // keeps producing new error entries.
-            UteLog.e("打印出现异常了 + " + e);
+            // Reported to logcat only, so a failed write does not queue another file write.
+            Log.e(TAG, "打印出现异常了 + " + e);
         }
     }
 
