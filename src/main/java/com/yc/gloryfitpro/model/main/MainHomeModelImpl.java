@@ -1453,7 +1453,9 @@ public class MainHomeModelImpl extends MainHomeModelRkImpl {
             Response response = getUteBleConnection().queryDeviceSupAlarmCountParam();
             // The device-reported alarm count becomes the global limit. Without support, the limit
             // is 5.
-            AlarmUtil.MAX_ALARM_COUNT = ((AlarmCountParamBean) response.getData()).getCount();
+            if (response.isSuccess() && response.getData() != null) {
+                AlarmUtil.MAX_ALARM_COUNT = ((AlarmCountParamBean) response.getData()).getCount();
+            }
             LogUtils.e("queryDeviceSupAlarmCountParam response =" + new Gson().toJson(response));
         } else {
             LogUtils.e("queryDeviceSupAlarmCountParam 不支持 默认5 个 ");
@@ -1581,7 +1583,7 @@ public class MainHomeModelImpl extends MainHomeModelRkImpl {
     private void syncWorkoutData() {
         //获取运动数据
         RecordRequest recordRequest = new RecordRequest();
-        int initTime = CalendarUtil.getSeconds(7);//最新数据的初始时间
+        int initTime = CalendarUtil.getSeconds(24 * 7);//最新数据的初始时间
         int endTime = CalendarUtil.getSeconds(0);
         int lastSyncStartTime = SPDao.getInstance().getSportLastSyncTime();
         // The start time is the later of the last synced end and initTime, so the first sync or a
