@@ -204,8 +204,10 @@ public class DeviceLanguageModelImpl extends BaseModel implements DeviceLanguage
                 out.write(buffer, 0, length);
             }
             // Logs only the final percentage, e.g. 2048 bytes of 2048 gives 100%. A zero content
-            // length throws ArithmeticException here, which neither catch handles.
-            UteLog.i("下载了-------> " + count * 100 / len + "%\n");
+            // length skips this log.
+            if (len != 0) {
+                UteLog.i("下载了-------> " + count * 100 / len + "%\n");
+            }
             // Streams are closed only on the success path; an exception mid-copy leaves them open.
             bin.close();
             out.close();
