@@ -158,9 +158,9 @@ class HealthConnectModel() : ViewModel() {
                 // time lets the replacement win.
                 var recordId = if (HealthConnectUtils.getInstance().isHealthConnectDaoExit(HEALTH_DATA_TYPE_STEP, data.startTime)) {
                     val dao = HealthConnectUtils.getInstance().queryHealthConnectDao(HEALTH_DATA_TYPE_STEP, data.startTime)
-                    dao?.recordId ?: System.currentTimeMillis().toString()
+                    dao?.recordId ?: "${System.currentTimeMillis()}_${data.startTime}"
                 } else {
-                    System.currentTimeMillis().toString()
+                    "${System.currentTimeMillis()}_${data.startTime}"
                 }
                 try {
                     records.add(
@@ -210,9 +210,9 @@ class HealthConnectModel() : ViewModel() {
 
                 var recordId = if (HealthConnectUtils.getInstance().isHealthConnectDaoExit(HEALTH_DATA_TYPE_DISTANCE, data.startTime)) {
                     val dao = HealthConnectUtils.getInstance().queryHealthConnectDao(HEALTH_DATA_TYPE_DISTANCE, data.startTime)
-                    dao?.recordId ?: System.currentTimeMillis().toString()
+                    dao?.recordId ?: "${System.currentTimeMillis()}_${data.startTime}"
                 } else {
-                    System.currentTimeMillis().toString()
+                    "${System.currentTimeMillis()}_${data.startTime}"
                 }
                 try {
                     records.add(
@@ -260,9 +260,9 @@ class HealthConnectModel() : ViewModel() {
 
                 var recordId = if (HealthConnectUtils.getInstance().isHealthConnectDaoExit(HEALTH_DATA_TYPE_CALORIES, data.startTime)) {
                     val dao = HealthConnectUtils.getInstance().queryHealthConnectDao(HEALTH_DATA_TYPE_CALORIES, data.startTime)
-                    dao?.recordId ?: System.currentTimeMillis().toString()
+                    dao?.recordId ?: "${System.currentTimeMillis()}_${data.startTime}"
                 } else {
-                    System.currentTimeMillis().toString()
+                    "${System.currentTimeMillis()}_${data.startTime}"
                 }
                 try {
                     records.add(
@@ -320,10 +320,9 @@ class HealthConnectModel() : ViewModel() {
             try {
                 // Existing heart rate records between the first and last entry are removed first
                 // so a re-upload replaces them instead of duplicating; this relies on the list
-                // being in time order. With one entry, or an empty list, start and end are equal
-                // or keep the default one-hour window, and the delete only runs when start is
-                // strictly before end.
-                if (recordStartTimeBegin.isBefore(recordEndTimeEnd)) {
+                // being in time order. With one entry start and end are equal, an empty list
+                // deletes nothing, and the delete only runs when start is strictly before end.
+                if (records.isNotEmpty() && recordStartTimeBegin.isBefore(recordEndTimeEnd)) {
                     getClient().deleteRecords(
                         HeartRateRecord::class,
                         TimeRangeFilter.between(recordStartTimeBegin, recordEndTimeEnd)
@@ -377,7 +376,7 @@ class HealthConnectModel() : ViewModel() {
                 // Sleep sessions overlapping the span from the first bedtime to the last wake-up
                 // are deleted before inserting, so the list must be ordered by time for the span
                 // to cover all entries.
-                if (recordStartTimeBegin.isBefore(recordEndTimeEnd)) {
+                if (records.isNotEmpty() && recordStartTimeBegin.isBefore(recordEndTimeEnd)) {
                     getClient().deleteRecords(
                         SleepSessionRecord::class,
                         TimeRangeFilter.between(recordStartTimeBegin, recordEndTimeEnd)
