@@ -290,6 +290,7 @@ public class HealthConnectUtils extends BaseModel {
         // Rows are grouped into one sleep session per calendar value, in query order. An empty
         // lastCalendar means no session has been started yet.
         String lastCalendar = "";
+        SleepInfoDao lastSleepInfoDao = null;
         HealthConnectSleepInfo healthConnectSleepInfo = new HealthConnectSleepInfo();
         List<HealthConnectSleepInfo.Stage> stages = new ArrayList<>();
         for (int i = 0; i < sleepInfoDaos.size(); i++) {
@@ -322,7 +323,7 @@ public class HealthConnectUtils extends BaseModel {
                 } else {  //次天的第一个，先结束上一个，再添加下一个
                     UteLog.i(TAG, "新的一天 calendar  = " + sleepInfoDao.getCalendarTime());
                     // 结束上一个
-                    healthConnectSleepInfo.setWakeUpTime(sleepInfoDao.getEndTime());
+                    healthConnectSleepInfo.setWakeUpTime(lastSleepInfoDao.getEndTime());
                     healthConnectSleepInfo.setStages(stages);
                     healthConnectSleepInfoList.add(healthConnectSleepInfo);
 
@@ -340,6 +341,7 @@ public class HealthConnectUtils extends BaseModel {
 
                 // 记住最新的日期
                 lastCalendar = sleepInfoDao.getCalendar();
+                lastSleepInfoDao = sleepInfoDao;
             } else {
                 UteLog.i(TAG, "开始时间大于等于结束时间，不要 " + sleepInfoDao.getCalendarTime() + ",");
             }
