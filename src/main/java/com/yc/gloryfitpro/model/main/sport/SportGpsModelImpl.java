@@ -39,6 +39,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
     private boolean inChina = true;
     private static final String TAG = "SportGpsModelImpl--";
     private AmapLocationGpsService amapLocationGpsService;
+    private boolean isAmapBound = false;
     private List<GpsParamsConfig> gpsParamsConfigList;
     private boolean isStartTimer = false;
     private LocationGpsService locationGpsService;
@@ -49,11 +50,12 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
         public void onLocationChanged(AMapLocation aMapLocation, List<RecordGpsData> recordGpsDataList) {
             // The list is replaced rather than cleared, because the timer task may still be
             // reading the old list on another thread.
-            gpsParamsConfigList = new ArrayList<>();
+            List<GpsParamsConfig> newList = new ArrayList<>();
             for (RecordGpsData data : recordGpsDataList) {
                 GpsParamsConfig config = GsonUtil.getInstance().fromJson(data, GpsParamsConfig.class);
-                gpsParamsConfigList.add(config);
+                newList.add(config);
             }
+            gpsParamsConfigList = newList;
 
 
             // isStartTimer is set but never read here. Whether the timer runs is decided only by
@@ -144,22 +146,23 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
         cancelTimer();
         if (isOpen) {
             if (inChina) {
-                // The null check keeps a second bind from happening while one is already
-                // connected. A bind that has not connected yet can still be requested twice.
-                if (amapLocationGpsService == null) {
+                // The bound flag keeps a second bind from happening, whether or not the first
+                // one has connected yet.
+                if (!isAmapBound) {
                     UteLog.i(TAG, " bindService amap");
                     MyApplication.getContext().bindService(new Intent(MyApplication.getContext(), AmapLocationGpsService.class),
                             mServiceConnection, Context.BIND_AUTO_CREATE);
+                    isAmapBound = true;
                 }
             }
         } else {
             // Outside China both branches do nothing.
             if (inChina) {
-                // Unbinding only happens after a connection. Before onServiceConnected nothing is
-                // unbound.
-                if (amapLocationGpsService != null) {
+                // Unbinding happens for any requested bind, even before onServiceConnected.
+                if (isAmapBound) {
                     UteLog.i(TAG, " unbindService amap");
                     MyApplication.getContext().unbindService(mServiceConnection);
+                    isAmapBound = false;
                     amapLocationGpsService = null;
                 }
             }
