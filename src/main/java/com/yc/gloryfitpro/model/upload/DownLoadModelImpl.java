@@ -114,9 +114,8 @@ public class DownLoadModelImpl extends GetStsKeyModelImpl implements DownloadMod
     public void downloadSportData(CompositeDisposable compositeDisposable, DisposableObserver<DownloadSportResult> observer) {
         UteLog.i("下载请求数据 sport");
         String content = MD5Sig.encryptionContent(getBaseDownloadRequest().toString());
-        // Only this download logs the encoded content. The output includes the encoded request,
-        // which carries the access token.
-        UteLog.i("下载请求数据 content  sport="+content);
+        // Only this download logs a second line. The encoded request is not included in the output.
+        UteLog.i("下载请求数据 content  sport");
         compositeDisposable.add(getNetServiceApi().downloadSport(formData(content))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
