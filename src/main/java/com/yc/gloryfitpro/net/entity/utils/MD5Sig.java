@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MD5Sig {
@@ -80,8 +81,9 @@ public class MD5Sig {
         SortedMap<String, String> parameterMap = new TreeMap<>();
         StringBuilder parameterBuffer = new StringBuilder();
         StringBuilder entryEncryptionData = new StringBuilder();
+        JSONObject jsonObj = null;
         try {
-            JSONObject jsonObj = new JSONObject(encryptionData);
+            jsonObj = new JSONObject(encryptionData);
             Iterator<String> nameItr = jsonObj.keys();
             String name;
             String value;
@@ -106,8 +108,9 @@ public class MD5Sig {
             v = entry.getValue();
             parameterBuffer.append(k).append("=").append(v).append("&");
 
-            entryEncryptionData.append("\"").append(k).append("\"").append(":")
-                    .append("\"").append(v).append("\"").append(",");
+            Object raw = jsonObj.opt(k);
+            entryEncryptionData.append(JSONObject.quote(k)).append(":")
+                    .append(raw instanceof JSONObject || raw instanceof JSONArray ? v : JSONObject.quote(v)).append(",");
         }
         String printBuffer = parameterBuffer.substring(0, parameterBuffer.toString().length() - 1);
         printBuffer = printBuffer+"glyc";
