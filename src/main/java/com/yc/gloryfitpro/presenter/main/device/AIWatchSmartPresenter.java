@@ -128,7 +128,10 @@ public class AIWatchSmartPresenter extends BasePresenter<AIWatchSmartModel, AIWa
         });
     }
 
-    private final AIPictureCallback mAIPictureCallback = new AIPictureCallback() {
+    private AIPictureCallback mAIPictureCallback;
+
+    private AIPictureCallback createPictureCallback(String qid) {
+        return new AIPictureCallback() {
         @Override
         public void onSuccess(File file) {
 
@@ -141,9 +144,8 @@ public class AIWatchSmartPresenter extends BasePresenter<AIWatchSmartModel, AIWa
             saveBitmap(file, imageWatchFaceOriginalFile);
 
             UteLog.i("保存的名称  mNewImageWatchFaceBgName = " + imageNewName);
-            // Looks up the record by the field mQid rather than by the returned file. If a second
-            // request starts before this callback runs, the result is written to the newer record.
-            AIWatchSmartDao dao = mModel.queryAIWatchSmartDaoByQid(mQid);
+            // Looks up the record by the qid this callback was created for, not by the returned file.
+            AIWatchSmartDao dao = mModel.queryAIWatchSmartDaoByQid(qid);
             UteLog.i("queryAIWatchSmartDaoByQid AIWatchSmartDao = " + new Gson().toJson(dao));
             if (null != dao) {
                 dao.setReplyState(2);
@@ -162,7 +164,7 @@ public class AIWatchSmartPresenter extends BasePresenter<AIWatchSmartModel, AIWa
         public void onFail(int errorCode, String message) {
             UteLog.d("onFail: code = " + errorCode + " error = " + message);
 
-            AIWatchSmartDao dao = mModel.queryAIWatchSmartDaoByQid(mQid);
+            AIWatchSmartDao dao = mModel.queryAIWatchSmartDaoByQid(qid);
             UteLog.i("queryAIWatchSmartDaoByQid AIWatchSmartDao = " + new Gson().toJson(dao));
             if (null != dao) {
                 // State 3 means the reply failed; the picture fields are cleared so no stale path
@@ -178,8 +180,9 @@ public class AIWatchSmartPresenter extends BasePresenter<AIWatchSmartModel, AIWa
             }
         }
     };
+    }
     /**
-     * Holds only the most recent request's qid; both image callbacks read it.
+     * Holds only the most recent request's qid; each image callback keeps the qid of its own request.
      */
     private String mQid = "";
 
@@ -199,6 +202,7 @@ public class AIWatchSmartPresenter extends BasePresenter<AIWatchSmartModel, AIWa
         pictureRequestBody.setTid(mQid);
         pictureRequestBody.setContent(content);
 
+        mAIPictureCallback = createPictureCallback(mQid);
         GptApiUtils.getInstance().aiImageWithBodyV3Overseas(pictureRequestBody, mAIPictureCallback);
     }
 
