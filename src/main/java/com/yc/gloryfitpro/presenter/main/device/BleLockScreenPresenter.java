@@ -38,8 +38,8 @@ public class BleLockScreenPresenter extends BasePresenter<BleLockScreenModel, Bl
     }
 
     public void setLockScreenConfig(DevicePasswordConfig config) {
-        UteLog.d("setLockScreenConfig config = " + new Gson().toJson(config));
-        // The loading dialog is dismissed only in onNext, so it stays on screen if the call fails.
+        UteLog.d("setLockScreenConfig");
+        // The loading dialog is dismissed in onNext, or in onError if the call fails.
         mView.showLoading();
         mModel.setLockScreenConfig(config,mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
             @Override
@@ -47,6 +47,13 @@ public class BleLockScreenPresenter extends BasePresenter<BleLockScreenModel, Bl
                 mView.dismissLoading();
                 // The config that was sent is handed back so the view can update itself from it.
                 mView.setConfigResult(openSwitch,config);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.dismissLoading();
+                mView.setConfigResult(false,config);
             }
         });
     }
