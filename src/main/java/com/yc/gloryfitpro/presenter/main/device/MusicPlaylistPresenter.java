@@ -52,14 +52,19 @@ public class MusicPlaylistPresenter extends BasePresenter<MusicPlaylistModel, Mu
     }
 
     public void deletePlaylistMusic(List<MusicDao> musicDaoList) {
-        // The loading dialog is dismissed only in onNext; with no onError override, an error
-        // leaves it showing.
+        // The loading dialog is dismissed in onNext and in onError.
         mView.showLoading();
         mModel.deletePlayListMusic(musicDaoList, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 mView.dismissLoading();
                 mView.deletePlaylistMusicResult(aBoolean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.dismissLoading();
             }
         });
     }
@@ -89,13 +94,19 @@ public class MusicPlaylistPresenter extends BasePresenter<MusicPlaylistModel, Mu
     }
 
     public void deleteMusic(List<MusicDao> musicDaoList) {
-        // Like deletePlaylistMusic, an error never dismisses the loading dialog.
+        // Like deletePlaylistMusic, an error also dismisses the loading dialog.
         mView.showLoading();
         mModel.deleteMusicBle(musicDaoList, mCompositeDisposable, new BaseDisposableObserver<DeleteMusicResult>() {
             @Override
             public void onNext(DeleteMusicResult deleteMusicResult) {
                 mView.dismissLoading();
                 mView.deleteMusicResult(deleteMusicResult);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.dismissLoading();
             }
         });
     }
