@@ -145,9 +145,9 @@ public class MusicWatchListPresenter extends BasePresenter<MusicWatchListModel, 
                 UteLog.i("音乐文件同步 完成 filePath =  " + filePath);
                 // The next transfer starts before this track is marked as sent.
                 sendMusicFileToBle(list, i + 1);
-                // Reads list.get(i) after the recursive call; a list cleared by -3 has no element
+                // Uses the bean read before the recursive call; a list cleared by -3 has no element
                 // i here.
-                updateMusicBleState(list.get(i));
+                updateMusicBleState(musicInfoBean);
             }
 
             @Override
