@@ -194,8 +194,8 @@ public class DetailsRatePresenter extends BasePresenter<DetailsRateModel, Detail
             int value3 = 0; //无氧
             int value4 = 0; //红线
             int value5 = 0; //最大
-            // A rate above the 100% limit matches no branch and is left out of every count, but
-            // the percentages are still worked out over the counted readings only.
+            // A rate above the 100% limit is counted in the maximum zone, so every reading is
+            // counted.
             for (int i = 0; i < listData.size(); i++) {
                 int rate = listData.get(i).getRate();
                 if (rate <= val50) { //放松
@@ -208,7 +208,7 @@ public class DetailsRatePresenter extends BasePresenter<DetailsRateModel, Detail
                     value3++;
                 } else if (val80 < rate && rate <= val90) {// 红线
                     value4++;
-                } else if (val90 < rate && rate <= val100) {// 最大
+                } else if (val90 < rate) {// 最大
                     value5++;
                 }
             }
@@ -320,7 +320,7 @@ public class DetailsRatePresenter extends BasePresenter<DetailsRateModel, Detail
         //六个等级  ≤50% 放松    50% ~ 60% 燃脂    60% ~ 70% 有氧     70% ~ 80% 无氧    80% ~ 90% 红线    90% ~ 100% 最大
         String[] array = MyApplication.getContext().getResources().getStringArray(R.array.rate_status_name_array);
         // Zone labels come by index 0 to 5 from the resource array, which must have at least six
-        // entries. A value above the maximum rate keeps the first label.
+        // entries. A value above the maximum rate gets the last label.
         String status = array[0];
         //计算最大心率值= 220-年龄
         int age = SPDao.getInstance().getPersonageAge();
@@ -341,7 +341,7 @@ public class DetailsRatePresenter extends BasePresenter<DetailsRateModel, Detail
             status = array[3];
         } else if (val80 < value && value <= val90) {//红线
             status = array[4];
-        } else if (val90 < value && value <= val100) {//最大
+        } else if (val90 < value) {//最大
             status = array[5];
         }
         return status;
