@@ -59,9 +59,9 @@ public class ElBpModePresenter extends BasePresenter<ElBpModeModel, ElBpModelVie
             @Override
             public void onError(Throwable e) {
                 SinkModelBean sinkModelBean = SPDao.getInstance().getElSinkModel();
-                // Offline fallback: a stored code not yet sent is sent again. This assumes
-                // getElSinkModel returns non-null here, unlike the check in onNext.
-                if (!sinkModelBean.isHasSend() && !TextUtils.isEmpty(sinkModelBean.getModel_code())) {
+                // Offline fallback: a stored code not yet sent is sent again. As in onNext,
+                // getElSinkModel may return null when no code has been stored yet.
+                if (sinkModelBean != null && !sinkModelBean.isHasSend() && !TextUtils.isEmpty(sinkModelBean.getModel_code())) {
                     mView.saveModelCodeAndSend(sinkModelBean.getModel_code());
                 }
             }
