@@ -232,6 +232,8 @@ public class SleepMonthPresenter extends BasePresenter<SleepMonthModel, SleepMon
             mView.updateSleepDay(maxSleep, totalSleep, totalDeep);
             mView.updateWeekChart(sleepItemList);
         } else {
+            mView.showTotalSleepTime(0, 0, 0, 0);
+            mView.showSleepDetailTime(0, 0, 0, 0, 0);
             mView.updateSleepDay(0, 0, 0);
             mView.updateWeekChart(null);
         }
