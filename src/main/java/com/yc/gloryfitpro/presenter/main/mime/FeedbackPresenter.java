@@ -56,6 +56,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView
     private List<String> mPictureUrlList = new ArrayList<>();
     private String mLogUrl = "";
     private int uploadPicCount = 0;
+    private int picKeySeq = 0;
 
     public FeedbackPresenter(FeedbackModel mModel, FeedbackView mView) {
         super(mModel, mView);
@@ -249,11 +250,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView
     private void uploadFileToSso(int type, String filePath, GetPublicStskeyResult getPublicStskeyResult) {
         String objectKey = "";
         if (type == 1) {
-            // Keys are made unique only by millisecond time. Pictures started in the same
-            // millisecond get identical keys and can overwrite each other in the bucket.
+            // Keys use millisecond time; picture keys also carry a running sequence number, so
+            // pictures started in the same millisecond still get distinct keys.
             objectKey = "report_log/" + APP_Name + "/" + ble_product_name + "/" + openid + "_" + String.valueOf(System.currentTimeMillis()) + ".zip";
         } else if (type == 2) {
-            objectKey = "report_log/" + APP_Name + "/" + ble_product_name + "/" + openid + "_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+            objectKey = "report_log/" + APP_Name + "/" + ble_product_name + "/" + openid + "_" + String.valueOf(System.currentTimeMillis()) + "_" + (picKeySeq++) + ".jpg";
         }
         if (!TextUtils.isEmpty(objectKey) && !TextUtils.isEmpty(filePath)) {
             UploadLogSsoRequest uploadLogSsoRequest = new UploadLogSsoRequest();
