@@ -120,16 +120,24 @@ public class TmallGeniePresenter extends BasePresenter<TmallGenieModel, TmallGen
      */
     private void saveUserInfo(UserInfoResult response) {
 
-        // Integer.parseInt throws on an empty or non-numeric stature or age; that throw escapes
-        // onNext before dismissLoading, and fields saved before it stay written.
+        // An empty or non-numeric stature or age is logged and left unsaved; the other fields are
+        // still saved.
         if(response!=null && response.getRet()!=null){
             UserInfoResult.RetBean infoBean = response.getRet();
-            SPDao.getInstance().setPersonageHeight(Integer.parseInt(infoBean.getStature())); // 保存身高
+            try {
+                SPDao.getInstance().setPersonageHeight(Integer.parseInt(infoBean.getStature())); // 保存身高
+            } catch (NumberFormatException e) {
+                UteLog.e("saveUserInfo-身高数据异常 = " + infoBean.getStature());
+            }
             // Only the string "1" is stored as true; any other value, null included, is stored as
             // false.
             SPDao.getInstance().setPersonageGender(("1".equals(infoBean.getSex()))); // 保存性别
             SPDao.getInstance().setPersonageWeight(infoBean.getWeight()); // 保存体重
-            SPDao.getInstance().setPersonageAge(Integer.parseInt((infoBean.getAge())));  // 保存年龄
+            try {
+                SPDao.getInstance().setPersonageAge(Integer.parseInt((infoBean.getAge())));  // 保存年龄
+            } catch (NumberFormatException e) {
+                UteLog.e("saveUserInfo-年龄数据异常 = " + infoBean.getAge());
+            }
             SPDao.getInstance().setPersonageNicks(infoBean.getNick()); // 保存昵称
         }
     }
