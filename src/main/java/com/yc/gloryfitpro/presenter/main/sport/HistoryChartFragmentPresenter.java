@@ -195,7 +195,11 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
                 maxSpeed = Math.max(maxSpeed, curentTempSpeed);
                 speedWithoutZero++;
                 totalSpeed += curentTempSpeed;
-                entry_speed.add(new Entry(curentTempHourMinute, curentTempSpeed));
+                float chartSpeed = SportUtil.getKmSpeed(curentTempSpeed);
+                if (!SPDao.getInstance().isKmType()) {
+                    chartSpeed = (float) Utils.kmSpeed2ylSpeed(chartSpeed);
+                }
+                entry_speed.add(new Entry(curentTempHourMinute, chartSpeed));
             }
             //海拔
             if (curentTempAltitude != 0) {
@@ -397,9 +401,8 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
                 altitudeWithoutZero++;
                 int altitude = gpsDataDao.getAltitude();
                 int currentTempHourMinute = CalendarUtil.getSecond(gpsDataDao.getStartTime(), "yyyyMMddHHmmss");
-                // startTime is set only when index 0 has nonzero altitude; if it is skipped, later
-                // offsets are taken from 0.
-                if (i == 0) {
+                // startTime is set from the first GPS point with nonzero altitude.
+                if (altitudeWithoutZero == 1) {
                     //运动的开始时间，作为第一个点,而不是从凌晨0点开始做坐标轴
                     startTime = currentTempHourMinute;
                 }
