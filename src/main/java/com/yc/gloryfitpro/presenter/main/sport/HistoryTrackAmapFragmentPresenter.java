@@ -52,7 +52,7 @@ public class HistoryTrackAmapFragmentPresenter extends BasePresenter<SportModelI
         if (dao != null) {
             List<RecordDetailDataDao> list1 = mModel.getSportHistoryRecordDetailData(dao.getStartDate());
             // Sentinels: a bound stays at Integer.MIN_VALUE or MAX_VALUE when no detail record has
-            // a positive value, so that sentinel reaches the formatters.
+            // a positive value; the bounds are then reset to zero before formatting.
             float maxPace = Integer.MIN_VALUE;
             float minPace = Integer.MAX_VALUE;
             float maxSpeed = Integer.MIN_VALUE;
@@ -71,6 +71,14 @@ public class HistoryTrackAmapFragmentPresenter extends BasePresenter<SportModelI
                     minSpeed = Math.min(minSpeed, speed);
                     maxSpeed = Math.max(maxSpeed, speed);
                 }
+            }
+            if (maxPace == Integer.MIN_VALUE) {
+                maxPace = 0;
+                minPace = 0;
+            }
+            if (maxSpeed == Integer.MIN_VALUE) {
+                maxSpeed = 0;
+                minSpeed = 0;
             }
             float minSpeed1 = dao.getMinSpeed();
             float maxSpeed1 = dao.getMaxSpeed();
