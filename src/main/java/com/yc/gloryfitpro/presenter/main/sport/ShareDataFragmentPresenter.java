@@ -803,16 +803,13 @@ public class ShareDataFragmentPresenter extends BasePresenter<SportModelImpl, Sh
                 zeroCount++;
                 int altitude = gpsDataDao.getAltitude();
                 int currentTime = CalendarUtil.getSecond(gpsDataDao.getStartTime(), "yyyyMMddHHmmss");
-                // The zero point for the time axis is set only when the very first GPS point has a
-                // non-zero altitude. Likewise, endTimeStemp changes from 1440 only when the last
-                // point is kept.
-                if (i == 0) {
+                // The zero point for the time axis is the first kept GPS point, and endTimeStemp
+                // follows the last kept point.
+                if (zeroCount == 1) {
                     timeGap = currentTime;
                 }
                 int time = currentTime - timeGap;
-                if (i == gpsDataDaos.size() - 1) {
-                    endTimeStemp = time;
-                }
+                endTimeStemp = time;
                 values.add(new Entry(time, altitude));
 
                 minAltitude = Math.min(minAltitude, altitude);
