@@ -986,11 +986,9 @@ public class DownloadSportDataPresenter {
                                 continue;
                             }
                             UteLog.i("Array");
-                            for (DownloadSportResult.RetBean.DatasBean datasBean1 : sportDatasBeans) {
-                                List<NewSportOssData.ValueBean> dataArray = datasBean1.getDataArray();
-                                if (dataArray != null) {
-                                    saveDataArraySportData(dataArray);
-                                }
+                            List<NewSportOssData.ValueBean> dataArray = datasBean.getDataArray();
+                            if (dataArray != null) {
+                                saveDataArraySportData(dataArray);
                             }
                         }
 
@@ -1422,9 +1420,9 @@ public class DownloadSportDataPresenter {
                     recordDetailDataList = new Gson().fromJson(jsonRecordDetail, new TypeToken<List<RecordDetailData>>() {
                     }.getType());
                 }
-                // If Gson returned null here, size() throws NullPointerException, which is not
-                // caught by the JSONException handler.
-                for (int j = 0; j < recordDetailDataList.size(); j++) {
+                // Gson returns null for a "null" literal, which the null check below allows
+                // for.
+                for (int j = 0; recordDetailDataList != null && j < recordDetailDataList.size(); j++) {
                     RecordDetailData recordDetailData = recordDetailDataList.get(j);
                     String time = recordDetailData.getTime();
                     time = CalendarUtil.convertDateForm14(time);
