@@ -443,8 +443,8 @@ public class UploadSportDataPresenter {
                         datasBean.setS_type(1);
                         datasBean.setS_algo(type);
                         datasBean.setS_sum(sleepSum);
-                        datasBean.setS_start_time(time);
-                        datasBean.setS_end_time(firstStartTime);
+                        datasBean.setS_start_time(firstStartTime);
+                        datasBean.setS_end_time(time);
                         datasBean.setS_active_time(active);
                         datasBean.setS_deep(deep);
                         datasBean.setS_light(light);
@@ -1129,7 +1129,6 @@ public class UploadSportDataPresenter {
 
             UteLog.i(TAG, "lastSportDate = " + lastSportDate);
 
-            lastSportDate = "20240101";
             int count, sportsType, frequency, duration, step;
             float distance, calories;
             int size = sportDaos.size();
