@@ -239,6 +239,7 @@ public class MainService extends Service implements LifecycleOwner {
         unRegisterBroadcastReceiver();
         unRegisterPhoneStateListener();
         stopNotificationService();
+        mHandler.removeMessages(CHECK_RECONNECT_STATUE);
     }
 
     private void showNotification() {
