@@ -241,7 +241,7 @@ public class AITransBgPresenter extends BasePresenter<AITansBgModel, AITransBgVi
                 daoTemp.setResultTranslate(transResult.getResultTranslate());
                 mModel.saveAITranslateDao(daoTemp);
 
-                setChatGptAnswerContent(true, daoTemp);
+                setChatGptAnswerContent(isEnd, daoTemp);
                 //通知翻译结果已更新
                 EventBus.getDefault().post(new EventBusTranslate());
             }
@@ -326,20 +326,17 @@ public class AITransBgPresenter extends BasePresenter<AITansBgModel, AITransBgVi
         mModel.setChatGptVoiceContent(chatGptVoiceContent, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
-                // On success the current record, read from the field rather than the parameter, is
-                // given a fresh trans id, a timestamp, the recognised text and the target
-                // language, and is added to the list again.
+                // On success the record passed in, rather than the field, is given a timestamp, the
+                // recognised text and the target language. It keeps its trans id and is already in
+                // the list.
                 UteLog.e(TAG, "setChatGptVoiceContent result =" + result);
                 if (result) {
                     setChatGptStatus(7);
-                    long transId = mModel.getTransId();
-                    AITransBgPresenter.this.daoTemp.setQid(transId);
-                    AITransBgPresenter.this.daoTemp.setCalendarTimeStamp(System.currentTimeMillis());
-                    AITransBgPresenter.this.daoTemp.setCalendarTime(CalendarUtil.getCalendarAndTime3());
-                    AITransBgPresenter.this.daoTemp.setNeedTranslate(msg);
-                    AITransBgPresenter.this.daoTemp.setIsDeviceNotify(true);
-                    AITransBgPresenter.this.daoTemp.setToLan(toLan);
-                    daoTempList.add(AITransBgPresenter.this.daoTemp);
+                    daoTemp.setCalendarTimeStamp(System.currentTimeMillis());
+                    daoTemp.setCalendarTime(CalendarUtil.getCalendarAndTime3());
+                    daoTemp.setNeedTranslate(msg);
+                    daoTemp.setIsDeviceNotify(true);
+                    daoTemp.setToLan(toLan);
                 } else {
                     // A failed device write reports status 6.
                     setChatGptStatus(6);
