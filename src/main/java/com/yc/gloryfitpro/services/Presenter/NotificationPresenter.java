@@ -123,7 +123,7 @@ public class NotificationPresenter {
             // just the leading one.
             if (!TextUtils.isEmpty(tickerText)) {
                 // 这样是防止有些tickerText的值是"[title] [title]:[text]"这种形式
-                if (tickerText.startsWith(title)) {
+                if (!TextUtils.isEmpty(title) && tickerText.startsWith(title)) {
                     if (!tickerText.equals(title)) {
                         tickerText = tickerText.replace(title, "");
                     }
