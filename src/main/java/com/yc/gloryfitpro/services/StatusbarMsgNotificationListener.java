@@ -102,7 +102,7 @@ public class StatusbarMsgNotificationListener extends NotificationListenerServic
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // requestRebind exists from API 24. On older versions the listener stays disconnected
             // until the system rebinds it.
-            requestRebind(new ComponentName(this, NotificationListenerService.class));
+            requestRebind(new ComponentName(this, StatusbarMsgNotificationListener.class));
         }
     }
 
