@@ -156,11 +156,11 @@ public class AmapLocationGpsService extends Service implements AMapLocationListe
                 //低于2米，不纳入计算范围
                 return;
             }
-            // Early in a session, while tmpGpsData holds at most MoreThan100Count entries, a jump
-            // of maxDis (30 m) or more is treated as a possibly stale cached position. Because
-            // sendData replaces the list after each send, the size is usually 0 here.
-            if (tmpGpsData.size() <= MoreThan100Count && tmp >= (maxDis)) {
-                UteLog.i(TAG, "开始定位时，当前返回的第一个GPS可能是你的常住地方的gps。tmpGpsData.size() =" + tmpGpsData.size());
+            // Early in a session, while at most MoreThan100Count points have been sent, a jump
+            // of maxDis (30 m) or more is treated as a possibly stale cached position. The number
+            // of points sent so far (index) decides whether the session is still early.
+            if (index <= MoreThan100Count && tmp >= (maxDis)) {
+                UteLog.i(TAG, "开始定位时，当前返回的第一个GPS可能是你的常住地方的gps。index =" + index);
                 //连续MAX次超过MaxDis米，说明这不是缓存定位数据。
                 MoreThan100++;
                 if (MoreThan100 >= MoreThan100Count) {
