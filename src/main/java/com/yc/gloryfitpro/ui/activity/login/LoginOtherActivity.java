@@ -71,8 +71,8 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
     private static final String redirectUri = "lenovo.smartsport.watch:/oauth2redirect/lenovo-produc";
 
     /**
-     * Created on each lenovoLogin call and reused for the token exchange, so exchangeCodeForToken
-     * assumes lenovoLogin ran first on this instance.
+     * Created on each lenovoLogin call and reused for the token exchange; exchangeCodeForToken
+     * creates it if this instance has none yet.
      */
     private AuthorizationService mAuthService;
     private GoogleSignInHelper.OnGoogleSignInListener mGoogleSignInListener = null;
@@ -191,6 +191,9 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
      */
     private void exchangeCodeForToken(AuthorizationResponse resp, AuthorizationException ex) {
         TokenRequest tokenRequest = resp.createTokenExchangeRequest();
+        if (mAuthService == null) {
+            mAuthService = createAuthorizationService();
+        }
         mAuthService.performTokenRequest(tokenRequest, new AuthorizationService.TokenResponseCallback() {
             @Override
             public void onTokenRequestCompleted(TokenResponse response, AuthorizationException e) {
@@ -217,8 +220,7 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
 
     /**
      * Runs on a worker thread. It stores account, openid and token in SPDao, then hands control
-     * back to the UI thread to finish login. Any I/O or JSON error is rethrown unchecked and is
-     * not caught on this thread.
+     * back to the UI thread to finish login. Any I/O or JSON error is logged and ends the flow.
      */
     private void fetchUserInfo(String accessToken) {
         try {
@@ -256,9 +258,9 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
                 mPresenter.otherLoginGetKeyAndUserInfo(8);
             });
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            UteLog.e(TAG, "fetchUserInfo IOException = " + e);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            UteLog.e(TAG, "fetchUserInfo JSONException = " + e);
         }
     }
 
