@@ -316,6 +316,9 @@ public class AlarmActivity extends BaseActivity<ActivityAlarmBinding, AlarmPrese
     @Override
     public void getAlarmListResult(boolean response, List<AlarmDao> alarmDaoList) {
         UteLog.i("getAlarmListResult response=" + response + ",list =" + new Gson().toJson(alarmDaoList));
+        if (!response || alarmDaoList == null) {
+            return;
+        }
         //After obtaining the watch data, delete all local values and synchronize with the data returned by the watch
         mPresenter.deleteAllAlarmDao();
         mPresenter.saveAlarmDao(alarmDaoList);
