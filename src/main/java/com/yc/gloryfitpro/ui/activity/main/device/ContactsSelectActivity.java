@@ -407,6 +407,11 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactsSelectB
         // Pending overlay-hide and sync messages are removed so they do not act on this activity
         // after it is gone.
         mHandler.removeCallbacksAndMessages(null);
+        if (mReadyOverlay && overlay != null) {
+            WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeViewImmediate(overlay);
+            mReadyOverlay = false;
+        }
     }
 
     private void initOverlay() {
@@ -679,6 +684,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactsSelectB
         // The adapter is refreshed only when a contact was actually unchecked.
         if (isChanged){
             mAdapter.notifyData(contactLists, allContactLists);
+            putSSSS();
+            updateStatus();
             return;
         }
         for (ContactsInfoDao daoDbInfo : allContactLists) {
@@ -691,6 +698,8 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactsSelectB
         }
         if (isChanged){
             mAdapter.notifyData(contactLists, allContactLists);
+            putSSSS();
+            updateStatus();
         }
     }
 
