@@ -143,6 +143,7 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
     public void queryDeviceDoNotDisturbResult(boolean isSuccess, DoNotDisturbInfoDao doNotDisturbInfoDao) {
         // On a failed query the screen keeps showing the locally stored values.
         if (isSuccess) {
+            mDoNotDisturbInfoDao = doNotDisturbInfoDao;
             updateUiView(doNotDisturbInfoDao);
         }
     }
