@@ -294,7 +294,9 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
         UteLog.i(TAG, "中心点屏幕坐标=" + toScreenLocation(cameraPosition.target));
         // Redraws with the final camera position, so the polygon and the saved corner list match
         // where the camera came to rest.
-        calculateAndDrawFinish(cameraPosition.target);
+        if (isInit) {
+            calculateAndDrawFinish(cameraPosition.target);
+        }
     }
 
     /**
@@ -418,6 +420,9 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 UteLog.i("onRegeocodeSearched =" + formatAddress);
             }
@@ -545,7 +550,7 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
                     UteLog.i("inputContentIsNull");
                     binding.searchResult.setVisibility(View.GONE);
                 } else {
-                    if (list.isEmpty()) {
+                    if (list == null || list.isEmpty()) {
                         UteLog.i("Tip is null");
                         binding.searchResult.setVisibility(View.GONE);
                     } else {
@@ -639,21 +644,20 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
                 convertView.setTag(holder);
 
                 holder.ll_item = convertView.findViewById(R.id.ll_item);
-                // The click listener is attached once, when the row is inflated. It captures the
-                // position at that moment, so a recycled row reports the position it was first
-                // created for.
-                holder.ll_item.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mOnItemClickListener != null) {
-                            mOnItemClickListener.onItemClick(v, position);
-                        }
-                    }
-                });
 
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            // The click listener is attached each time the row is bound, so it reports the
+            // position the row currently shows.
+            holder.ll_item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(v, position);
+                    }
+                }
+            });
             String text = results.get(position).getName();
             holder.name.setText(text);
             return convertView;
