@@ -95,10 +95,11 @@ public class OxygenSettingActivity extends BaseActivity<ActivityDeviceOxygenSett
     }
 
     private void setTestCircleVisible() {
-        // This only hides the row and never shows it again, so once hidden it stays hidden for the
-        // life of this screen even if both conditions later hold.
+        // The row is shown only on the JX platform while timed measurement is on.
         if (!autoSwitch || !DevicePlatform.getInstance().isJXPlatform()) {
             binding.rlTestCircle.setVisibility(View.GONE);
+        } else {
+            binding.rlTestCircle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -254,6 +255,7 @@ public class OxygenSettingActivity extends BaseActivity<ActivityDeviceOxygenSett
         this.autoSwitch = success;
         setAutoSwitchView();
         setLowestVisible();
+        setRkOxygenTimePeriod();
 
         mSPUtil.setOxygenAutoSwitch(success);
 
