@@ -70,10 +70,12 @@ public class PressureSettingsActivity extends BaseActivity<ActivityDevicePressur
      * 设置间隔的显示
      */
     private void setTestCircleVisible() {
-        // The interval row is hidden when auto test is off or the platform is not JX; this method
-        // never sets it visible.
+        // The interval row is hidden when auto test is off or the platform is not JX, and shown
+        // otherwise.
         if (!autoSwitch || !DevicePlatform.getInstance().isJXPlatform()){
             binding.rlTestCircle.setVisibility(View.GONE);
+        } else {
+            binding.rlTestCircle.setVisibility(View.VISIBLE);
         }
     }
 
