@@ -96,9 +96,11 @@ public class Rate24HourSettingActivity extends BaseActivity<ActivityDeviceRateSe
      */
     private void setTestCircleVisible() {
         // The interval row is hidden when continuous heart rate is off or the platform is not JX;
-        // this method never sets it visible.
+        // otherwise it is shown.
         if (!autoSwitch || !DevicePlatform.getInstance().isJXPlatform()){
             binding.rlTestCircle.setVisibility(View.GONE);
+        } else {
+            binding.rlTestCircle.setVisibility(View.VISIBLE);
         }
     }
 
