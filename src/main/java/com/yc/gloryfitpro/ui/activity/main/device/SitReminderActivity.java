@@ -84,9 +84,8 @@ public class SitReminderActivity extends BaseActivity<ActivityDeviceSitReminderB
             case R.id.lunch_break_switch: {
                 //中午不扰
                 if (isConnected()) {
-                    // The field is flipped on the shared object before the device replies, so a
-                    // failed set leaves it flipped in memory while the screen still shows the old
-                    // state.
+                    // The field is flipped on the shared object before the device replies; a
+                    // failed set reloads the saved state so memory matches the screen again.
                     mSitReminderInfoDao.setLunchNotDisturb(!mSitReminderInfoDao.getLunchNotDisturb());
                     mPresenter.setSitLunchNotDisturb(mSitReminderInfoDao);
                 } else {
@@ -183,6 +182,7 @@ public class SitReminderActivity extends BaseActivity<ActivityDeviceSitReminderB
             setSupVisible(dao);
         } else {
             showError(StringUtil.getInstance().getStringResources(R.string.setting_fail));
+            mSitReminderInfoDao = mPresenter.querySitReminderInfoDao();
         }
     }
 
@@ -195,6 +195,7 @@ public class SitReminderActivity extends BaseActivity<ActivityDeviceSitReminderB
             setSupVisible(dao);
         } else {
             ToastUtils.showShort(this, getString(R.string.setting_fail));
+            mSitReminderInfoDao = mPresenter.querySitReminderInfoDao();
         }
 
     }
