@@ -197,7 +197,7 @@ public class SmsReplyActivity extends BaseActivity<ActivitySmsReplyBinding, SmsR
         // smsContent is seeded after show() because the text watcher only fires on edits; without
         // this, confirming an unchanged edit dialog would see the previous dialog's text or an
         // empty string.
-        this.smsContent = str;
+        this.smsContent = isAddSmsReply ? "" : str;
         builder.setNewName(str, isAddSmsReply);
     }
 
