@@ -68,8 +68,7 @@ public class WaterReminderActivity extends BaseActivity<ActivityWaterRemindSetti
             case R.id.sitting_remind_switch:
                 if (isConnected()) {
                     // The dao is changed in memory before the device confirms. If the call fails,
-                    // the toggled value stays in memory but is not saved or redrawn, so the switch
-                    // image and the field can disagree until the next device read.
+                    // setSitReminderResult reloads the stored copy so the field matches the screen.
                     boolean remindSwitch = !mWaterReminderInfoDao.getRemindSwitch();
                     mWaterReminderInfoDao.setRemindSwitch(remindSwitch);
                     mPresenter.setSitReminder(mWaterReminderInfoDao);
@@ -179,6 +178,7 @@ public class WaterReminderActivity extends BaseActivity<ActivityWaterRemindSetti
             mPresenter.saveWaterReminderInfoDao(mWaterReminderInfoDao);
             updateUiView(mWaterReminderInfoDao);
         } else {
+            this.mWaterReminderInfoDao = mPresenter.queryWaterReminderInfoDao();
             showError(getString(R.string.setting_fail));
         }
     }
