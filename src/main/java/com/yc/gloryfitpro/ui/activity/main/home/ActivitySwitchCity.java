@@ -1018,7 +1018,15 @@ public class ActivitySwitchCity extends BaseActivity<ActivitySwitchCityBinding, 
 
     @Override
     protected void onDestroy(){
-
+        if (mHandler != null) {
+            mHandler.removeCallbacks(overlayThread);
+        }
+        if (overlay != null) {
+            mReady = false;
+            WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(overlay);
+            overlay = null;
+        }
         super.onDestroy();
     }
 
