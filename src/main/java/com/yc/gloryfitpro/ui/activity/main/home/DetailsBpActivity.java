@@ -86,7 +86,7 @@ public class DetailsBpActivity extends BaseActivity<ActivityDetailsBpBinding, De
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.back){
-            finish();
+            doFinish();
         }else if(view.getId() == R.id.share){
             if (NetworkUtils.getInstance().isNetworkAvailable()) {
                 CustomShareUtils.getInstance(this).shareApk(binding.viewRoot);
@@ -142,11 +142,11 @@ public class DetailsBpActivity extends BaseActivity<ActivityDetailsBpBinding, De
     }
 
     /**
-     * Back is refused while a test runs, so the user must stop the test or wait for the device to
-     * report that it finished.
+     * Back is refused while a test runs on a connected device, so the user must stop the test or
+     * wait for the device to report that it finished.
      */
     private void doFinish(){
-        if(isTesting){
+        if(isTesting && isConnected()){
             ToastUtils.showShort(mContext,getString(R.string.testing_wait));
         }else{
             finish();
