@@ -162,6 +162,7 @@ public class DetailsMoodActivity extends BaseActivity<ActivityDetailsMoodBinding
             // once rather than waiting for a device status.
             testingState = TEST_STATE_NORMAL;
             mPresenter.startTest(false, openId);
+            setViewToNormal();
         } else {
             // State is set to testing before the request goes out, so back presses are blocked
             // even before the device reports 0x64.
