@@ -280,9 +280,9 @@ public class DetailsOxygenActivity extends BaseActivity<ActivityDetailsOxygenBin
     }
 
     private void doFinish() {
-        // Back and the back button are blocked while a measurement runs, so the listener stays
-        // registered until the test ends.
-        if (isTesting) {
+        // Back and the back button are blocked while a measurement runs on a connected device,
+        // so the listener stays registered until the test ends.
+        if (isTesting && isConnected()) {
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else {
             finish();
