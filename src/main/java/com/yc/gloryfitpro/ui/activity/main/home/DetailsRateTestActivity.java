@@ -217,6 +217,7 @@ public class DetailsRateTestActivity extends BaseActivity<ActivityDetailsRateTes
     @Override
     public void onDestroy() {
         DeviceRkListenerManager.getInstance().unregisterListener(deviceRkListener);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
