@@ -93,8 +93,10 @@ public class HomeItemManageActivity extends BaseBindingActivity<ActivityHomeItem
             String strArray[] = StringUtil.getInstance().getStringArray(R.array.function_item);
             viewHolder.tv_name.setText(strArray[itemList.get(position).getId()]);
 
-            // A new listener is set on every bind, before setChecked, so the setChecked call below
-            // runs the new listener for the current position.
+            // The old listener is cleared and the checkbox set before the new listener is attached,
+            // so binding never runs a listener.
+            viewHolder.mCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.mCheckBox.setChecked(isTrue(itemList.get(position).getStatus()));
             viewHolder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -126,7 +128,6 @@ public class HomeItemManageActivity extends BaseBindingActivity<ActivityHomeItem
                     }
                 }
             });
-            viewHolder.mCheckBox.setChecked(isTrue(itemList.get(position).getStatus()));
         }
 
         @Override
