@@ -215,7 +215,7 @@ public class MenstrualActivity extends BaseActivity<ActivityMenstrualBinding, Me
         // pushed one more period out, so paging always reaches a different month.
         if(monthIsSame(viewCalendar, curMenstrualCalendar) || monthIsSame(viewCalendar, nextCalendar)){
             if(monthIsSame(viewCalendar,beforeCalendar)){
-                lastMonthMenstrualCalendar = CalendarUtil.getDateStr(lastMonthMenstrualCalendar, -period);
+                lastMonthMenstrualCalendar = CalendarUtil.getDateStr(beforeCalendar, -period);
             }else {
                 lastMonthMenstrualCalendar = beforeCalendar;
             }
