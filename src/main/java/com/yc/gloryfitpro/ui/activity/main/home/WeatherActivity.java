@@ -79,8 +79,7 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding,Weather
 
     /**
      * Presenter calls for the unit setting and the forecast push run on a background
-     * HandlerThread, not the UI thread. The thread is started here and never quit in the shown
-     * code.
+     * HandlerThread, not the UI thread. The thread is started here and quit in onDestroy.
      */
     private void initHandler(){
         HandlerThread thread = new HandlerThread("HandlerThread");
@@ -110,6 +109,8 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding,Weather
                         ToastUtils.showShort(WeatherActivity.this, StringUtil.getInstance().getStringResources(R.string.location_services_are_not_turned_on));
                         binding.swipeContainer.setRefreshing(false);
                     }
+                }else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -172,6 +173,12 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding,Weather
     @Override
     public WeatherPresenter getPresenter() {
         return new WeatherPresenter(new WeatherModelImpl(),this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        childHandler.getLooper().quitSafely();
+        super.onDestroy();
     }
 
     @Override
