@@ -2,8 +2,10 @@ package com.yc.gloryfitpro.ui.activity.main.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -35,6 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the sport records marked as saved tracks, lets a swipe menu unmark one, and imports a
@@ -191,10 +194,10 @@ public class TrackActivity extends BaseActivity<ActivityTrackBinding, TrackPrese
         if (requestCode == REQUEST_CODE_PICK_FILE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();
-                // Only the URI path is checked for the text "gpx", not the file content, so a
-                // document provider whose path omits it is rejected with a format error even for a
-                // valid file.
-                if (uri != null && !TextUtils.isEmpty(uri.getPath()) && uri.getPath().contains("gpx")) {
+                // The URI path is checked for the text "gpx", or else the provider's display name
+                // for a ".gpx" extension; the file content itself is not checked here.
+                if (uri != null && ((!TextUtils.isEmpty(uri.getPath()) && uri.getPath().contains("gpx"))
+                        || isGpxDisplayName(uri))) {
                     // The content is copied to a real file first because the presenter takes a
                     // File and a content URI has no direct file path.
                     File tempFile = createTempFileFromUri(uri);
@@ -211,6 +214,20 @@ public class TrackActivity extends BaseActivity<ActivityTrackBinding, TrackPrese
         }
     }
 
+
+    /**
+     * Returns true if the provider's display name for the URI ends with ".gpx".
+     */
+    private boolean isGpxDisplayName(Uri uri) {
+        try (Cursor cursor = getContentResolver().query(uri,
+                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                String name = cursor.getString(0);
+                return name != null && name.toLowerCase(Locale.ROOT).endsWith(".gpx");
+            }
+        }
+        return false;
+    }
 
     /**
      * Copies the URI content into a uniquely named file in the app cache directory; returns null
