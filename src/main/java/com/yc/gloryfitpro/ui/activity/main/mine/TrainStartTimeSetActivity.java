@@ -31,8 +31,8 @@ import com.yc.gloryfitpro.utils.TimeFormatUtils;
 public class TrainStartTimeSetActivity extends BaseBindingActivity<ActivityTrainStartTimeSetBinding> implements CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Wheel positions as last reported by the listeners; both start at 0, so moving only one wheel
-     * recomputes the start time from a 0 in the other.
+     * Wheel positions as last reported by the listeners; init() seeds them from trainingStartTime,
+     * so moving only one wheel keeps the other part of the start time.
      */
     private int hoursTime = 9, minuteTime = 0;
     private int trainingWeek = 0;//训练一周列表
@@ -77,8 +77,9 @@ public class TrainStartTimeSetActivity extends BaseBindingActivity<ActivityTrain
         }
         int curHour = trainingStartTime / 60;
         UteLog.i("mTrainingSetInfo =" + trainingSetInfo + ",trainingStartTime =" + trainingStartTime + ",curHour =" + curHour);
-        // The wheels open at 09:00 whatever trainingStartTime holds, so a saved start time is kept
-        // until a wheel is moved.
+        // The wheels open at trainingStartTime, so a saved start time is shown as it is.
+        hoursTime = curHour;
+        minuteTime = trainingStartTime % 60;
         initTrainHour();
         updateRemindTimeUI();
         findViewById(R.id.rl_reminder_time).setOnClickListener(this);
@@ -96,7 +97,7 @@ public class TrainStartTimeSetActivity extends BaseBindingActivity<ActivityTrain
         binding.wwHours.setCustomSize(20, 20, 18);
         binding.wwHours.setAdapter(new NumericWheelAdapter(0, 23, 1, true));
         // Index equals the hour because the adapter runs 0..23 in steps of 1.
-        binding.wwHours.setCurrentItem(9);
+        binding.wwHours.setCurrentItem(hoursTime);
         binding.wwHours.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -116,7 +117,7 @@ public class TrainStartTimeSetActivity extends BaseBindingActivity<ActivityTrain
         binding.wwMinute.setCustomSize(20, 20, 18);
         binding.wwMinute.setAdapter(new NumericWheelAdapter(0, 59, 1, true));
         // Index equals the minute because the adapter runs 0..59 in steps of 1.
-        binding.wwMinute.setCurrentItem(0);
+        binding.wwMinute.setCurrentItem(minuteTime);
         binding.wwMinute.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
