@@ -498,11 +498,13 @@ public class SportItemSelectActivity extends BaseBindingActivity<ActivitySportIt
             icons.add(new IconItems(5,R.drawable.icon_sport_item_real_speed, false, getString(R.string.average_speed)));
             icons.add(new IconItems(9,R.drawable.icon_sport_item_altitude, false, getString(R.string.map_altitude)));
         }
-        // The array choice below checks the barometer before the sport type, so the array length
-        // depends on both conditions.
+        // The array choice below follows both the barometer and the sport type, so the arrays
+        // match the list.
         if (SportUtil.isSupBarometer()) {
             icons.add(new IconItems(11,R.drawable.icon_sport_item_climb, false, getString(R.string.total_rise)));
             icons.add(new IconItems(12,R.drawable.icon_sport_item_decline, false, getString(R.string.total_decline)));
+        }
+        if (SportUtil.isSupBarometer() && sportType == 2) {
             drawablesChecked = new int[]{
                     R.drawable.icon_sport_item_duration_s,
                     R.drawable.icon_sport_item_distance_s,
@@ -519,6 +521,21 @@ public class SportItemSelectActivity extends BaseBindingActivity<ActivitySportIt
                     R.drawable.icon_sport_item_calories,
                     R.drawable.icon_sport_item_real_speed,
                     R.drawable.icon_sport_item_altitude,
+                    R.drawable.icon_sport_item_climb,
+                    R.drawable.icon_sport_item_decline};
+        } else if (SportUtil.isSupBarometer()) {
+            drawablesChecked = new int[]{
+                    R.drawable.icon_sport_item_duration_s,
+                    R.drawable.icon_sport_item_distance_s,
+                    R.drawable.icon_sport_item_heart_rate_s,
+                    R.drawable.icon_sport_item_calories_s,
+                    R.drawable.icon_sport_item_climb_s,
+                    R.drawable.icon_sport_item_decline_s};
+            itemNotChecked = new int[]{
+                    R.drawable.icon_sport_item_duration,
+                    R.drawable.icon_sport_item_distance,
+                    R.drawable.icon_sport_item_heart_rate,
+                    R.drawable.icon_sport_item_calories,
                     R.drawable.icon_sport_item_climb,
                     R.drawable.icon_sport_item_decline};
         } else if (sportType == 2) {
