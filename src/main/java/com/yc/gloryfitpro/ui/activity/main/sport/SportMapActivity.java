@@ -1217,9 +1217,9 @@ private void voicePlay(boolean playImmediately) {  //立即播放
                     }
                     if (mSPUtil.getSportVoicePlayDurationSwitch()) {
                         mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time));
-                        // The hour part is spoken only above 3600 s. Exactly 3600 s is read as 60
-                        // minutes.
-                        if (exerciseData.getDuration() > 3600) {
+                        // The hour part is spoken from 3600 s on. Exactly 3600 s is read as 1
+                        // hour.
+                        if (exerciseData.getDuration() >= 3600) {
                             mediaSourceList.addAll(mVoiceUtil.getDigitMediaSource(dataSourceFactory, exerciseData.getDuration() / 3600 + ""));
                             mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour));
                         }
@@ -1300,7 +1300,7 @@ private void voicePlay(boolean playImmediately) {  //立即播放
                     }
                     if (mSPUtil.getSportVoicePlayDurationSwitch()) {
                         mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time));
-                        if (exerciseData.getDuration() > 3600) {
+                        if (exerciseData.getDuration() >= 3600) {
                             mediaSourceList.addAll(mVoiceUtil.getDigitMediaSource(dataSourceFactory, exerciseData.getDuration() / 3600 + ""));
                             mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour));
                         }
@@ -1364,7 +1364,7 @@ private void voicePlay(boolean playImmediately) {  //立即播放
                     }
                     if (mSPUtil.getSportVoicePlayDurationSwitch()) {
                         mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time_en));
-                        if (exerciseData.getDuration() > 3600) {
+                        if (exerciseData.getDuration() >= 3600) {
                             mediaSourceList.addAll(mVoiceUtil.getDigitMediaSourceEn(dataSourceFactory, exerciseData.getDuration() / 3600 + ""));
                             mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour_en));
                         }
@@ -1407,7 +1407,7 @@ private void voicePlay(boolean playImmediately) {  //立即播放
                     }
                     if (mSPUtil.getSportVoicePlayDurationSwitch()) {
                         mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time_en));
-                        if (exerciseData.getDuration() > 3600) {
+                        if (exerciseData.getDuration() >= 3600) {
                             mediaSourceList.addAll(mVoiceUtil.getDigitMediaSourceEn(dataSourceFactory, exerciseData.getDuration() / 3600 + ""));
                             mediaSourceList.add(mVoiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour_en));
                         }
