@@ -186,9 +186,10 @@ public class SportTargetSetActivity extends BaseActivity<ActivitySportTargetSetB
             // receivedData and data hold the same entries in the same order, so a click position
             // indexes straight into the value array.
             binding.scrollView.setOnItemClickListener((view, pos) -> {
-                // The picked value is saved as shown, so in non-kilometre mode the stored target
-                // is the displayed unit's number, not kilometres.
-                SPDao.getInstance().setDistanceTarget(Float.parseFloat(receivedData[pos]));
+                // The picked value is shown in display units and is converted back to kilometres
+                // before it is saved.
+                float picked = Float.parseFloat(receivedData[pos]);
+                SPDao.getInstance().setDistanceTarget(SPDao.getInstance().isKmType() ? picked : picked / Utils.km2yl(1f));
                 distanceFragment.setDistanceValue(Utils.formatSimpleData(Float.parseFloat(receivedData[pos])));
             });
         });
