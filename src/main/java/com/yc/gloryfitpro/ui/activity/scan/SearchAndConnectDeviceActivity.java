@@ -511,7 +511,7 @@ public class SearchAndConnectDeviceActivity extends BaseActivity<ActivitySearchC
         if (!deviceFound) {
             mLeDevices.add(device);
             // The position passed here is the new size, one past the index of the added item.
-            // updateListView only uses it to choose notifyItemChanged over a full refresh.
+            // updateListView reports an insertion at the index just before it.
             updateListView(true, mLeDevices.size());
         }
     }
@@ -529,7 +529,7 @@ public class SearchAndConnectDeviceActivity extends BaseActivity<ActivitySearchC
             binding.tvViewHelp.setVisibility(View.GONE);
             // A value of 0 means there is no single item to refresh, so the whole list is redrawn.
             if (notifyItemChanged > 0) {
-                adapter.notifyItemChanged(notifyItemChanged);
+                adapter.notifyItemInserted(notifyItemChanged - 1);
             } else {
                 adapter.notifyDataSetChanged();
             }
