@@ -190,6 +190,7 @@ public class SearchDeviceActivity extends BaseActivity<ActivitySearchDeviceBindi
             case R.id.btConnectTryAgain:
                 // Retry uses the MAC stored on the last item tap, which may be the lowered
                 // address, and starts a new 30 s timeout.
+                mHandler.removeMessages(CONNECT_BLE_TIME_OUT_MSG);
                 mHandler.sendEmptyMessageDelayed(CONNECT_BLE_TIME_OUT_MSG, 30 * 1000);
                 mPresenter.connectDeviceFirst(SPDao.getInstance().getSearchConnectBleMac());
                 break;
