@@ -28,6 +28,7 @@ public class AIAgentChatAdapter extends BaseQuickAdapter<AIAgentChatDao, BaseVie
     protected void convert(BaseViewHolder viewHolder, AIAgentChatDao data) {
         if (data.getRole() == 2) {
             viewHolder.setGone(R.id.rlChatSend, true);
+            viewHolder.setVisible(R.id.rlChatReceive, true);
             viewHolder.setVisible(R.id.tvTodo, false);
             viewHolder.setVisible(R.id.tvShare, false);
             // Appending "" turns a null prompt into the text "null" rather than failing.
