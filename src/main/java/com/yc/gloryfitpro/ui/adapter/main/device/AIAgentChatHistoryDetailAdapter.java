@@ -26,6 +26,7 @@ public class AIAgentChatHistoryDetailAdapter extends BaseQuickAdapter<AIAgentCha
         // Same role rule as the chat screen: role 2 rows show only the received text.
         if (data.getRole() == 2) {
             viewHolder.setGone(R.id.rlChatSend, true);
+            viewHolder.setVisible(R.id.rlChatReceive, true);
             String receive = data.getPrompt() + "";
             viewHolder.setText(R.id.tvReceive, receive);
         } else {
