@@ -42,7 +42,7 @@ public class GuideFragmentWeight extends BaseBindingFragment<FragmentGuide2Bindi
             guideClickListener = (GuideClickListener) activity;
         }
 
-        float defaultWeight = SPDao.getInstance().getPersonageWeight();
+        float defaultWeight = Utils.roundingToFloat(1, SPDao.getInstance().getPersonageWeight());
         mWeight = defaultWeight;
         //2柱间距
         binding.scaleHorWeight.setCountScale((int) mWeight, MIN_WEIGHT, MAX_WEIGHT, 2);
