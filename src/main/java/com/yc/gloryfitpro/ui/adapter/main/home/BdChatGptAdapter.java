@@ -33,6 +33,7 @@ public class BdChatGptAdapter extends BaseQuickAdapter<ChatGptDao, BaseViewHolde
     protected void convert(BaseViewHolder helper, ChatGptDao item) {
         if (item.getRole() == 2) {
             helper.setGone(R.id.rlChatSend, true);
+            helper.setVisible(R.id.rlChatReceive, true);
             helper.setVisible(R.id.tvTodo, false);
             helper.setVisible(R.id.tvShare, false);
             // Appending "" turns a null prompt into the text "null" instead of passing null to
