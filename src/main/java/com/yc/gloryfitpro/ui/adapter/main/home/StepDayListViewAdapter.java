@@ -98,8 +98,7 @@ public class StepDayListViewAdapter extends BaseAdapter {
             // Stored distance is divided by 1000, so 2350 shows as 2.35 km, or its mile equivalent
             // when the km setting is off, rounded to two places.
             Float d = ((float) mList.get(position).getDistance()) / 1000;
-            // The value is converted by the live setting while the unit label uses isMetriceUnit
-            // from construction, so they can differ after a settings change.
+            // The value and the unit label below both follow the live setting.
             boolean kmType = SPDao.getInstance().isKmType();
             float distance = kmType ? d : UnitUtils.kmToMile2(d);
             distance = Utils.roundingToFloat(2, distance);//距离
@@ -118,7 +117,7 @@ public class StepDayListViewAdapter extends BaseAdapter {
 
             viewHolder.calories.setText(cal + "");
 
-            if (!isMetriceUnit) {
+            if (!kmType) {
                 viewHolder.tv_distance_unit.setText(mContext.getString(R.string.length_unit_mile));
             } else {
                 viewHolder.tv_distance_unit.setText(mContext.getString(R.string.length_unit_kilometer));
