@@ -126,8 +126,9 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
     public void setData(List<T> dataList){
         // Clears the current list in place. If that list came from the caller, the caller's list
         // is emptied as well. A null argument leaves the adapter empty.
+        List<T> newData = (dataList == null) ? null : new ArrayList<>(dataList);
         mDataList.clear();
-        if(dataList != null) mDataList.addAll(dataList);
+        if(newData != null) mDataList.addAll(newData);
         notifyDataSetChanged();
     }
 
