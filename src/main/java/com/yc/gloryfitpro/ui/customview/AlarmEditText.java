@@ -49,6 +49,7 @@ public class AlarmEditText extends AppCompatEditText {
     public AlarmEditText(Context context) {
         super(context);
         this.context = context;
+        init(context, null);
     }
 
     public AlarmEditText(Context context, AttributeSet attrs) {
