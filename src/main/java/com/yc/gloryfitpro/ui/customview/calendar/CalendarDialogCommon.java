@@ -86,11 +86,11 @@ public class CalendarDialogCommon extends DialogFragment {
 
 
     /**
-     * The framework recreates fragments through this constructor, and then mContext, mHandler and
-     * dateList keep their defaults, so mHandler is null and the post in a date click fails.
+     * The framework recreates fragments through this constructor, and then mContext and dateList
+     * keep their defaults.
      */
     public CalendarDialogCommon() {
-
+        mHandler = new Handler();
     }
 
 
@@ -255,6 +255,7 @@ public class CalendarDialogCommon extends DialogFragment {
                 // Today is distance 0; the longer delay keeps the jump to today visible before
                 // closing.
                 monthDateView.setTodayToView();
+                selectDayCalendar = CalendarUtil.getCalendar(0);
                 if (dialogType == CalendarDialogCommon.TYPE_STEP) {
                     GlobalVariable.DaySelectionPageCount = 0;
                 } else if (dialogType == CalendarDialogCommon.TYPE_SLEEP) {
@@ -321,9 +322,9 @@ public class CalendarDialogCommon extends DialogFragment {
     }
 
     private void setInitDate() {
-        // A zero value means setDataTime has not run; month is zero-based, so January (0) also
-        // skips this.
-        if (year != 0 && month != 0 && day != 0) {
+        // A zero year or day means setDataTime has not run; month is zero-based, so it is not
+        // checked.
+        if (year != 0 && day != 0) {
             setInitDate(year, month, day);
         }
     }
