@@ -50,12 +50,12 @@ public class MenstruationWeekDayView extends View {
         int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         if (modeHeight == MeasureSpec.AT_MOST) {
-            // When the size is unbounded (AT_MOST), the height becomes densityDpi × 30 and the
-            // width densityDpi × 300.
-            sizeHeight = mDisplayMetrics.densityDpi * 30;
+            // When the size is AT_MOST, the height becomes 30 dp and the width 300 dp, each
+            // capped at the parent's maximum.
+            sizeHeight = Math.min(sizeHeight, (int) (mDisplayMetrics.density * 30));
         }
         if (modeWidth == MeasureSpec.AT_MOST) {
-            sizeWidth = mDisplayMetrics.densityDpi * 300;
+            sizeWidth = Math.min(sizeWidth, (int) (mDisplayMetrics.density * 300));
         }
         setMeasuredDimension(sizeWidth, sizeHeight);
     }
