@@ -780,7 +780,7 @@ public class BpChartView extends View {
 
             // Eight slots are reserved across the plot width, so more than 8 readings require
             // scrolling.
-            interval = (width - xOri) / 8;
+            interval = (width - xOri - xOri) / 8;
         }
 
         initXInt();
