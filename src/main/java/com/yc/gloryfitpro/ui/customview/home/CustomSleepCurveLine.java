@@ -340,12 +340,12 @@ public class CustomSleepCurveLine extends View {
     }
 
     /**
-     * Closes the drawn curve down to a fixed baseline to form the gradient-filled area under it.
+     * Closes the drawn curve down to the axis line to form the gradient-filled area under it.
      */
     private void drawShadowArea(Canvas canvas, Path path, float[] pos) {
-        // defYAxis and defXAxis are fixed pixel values and do not follow the view size.
-        path.lineTo(pos[0], defYAxis);
-        path.lineTo(defXAxis, defYAxis);
+        // The fill closes at the axis line yEnd; defXAxis is a fixed pixel value.
+        path.lineTo(pos[0], yEnd);
+        path.lineTo(defXAxis, yEnd);
         path.close();
         Paint paint1 = new Paint();
         paint1.setStyle(Paint.Style.FILL);
