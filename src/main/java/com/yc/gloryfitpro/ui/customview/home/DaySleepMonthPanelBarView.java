@@ -514,7 +514,7 @@ public class DaySleepMonthPanelBarView extends View implements ViewScrollTouchLi
             }
 
             invalidate();
-        } else if (event.getAction() == MotionEvent.ACTION_UP){
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
             setUpEvent();
         }
         return true;
