@@ -155,21 +155,21 @@ public class DaySleepPanelBarCywee extends View {
     }
 
     /**
-     * Holds the smallest positive height seen so far, so the bars never grow taller when the
-     * layout is measured again.
+     * Holds the latest positive height, so the bars follow the layout when it is measured again.
      */
     int lastViewHeight = Integer.MAX_VALUE;
 
     /**
-     * Reads the measured size before super.onMeasure, so these values come from the previous
-     * measure pass. On the first pass they may be 0.
+     * Reads the measured size after super.onMeasure, so these values come from the current
+     * measure pass.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
         if (viewHeight > 0) {
-            if (viewHeight < lastViewHeight) {
+            if (viewHeight != lastViewHeight) {
                 lastViewHeight = viewHeight;
             }
             viewHeight = lastViewHeight;
@@ -178,7 +178,6 @@ public class DaySleepPanelBarCywee extends View {
         // The bars use 90% of the width and are centred.
         marginTopOrBottom = viewHeight / 8;
         effectiveWidth = viewWidth * 0.9f;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
@@ -411,8 +410,8 @@ public class DaySleepPanelBarCywee extends View {
             if (needReCheck) {
                 // Gap length is the next start minus the previous end, and the gap starts where
                 // the previous stage ends.
-                int needValue = timePoint[pointI] - (timeArray[pointI] + (timePoint[pointI - 1]));
-                int startPoint = timePoint[pointI - 1];
+                int needValue = timePoint[pointI] - (timeArray[pointI - 1] + (timePoint[pointI - 1]));
+                int startPoint = timePoint[pointI - 1] + timeArray[pointI - 1];
 
                 timeArray2 = new int[timeArray.length + 1];
                 colorIndex2 = new int[colorIndex.length + 1];
@@ -423,7 +422,7 @@ public class DaySleepPanelBarCywee extends View {
                     if (i == pointI) {
                         timeArray2[i + (isAdd ? 1 : 0)] = needValue;
                         colorIndex2[i + (isAdd ? 1 : 0)] = -1;
-                        timePoint2[i + (isAdd ? 1 : 0)] = startPoint + needValue;
+                        timePoint2[i + (isAdd ? 1 : 0)] = startPoint;
                         isAdd = true;
                     }
                     timeArray2[i + (isAdd ? 1 : 0)] = timeArray[i];
@@ -540,9 +539,12 @@ public class DaySleepPanelBarCywee extends View {
                 String endMinuteS = "";
 
                 int timeEnd = 0;
-                // Unlike in onDraw, the end is not wrapped when it is negative. An end past
+                // As in onDraw, a negative end is wrapped into the day. An end past
                 // midnight keeps an hour of 24 or more, and the text reduces that hour modulo 24.
                 timeEnd = timePoint[i] + timeArray[i];
+                if (timeEnd < 0) {
+                    timeEnd += 24 * 60;
+                }
                 endHour = timeEnd / 60;
                 endMinute = timeEnd % 60;
                 endMinuteS = String.valueOf(endMinute);
@@ -558,7 +560,7 @@ public class DaySleepPanelBarCywee extends View {
                     }
                 }
                 String timeStr = startHour + ":" + startMinuteS + "-" + endHour + ":" + endMinuteS;
-                if (endHour >= 24 && endMinute > 0) {
+                if (endHour >= 24) {
                     timeStr = startHour + ":" + startMinuteS + "-" + endHour % 24 + ":" + endMinuteS;
                 }
                 onclickItemBack(startHour * 60 + startMinute, endHour * 60 + endMinute, timeStr);
