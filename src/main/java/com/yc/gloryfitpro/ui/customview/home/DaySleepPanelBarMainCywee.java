@@ -390,8 +390,8 @@ public class DaySleepPanelBarMainCywee extends View {
                     needAddInterval = true;
                     // The gap is given type -1, so onDraw reserves its width but draws nothing
                     // there.
-                    int interDuration = timePoint[i] - (timeArray[i] + timePoint[i - 1]);// 间隔间长度
-                    int start = timePoint[i - 1] + interDuration;// 间隔段时间点
+                    int interDuration = timePoint[i] - preDuration;// 间隔间长度
+                    int start = preDuration;// 间隔段时间点
                     newTime = new int[timeArray.length + 1];
                     newColor = new int[colorIndex.length + 1];
                     newTimePoint = new int[timePoint.length + 1];
