@@ -21,13 +21,14 @@ import java.util.ArrayList;
 public class ECGViewHome extends View {
 
     /**
-     * This constructor never calls init(), so paints and data_source stay null until setData runs;
-     * drawing before that would fail.
+     * Creates the view in code; paints and sizes are set up as in the XML constructor.
      */
     public ECGViewHome(Context context){
         super(context);
+        mContext = context;
         // 设置画布背景
         setBackgroundColor(getResources().getColor(R.color.white));
+        init();
     }
 
     public ECGViewHome(Context context, AttributeSet attrs) {
@@ -117,6 +118,7 @@ public class ECGViewHome extends View {
     // 触摸起点与累计偏移量
     private static float startX, x_changed;
     private float x_change;
+    private float x_changed_at_down;
     private float offset_x_max;
 
     private float rect_gap_x;
@@ -295,15 +297,15 @@ public class ECGViewHome extends View {
                 isHasMove = false;
                 // 记录手指落下位置的x坐标
                 startX = event.getX();
+                x_changed_at_down = x_changed;
                 x_change = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 isHasMove = true;
                 // 当用户的手指在屏幕上移动时，实时计算手指x坐标变化值
                 x_change = event.getX() - startX;
-                // Offsets add up over each move event measured from the down point, not from the
-                // last move.
-                x_changed += x_change;
+                // The offset is the one at the down point plus the distance moved since then.
+                x_changed = x_changed_at_down + x_change;
                 if (x_changed > xori) {
                     x_changed = xori;//0
                 } else if (x_changed < offset_x_max) { //width - (gap_x * data_num)
