@@ -78,7 +78,7 @@ public class RecordButton extends CompoundButton {
     private static final int audioSource = MediaRecorder.AudioSource.MIC;
     private byte[] buffer;
     private FileOutputStream outputStream;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     private String inputContent;
     private ChatVoiceDialog.Builder voiceDialog;
@@ -197,8 +197,8 @@ public class RecordButton extends CompoundButton {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // A release after more than 60 s with y >= 0 matches neither branch. The recording
-                // is then left running and the dialog stays open.
+                // A release after more than 60 s with y >= 0 falls through to the last branch and
+                // finishes the recording.
                 if (touchY >= 0 && System.currentTimeMillis() - startTime <= MAX_INTERVAL_TIME) {
                     UteLog.d(TAG, "结束录音");
                     finishRecord();
@@ -206,6 +206,9 @@ public class RecordButton extends CompoundButton {
                     UteLog.d(TAG, "手指上划 取消");
                     ToastUtils.showShort(getContext(),getContext().getString(R.string.finger_swipe_cancel));
                     cancelRecord();
+                } else {
+                    UteLog.d(TAG, "结束录音");
+                    finishRecord();
                 }
                 break;
         }
@@ -324,6 +327,7 @@ public class RecordButton extends CompoundButton {
         audioRecord = new AudioRecord(audioSource, sampleRate, channelConfig, audioFormat, bufferSize);
         audioRecord.startRecording();
         isRecording = true;
+        final AudioRecord record = audioRecord;
         new Thread(new Runnable() {  //开启线程存储录音数据
             @Override
             public void run() {
@@ -331,7 +335,7 @@ public class RecordButton extends CompoundButton {
                 // buffer.
                 buffer = new byte[bufferSize];
                 while (isRecording) {
-                    int size = audioRecord.read(buffer, 0, bufferSize);
+                    int size = record.read(buffer, 0, bufferSize);
 
                     // A volume message is posted on every read, including reads that return 0 or
                     // an error code.
@@ -351,6 +355,8 @@ public class RecordButton extends CompoundButton {
                     }
 
                 }
+                record.stop();
+                record.release();
                 // The stream is closed here and again in stopRecording. Whichever close runs
                 // second acts on an already-closed stream.
                 try {
@@ -363,13 +369,11 @@ public class RecordButton extends CompoundButton {
     }
 
     public void stopRecording() {
-        // Clearing the flag ends the capture loop on its next check. Stop and release can run
-        // while a read is still in progress.
+        // Clearing the flag ends the capture loop on its next check. The capture thread then
+        // stops and releases the recorder itself.
         isRecording = false;
         // 未获得麦克风权限时没有创建录音对象
         if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
             audioRecord = null;
         }
         try {
