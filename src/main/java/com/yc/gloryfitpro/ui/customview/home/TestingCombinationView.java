@@ -100,7 +100,7 @@ public class TestingCombinationView extends RelativeLayout {
         @Override
         public void handleMessage(Message msg) {
             tv_test_time.setText(CalendarUtil.getMinSecStringInSecond(timeDown));
-            int progress = (timeDownMax - timeDown) / timeDownMax;
+            int progress = (timeDownMax - timeDown) * 60 / timeDownMax;
             circleBar.setProgerss(progress);
             timeDown--;
             // At zero the count stays clamped, so later ticks keep showing zero until stop is
