@@ -24,9 +24,8 @@ public class TrainLinDayView extends LinearLayout {
 
 
     public TrainLinDayView(Context context) {
-        // This delegates to the two-argument constructor, which already inflates, so the layout is
-        // inflated twice on this path.
-        this(context, null);
+        // This calls the superclass constructor directly, so the layout is inflated once on this path.
+        super(context);
         linkXmlView(context);
     }
 
