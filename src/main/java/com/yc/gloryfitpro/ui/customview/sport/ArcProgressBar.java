@@ -153,12 +153,14 @@ public class ArcProgressBar extends View {
     }
 
     public void setProgressColor(int color) {
+        this.progressColor = color;
         this.progressPaint.setColor(color);
         invalidate();
     }
 
     @Override
     public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
         this.backgroundPaint.setColor(color);
         invalidate();
     }
