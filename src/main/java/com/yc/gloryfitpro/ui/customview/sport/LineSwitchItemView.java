@@ -40,7 +40,7 @@ public class LineSwitchItemView extends RelativeLayout implements View.OnClickLi
 
     public LineSwitchItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Its ids end in 2, rlRelativie2 and right_img2, not the rlRelativie that onClick checks.
+        // Its ids end in 2, rlRelativie2 and right_img2.
         mRootView = View.inflate(context, R.layout.setting_check_item, this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.watchSettingItem);
         initView(typedArray);
@@ -50,6 +50,7 @@ public class LineSwitchItemView extends RelativeLayout implements View.OnClickLi
     private void initView(TypedArray typedArray) {
         centerString = typedArray.getString(1);
         relativeLayout = mRootView.findViewById(R.id.rlRelativie2);
+        relativeLayout.setOnClickListener(this);
         rightImg = mRootView.findViewById(R.id.right_img2);
         centTerContent = mRootView.findViewById(R.id.centerTitle2);
 
@@ -114,7 +115,7 @@ public class LineSwitchItemView extends RelativeLayout implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.rlRelativie) {
+        if (view.getId() == R.id.rlRelativie2) {
             if (onClickItemListener != null) {
                 onClickItemListener.onClick();
             }
