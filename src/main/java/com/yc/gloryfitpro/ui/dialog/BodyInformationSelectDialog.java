@@ -230,6 +230,11 @@ public class BodyInformationSelectDialog extends Dialog implements View.OnClickL
                 } else {
                     float weight = (float) UnitUtils.kgToPoundFloat(SPDao.getInstance().getPersonageWeight());
                     newValue2 = Utils.roundingToInt((weight - (int) weight) * 10);
+                    if (newValue2 > 9) {
+                        newValue2 = 0;
+                        newValue = (int) weight + 1 - UnitUtils.kgToPound(MIN_WEIGHT);
+                        wheel.setCurrentItem(newValue);
+                    }
                     wheel2.setCurrentItem(newValue2 - UnitUtils.kgToPound(MIN_WEIGHT2));
 
                 }
