@@ -10,6 +10,9 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.yc.gloryfitpro.MyApplication;
@@ -378,7 +381,10 @@ public class ChatDateTimeDialog extends Dialog implements View.OnClickListener {
          * result is epoch seconds cut to int.
          */
         public int getTime() {
-            String date = CalendarUtil.getYear() + format((newValueMonth + MIN_MONTH)) + format((newValueDay + MIN_DAY)) + format(newValueHour) + format(newValueMinute) + "00";
+            String year = String.valueOf(CalendarUtil.getYear());
+            int maxDay = new GregorianCalendar(Integer.parseInt(year), newValueMonth, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+            int day = Math.min(newValueDay + MIN_DAY, maxDay);
+            String date = year + format((newValueMonth + MIN_MONTH)) + format(day) + format(newValueHour) + format(newValueMinute) + "00";
 
             int ts = (int) (CalendarUtil.dateToStamp(date) / 1000);
             UteLog.d("date="+date+",月="+(newValueMonth + MIN_MONTH)+",日="+(newValueDay + MIN_DAY)+",时="+newValueHour+",分="+newValueMinute+",ts="+ts);
