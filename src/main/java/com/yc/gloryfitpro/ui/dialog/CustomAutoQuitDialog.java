@@ -90,8 +90,11 @@ public class CustomAutoQuitDialog extends Dialog {
                 window.setGravity(Gravity.CENTER);
             }
             dialog.setCanceledOnTouchOutside(true);
-            dialog.setOnShowListener(d -> root.animate().alpha(0f).setStartDelay(HOLD_TIME).setDuration(animDuration)
-                    .withEndAction(this::dismissDialog).start());
+            dialog.setOnShowListener(d -> {
+                root.setAlpha(1f);
+                root.animate().alpha(0f).setStartDelay(HOLD_TIME).setDuration(animDuration)
+                        .withEndAction(this::dismissDialog).start();
+            });
             return dialog;
         }
 
