@@ -60,6 +60,10 @@ public class WebCalendarDialog extends DialogFragment {
         mContext = context;
         mHandler = new Handler();
     }
+
+    public WebCalendarDialog() {
+        mHandler = new Handler();
+    }
     public void setContext(Context context) {
         this.mContext = context;
     }
@@ -143,9 +147,11 @@ public class WebCalendarDialog extends DialogFragment {
                         // expects.
                         WebCalendarDialog.this.month = monthDateView.getmSelMonth();//这个不能+1，底层加1
                         WebCalendarDialog.this.day = day;
-                        // The listener gets a 1-based month, unlike the stored field; it must be
-                        // set before a click or this throws.
-                        mDateListener.onDateChange(year, month, day);
+                        // The listener gets a 1-based month, unlike the stored field; a dialog
+                        // the system restored has none.
+                        if (mDateListener != null) {
+                            mDateListener.onDateChange(year, month, day);
+                        }
                         // The short delay lets the chosen day be drawn before the dialog closes.
                         mHandler.postDelayed(mRunnable, 100);
                     }
@@ -180,7 +186,9 @@ public class WebCalendarDialog extends DialogFragment {
                 Calendar calendar = Calendar.getInstance();
                 UteLog.i("回到今天 " + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
                 // Reports today with a 1-based month, the same as a normal day click.
-                mDateListener.onDateChange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                if (mDateListener != null) {
+                    mDateListener.onDateChange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                }
             }
         });
 
@@ -197,8 +205,8 @@ public class WebCalendarDialog extends DialogFragment {
     }
 
     private void setInitDate() {
-        // Zero in any field means no date was stored, so the view keeps its own default.
-        if ((year != 0) && (month != 0) && (day != 0)) {
+        // Zero in year or day means no date was stored, so the view keeps its own default.
+        if ((year != 0) && (day != 0)) {
             setInitDate(year, month, day);
         }
     }
