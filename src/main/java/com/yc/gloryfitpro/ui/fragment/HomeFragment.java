@@ -1068,12 +1068,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainHomePres
                 SPDao.getInstance().setMoodSensor(moodSensorInterfaceInfo);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
-                        // Rebuilds RK defaults and overwrites the saved layout whenever mood
-                        // sensor support is reported.
-                        initSupItem(list);
-                        myAdapter.notifyDataSetChanged();
+                        // Rechecks supported items and rebuilds the list from the saved layout
+                        // whenever mood sensor support is reported.
+                        checkIsMoreItem();
+                        switchItemVisibleAndNotify();
                     });
-                else initSupItem(list);
+                else switchItemVisible();
             }
         }
 
