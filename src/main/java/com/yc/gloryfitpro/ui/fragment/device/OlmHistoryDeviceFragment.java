@@ -100,12 +100,12 @@ public class OlmHistoryDeviceFragment extends BaseFragment<FragmentOfflineMapHis
                     // same list.
                     OfflineMapHistoryDao item = daoList.get(position);
                     item.setEnable(isChecked);
-                    selectedItem = item;
+                    selectedItem = isChecked ? item : null;
 
 
                     // Keep the selection single: every other enabled entry is cleared, so at most
-                    // the tapped item stays enabled. Unchecking leaves no entry enabled, yet
-                    // selectedItem still points at the unchecked item.
+                    // the tapped item stays enabled. Unchecking leaves no entry enabled, and
+                    // selectedItem is cleared.
                     for (int i = 0; i < daoList.size(); i++) {
                         if (daoList.get(i).getEnable() && !daoList.get(i).equals(item)) {
                             daoList.get(i).setEnable(false);
@@ -131,7 +131,7 @@ public class OlmHistoryDeviceFragment extends BaseFragment<FragmentOfflineMapHis
 
         switch (v.getId()) {
             case R.id.btDeleteMap:
-                // Delete only asks for confirmation once an item has been tapped at least once.
+                // Delete only asks for confirmation while an item is checked.
                 // The dimmed alpha alone does not block the click.
                 if (selectedItem != null) {
                     showDoubleButtonDialog(StringUtil.getInstance().getStringResources(R.string.delete_map_or_not));
