@@ -116,9 +116,8 @@ public class OlmHistoryLocationFragment extends BaseFragment<FragmentOfflineMapH
                     }
                     OfflineMapHistoryDao offlineMapHistoryDao = daoList.get(position);
                     offlineMapHistoryDao.setEnable(isClick);
-                    // Set even when the box is unchecked, so selectedItem can still hold an item
-                    // whose enable flag is false.
-                    selectedItem = offlineMapHistoryDao;
+                    // Cleared when the box is unchecked, so selectedItem only holds a checked item.
+                    selectedItem = isClick ? offlineMapHistoryDao : null;
                     //不支持多选，所以选择一个就只处理一个
                     for (int i = 0; i < daoList.size(); i++) {
                         OfflineMapHistoryDao olmHistoryDao = daoList.get(i);
@@ -147,7 +146,9 @@ public class OlmHistoryLocationFragment extends BaseFragment<FragmentOfflineMapH
             }
         } else if (v.getId() == R.id.btDeleteMap) {
             //删除地图
-            showDoubleButtonDialog(StringUtil.getInstance().getStringResources(R.string.delete_map_or_not));
+            if (null != selectedItem) {
+                showDoubleButtonDialog(StringUtil.getInstance().getStringResources(R.string.delete_map_or_not));
+            }
         }
     }
 
@@ -283,8 +284,7 @@ public class OlmHistoryLocationFragment extends BaseFragment<FragmentOfflineMapH
         NormalTitleDialog normalTitleDialog = new NormalTitleDialog(getActivity());
         normalTitleDialog.show();
         normalTitleDialog.setPositiveButton(confirm, (dialog, which) -> {
-            // Deletes whatever selectedItem currently holds, including null when nothing was ever
-            // checked, since this dialog opens without a selection check.
+            // Deletes selectedItem, the checked row; the dialog opens only while one is checked.
             mPresenter.deleteOlmHistoryData(selectedItem);
             updateUI();
             updateButtonUI();
