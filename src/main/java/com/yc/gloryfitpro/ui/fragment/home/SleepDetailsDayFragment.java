@@ -442,9 +442,9 @@ public class SleepDetailsDayFragment extends BaseFragment<FragmentDetailsSleepDa
         if(!TextUtils.isEmpty(sleepStatus2)){
             binding.tvSleepStatus2.setText(sleepStatus2);
             binding.tvSleepDescription2.setText(sleepStatusDes2);
+            binding.layoutSleepDescription2.setVisibility(View.VISIBLE);
         }else {
-            // The second panel is only ever hidden here, never shown again, so after one call with
-            // a single status it stays hidden on later calls.
+            // The second panel is hidden when there is only a single status.
             binding.layoutSleepDescription2.setVisibility(View.GONE);
         }
     }
@@ -548,9 +548,8 @@ public class SleepDetailsDayFragment extends BaseFragment<FragmentDetailsSleepDa
 
 
     /**
-     * Only toggles visibility. The minute views are never set back to VISIBLE when hours show, so
-     * after a whole-hour value (for example 120 gives 2 h 0 min) they stay hidden even for a later
-     * value such as 125.
+     * Only toggles visibility. The minute views are hidden for a whole-hour value (for example 120
+     * gives 2 h 0 min) and shown again for a later value such as 125.
      */
     private void showUnit(TextView hour, TextView hourUnit, TextView minute, TextView minuteUnit, int value) {
         // Under one hour only the minute pair shows, so 45 reads as 45 minutes with no leading 0
@@ -568,6 +567,9 @@ public class SleepDetailsDayFragment extends BaseFragment<FragmentDetailsSleepDa
             if (value % 60 == 0) {
                 minute.setVisibility(View.GONE);
                 minuteUnit.setVisibility(View.GONE);
+            } else {
+                minute.setVisibility(View.VISIBLE);
+                minuteUnit.setVisibility(View.VISIBLE);
             }
         }
     }
