@@ -451,8 +451,8 @@ public class SleepDetailsMonthFragment extends BaseFragment<FragmentDetailsSleep
 
     /**
      * Picks which of the hour pair and minute pair is visible for one duration in minutes: under
-     * 60 shows only minutes, and an exact multiple of 60 such as 120 shows only hours. For other
-     * values of 60 or more the minute views keep whatever visibility they already had.
+     * 60 shows only minutes, and an exact multiple of 60 such as 120 shows only hours. Other
+     * values of 60 or more show both.
      */
     private void showUnit(TextView textView, TextView textViewUnit, TextView textView1, TextView textViewUnit1, int time) {
         if (time < 60) {
@@ -466,6 +466,9 @@ public class SleepDetailsMonthFragment extends BaseFragment<FragmentDetailsSleep
             if (time % 60 == 0) {
                 textView1.setVisibility(View.GONE);
                 textViewUnit1.setVisibility(View.GONE);
+            } else {
+                textView1.setVisibility(View.VISIBLE);
+                textViewUnit1.setVisibility(View.VISIBLE);
             }
         }
     }
