@@ -450,6 +450,9 @@ public class SleepDetailsWeekFragment extends BaseFragment<FragmentDetailsSleepW
             if (mm%60==0){
                 minute.setVisibility(View.GONE);
                 minuteStr.setVisibility(View.GONE);
+            } else {
+                minute.setVisibility(View.VISIBLE);
+                minuteStr.setVisibility(View.VISIBLE);
             }
         }
 
