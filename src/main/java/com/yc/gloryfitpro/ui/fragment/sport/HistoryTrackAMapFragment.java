@@ -252,6 +252,8 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        aMap = null;
+        cameraUpdate = null;
 
     }
 
