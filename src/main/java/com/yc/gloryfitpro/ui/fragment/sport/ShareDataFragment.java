@@ -699,11 +699,37 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     public void showError(String message) {
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+            aMap = null;
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * Builds the share image when a track exists: the screenshot listener calls share() with the
-     * map bitmap. Only the AMap branch starts a screenshot, so when inChina is false the click
-     * does nothing and share() is never reached.
+     * map bitmap. Only the AMap branch starts a screenshot, so when inChina is false share() is
+     * called directly without a map bitmap.
      */
     private void shotMap() {
         mMapScreenShotUtil.setOnMapScreenShotFinishListener(new MapScreenShotUtil.OnMapScreenShotFinishListener() {
@@ -714,6 +740,8 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         });
         if (inChina) {//中国区域 使用高德地图
             mMapScreenShotUtil.screenshot(aMap);
+        } else {
+            share(null);
         }
     }
 
