@@ -46,11 +46,11 @@ public class WaveBallProgress extends View {
     private int mOtaStatus = 0;
 
     /**
-     * This constructor skips initPaint, so sizes are zero and the start points stay null; drawing
-     * the wave would fail.
+     * This constructor runs initPaint like the XML constructor, so sizes and start points are set.
      */
     public WaveBallProgress(Context context) {
         super(context);
+        initPaint();
     }
 
     public WaveBallProgress(Context context, AttributeSet attrs) {
