@@ -298,8 +298,8 @@ public class Utils {
                 return sportDataDao.getStep() + "";
 
             case 3://运动配速
-                // This passes the item position, not the sport type, to the swim check.
-                if (SportUtil.isSwimSport(position)) {
+                // This passes the sport type to the swim check.
+                if (SportUtil.isSwimSport(sportDataDao.getSportsType())) {
                     // The swim pace value is stored at ten times its size, so it is divided by 10
                     // before any unit conversion.
                     float pace = sportDataDao.getPace() / 10f;
