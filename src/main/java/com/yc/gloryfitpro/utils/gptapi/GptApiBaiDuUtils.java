@@ -412,6 +412,10 @@ public class GptApiBaiDuUtils {
                     listener.onFail(501, s);
                     return;
                 }
+                if (r == null) {
+                    listener.onFail(501, s);
+                    return;
+                }
 
                 // A reply without data is still delivered through onSuccess, marked as an ended
                 // error result, so the UI can close the conversation turn. Only a parse failure
@@ -498,6 +502,10 @@ public class GptApiBaiDuUtils {
                     listener.onFail(501, s);
                     return;
                 }
+                if (r == null) {
+                    listener.onFail(501, s);
+                    return;
+                }
 
                 if (r.getData() != null) {
                     r.resetAnswerMessage();
@@ -581,6 +589,10 @@ public class GptApiBaiDuUtils {
                 try {
                     r = new Gson().fromJson(s, ChatOverResult.class);
                 } catch (Exception e) {
+                    listener.onFail(501, s);
+                    return;
+                }
+                if (r == null) {
                     listener.onFail(501, s);
                     return;
                 }
@@ -711,7 +723,7 @@ public class GptApiBaiDuUtils {
         if (isChinese) {
             translateChinese(dao, listener);
         } else {
-            translateChinese(dao, listener);
+            translateOverseas(dao, listener);
         }
     }
 
