@@ -45,12 +45,12 @@ public class OpusAudioDecodeUtils {
     public void decodeOpusFileToPcm() {
         try {
             // A new manager is made per call and released in the callback. If construction throws,
-            // opusManager keeps its previous value, which may be null or already released, and
-            // decodeFile is still called on it.
+            // the error is logged and the call returns without decoding.
             opusManager = new OpusManager();
         } catch (OpusException e) {
             e.printStackTrace();
             UteLog.e("opus初始化失败");
+            return;
         }
         String filePath = MyApplication.getContext().getExternalCacheDir() + "/chat/" + opusFileName;
         String decPath = MyApplication.getContext().getExternalCacheDir() + "/chat/" + pcmFileName;
