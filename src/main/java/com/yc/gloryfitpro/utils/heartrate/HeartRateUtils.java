@@ -18,10 +18,10 @@ public class HeartRateUtils {
      * @return 过滤后的心率集合
      */
     public static List<RateDataInfo> filterHeartRate10(List<RateDataInfo> list) {
-        // Any non-null list returns here unchanged, and a null list falls through and yields an
-        // empty result, so the ten-minute grouping below never runs.
-        if (list != null) {
-            return list;
+        // A null list yields an empty result here; any other list goes on to the ten-minute
+        // grouping below.
+        if (list == null) {
+            return new ArrayList<>();
         }
         if (DevicePlatform.getInstance().isRKPlatform()) {
             return list;
