@@ -75,7 +75,10 @@ public class RideCodeUtil {
         UteLog.i(TAG,"start =" + mManager+",CUR="+Thread.currentThread().getId());
         new Thread(()->{
             Looper.prepare();
-            new Handler().postDelayed(() -> reallyStart(), 5000);
+            new Handler().postDelayed(() -> {
+                reallyStart();
+                Looper.myLooper().quit();
+            }, 5000);
             Looper.loop();
         }).start();
     }
@@ -295,13 +298,14 @@ public class RideCodeUtil {
     }
 
     private void sendMsg(final byte[] msg, final int signID) {
-        if (mDos != null) {
+        final DataOutputStream dos = mDos;
+        if (dos != null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         UteLog.i(TAG,"sendMsg:"+Utils.getInstance().byteToString(msg));
-                        mDos.write(msg);
+                        dos.write(msg);
                         mManager.sendSuccess(signID, true, msg.length);
                     } catch (IOException e) {
                         e.printStackTrace();
