@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -31,6 +33,7 @@ public class CustomShareUtils {
     private static Context mContext;
     private static CustomShareUtils instance;
     private CustomCardProgressDialog.Builder mCustomCardProgressDialog;
+    private Bitmap mShareBitmap;
 
     /**
      * Every call builds a new instance and overwrites the shared static context, so the last
@@ -46,11 +49,16 @@ public class CustomShareUtils {
     }
 
     /**
-     * Captures the view off the main thread and opens the share chooser afterwards, with a
-     * progress dialog shown meanwhile.
+     * Captures the view on the main thread, writes it off the main thread and opens the share
+     * chooser afterwards, with a progress dialog shown meanwhile.
      */
     public void shareApk(View v) {
         MobclickAgent.onEvent(mContext, "share_image");
+        v.setDrawingCacheEnabled(true);
+        v.buildDrawingCache();
+        Bitmap cache = v.getDrawingCache();
+        mShareBitmap = cache != null ? cache.copy(cache.getConfig(), false) : null;
+        v.destroyDrawingCache();
         new aysncTaskShare().execute(v);
     }
 
@@ -125,9 +133,8 @@ public class CustomShareUtils {
                 }
                 String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
                 fname = SdcardPath + "/" + timeStamp + ".png";
-                v.setDrawingCacheEnabled(true);
-                v.buildDrawingCache();
-                Bitmap bitmap = v.getDrawingCache();
+                Bitmap bitmap = mShareBitmap;
+                mShareBitmap = null;
                 UteLog.i(TAG, "bitmap =" + bitmap);
                 if (bitmap != null) {
                     try (FileOutputStream out = new FileOutputStream(fname)) {
@@ -138,15 +145,15 @@ public class CustomShareUtils {
                         UteLog.d(TAG, "Exception =" + e);
                     }
                 }
-                v.destroyDrawingCache();
             } else {
                 UteLog.d(TAG, " 出现异常 分享 file = null ");
             }
 
         } else {
-            // This method runs from doInBackground, so the Toast here is raised on a worker
+            // This method runs from doInBackground, so the Toast here is posted to the main
             // thread.
-            Toast.makeText(context, StringUtil.getInstance().getStringResources(R.string.sd_card_error), Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() ->
+                    Toast.makeText(context, StringUtil.getInstance().getStringResources(R.string.sd_card_error), Toast.LENGTH_SHORT).show());
         }
         return fname;
     }
