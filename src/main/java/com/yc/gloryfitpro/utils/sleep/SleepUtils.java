@@ -41,8 +41,9 @@ public class SleepUtils {
             // Type 7 opens a new run. Whatever came before it is finished off and kept, and the 7
             // becomes the first element of the new run.
             if (data.getSleepType() == 7) {
-                // A run holding only one entry, for example a lone 7 or a lone 8, is dropped.
-                if (temp.size() > 1) {
+                // The new 7 is taken off the finished run; an empty run before it is skipped.
+                temp.remove(temp.size() - 1);
+                if (temp.size() > 0) {
                     setDataIntegrity(temp);
                     addAllTemp(tempList, temp);
                 }
