@@ -803,8 +803,8 @@ public class SportUtil {
     /**
      * Flattens all segments into one list and turns each point's stored latitude and longitude
      * from GCJ-02 back to WGS-84; the GCJ-02 fields are copied over as they are. Ids are parentId
-     * with the point's index in its own segment appended, so points in different segments at the
-     * same index get the same id. parentId must be a numeric string, or Long.valueOf throws. A
+     * with the point's index in the flattened list appended, so every point gets its own id.
+     * parentId must be a numeric string, or Long.valueOf throws. A
      * null or empty outer list gives an empty result.
      */
     public static List<GPSDataDao> convertGCJ2WGSList(List<List<GPSData>> mGpsLists, String parentId) {
@@ -819,7 +819,7 @@ public class SportUtil {
                     double wgsLat = WGSLat(gcj02Lat, gcj02Lon);
                     double wgsLon = WGSLon(gcj02Lat, gcj02Lon);
                     GPSDataDao gpsDataDao = new GPSDataDao();
-                    gpsDataDao.setId(parentId + j);
+                    gpsDataDao.setId(parentId + gpsDataDaos.size());
                     gpsDataDao.setParentId(Long.valueOf(parentId));
                     gpsDataDao.setGpsLatitude(wgsLat);
                     gpsDataDao.setGpsLongitude(wgsLon);
@@ -852,7 +852,7 @@ public class SportUtil {
                     double lat = gpsData.getGpsLatitude();
                     double lon = gpsData.getGpsLongitude();
                     GPSDataDao gpsDataDao = new GPSDataDao();
-                    gpsDataDao.setId(parentId + j);
+                    gpsDataDao.setId(parentId + gpsDataDaos.size());
                     gpsDataDao.setParentId(Long.valueOf(parentId));
                     gpsDataDao.setGpsLatitude(lat);
                     gpsDataDao.setGpsLongitude(lon);
