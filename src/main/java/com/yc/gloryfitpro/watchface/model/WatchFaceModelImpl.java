@@ -398,9 +398,9 @@ public class WatchFaceModelImpl extends WatchFaceModelRkImpl{
             while ((count = inputStream.read(data)) != -1) {
                 total += count;
                 outputStream.write(data, 0, count);
-                UteLog.i("下载了-------> " + (total * 100 / lenghtOfFile) + "%\n");
+                UteLog.i("下载了-------> " + (lenghtOfFile > 0 ? total * 100 / lenghtOfFile : 0) + "%\n");
             }
-            UteLog.i("下载了-------> " + (total * 100 / lenghtOfFile) + "%\n");
+            UteLog.i("下载了-------> " + (lenghtOfFile > 0 ? total * 100 / lenghtOfFile : 0) + "%\n");
             inputStream.close();
             outputStream.close();
             return 0;
