@@ -1379,6 +1379,10 @@ public class WatchFacePresenter extends BasePresenter<WatchFaceModel, WatchFaceV
         // The picture index is always reset to 0 before sizes and the CRC are filled in.
         imageWatchFaceConfigRk.setPicIndex(0);
         byte[] bgBitmapData = getBgBitmapData(bgBitmap);
+        if (bgBitmapData == null) {
+            callback.onFail(0, new Throwable("背景图数据为空"));
+            return;
+        }
 
         // The background size is recorded separately from the preview size. The device can then
         // split the combined payload, which is the preview first and the background second.
@@ -1389,6 +1393,7 @@ public class WatchFacePresenter extends BasePresenter<WatchFaceModel, WatchFaceV
             byte[] preBitmapData = getPreBitmapData(preBitmap);
             if (preBitmapData == null) {
                 imageWatchFaceConfigRk.setPreviewFileSize(0);
+                mSendToBleData = bgBitmapData;
             } else {
                 LogUtils.i("preBitmapData.length = " + preBitmapData.length);
 
