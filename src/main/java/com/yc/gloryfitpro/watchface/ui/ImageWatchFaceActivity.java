@@ -305,6 +305,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                 break;
             }
         }
+        boolean isExisting = current != null;
         if (current == null) {
             // 达到上限时，先删掉最早的一个
             if (imageWatchFace.getMaxCount() > 0 && list.size() >= imageWatchFace.getMaxCount()) {
@@ -323,7 +324,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         imageWatchFace.setPositionIndex(mPositionIndex);
         mTempImageWatchFace = imageWatchFace;
 
-        isWaitFileRequired = true;
+        isWaitFileRequired = !isExisting;
         mPresenter.setImageWatchFace(createImageWatchFaceConfig(list));
     }
 
@@ -359,8 +360,12 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         if (response.isSuccess() && response.getData() instanceof ImageWatchFaceConfig) {
             SPDao.getInstance().setSetImageWatchFaceSp((ImageWatchFaceConfig) response.getData());
             if (!isWaitFileRequired) {
-                // 删除：手表不再请求文件，直接保存
-                saveImageWatchFace();
+                // 删除或已有背景：手表不再请求文件，直接保存
+                if (binding.tvSyncWatchFace.isClickable()) {
+                    saveImageWatchFace();
+                } else {
+                    mHandler.sendEmptyMessage(SYNC_SUCCESS);
+                }
             }
         } else {
             isWaitFileRequired = false;
