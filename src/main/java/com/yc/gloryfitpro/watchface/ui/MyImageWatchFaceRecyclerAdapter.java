@@ -65,6 +65,7 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
         holder.iv_watch_face_pre.setBorderWidth(8.0F);    //边缘框的宽度
         if (getEdit()) {
             holder.iv_watch_face_delete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             holder.iv_watch_face_pre.setBorderColor(MyApplication.getMyApp().getResources().getColor(R.color.transparent));    //设置边框颜色为透明
             // Deletion and selection only go through while the listener reports a Bluetooth
             // connection; otherwise taps do nothing.
