@@ -398,6 +398,7 @@ public class WatchDisplayPriceActivity extends BaseActivity<ActivityWatchDisplay
                     }
                     binding.tvSyncWatchFace.setTextColor(mContext.getResources().getColor(R.color.white));
                     binding.tvSyncWatchFace.setText(StringUtil.getInstance().getStringResources(R.string.sync_watch_face));
+                    binding.tvSyncWatchFace.setClickable(true);
                     break;
 
                 // Result code 9000 from Alipay is not proof of payment. Either way the order state
@@ -678,6 +679,8 @@ public class WatchDisplayPriceActivity extends BaseActivity<ActivityWatchDisplay
                 binding.tvSyncWatchFace.setText(StringUtil.getInstance().getStringResources(R.string.sync_finish));
                 binding.tvSyncWatchFace.setClickable(true);
             }
+        } else if (!deleteCallBack) {
+            mHandler.sendEmptyMessage(SYNC_FAIL);
         }
     }
 
@@ -713,6 +716,8 @@ public class WatchDisplayPriceActivity extends BaseActivity<ActivityWatchDisplay
         //下载
         if (-1 == state) {
             Utils.showToast(this, StringUtil.getInstance().getStringResources(R.string.download_error));
+            binding.tvSyncWatchFace.setText(StringUtil.getInstance().getStringResources(R.string.sync_watch_face));
+            binding.tvSyncWatchFace.setClickable(true);
         } else {
             //同步手环
             syncWatch();
