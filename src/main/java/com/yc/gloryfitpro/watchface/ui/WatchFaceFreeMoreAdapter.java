@@ -48,10 +48,12 @@ public class WatchFaceFreeMoreAdapter extends RecyclerView.Adapter<WatchFaceFree
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int position) {
         final WatchFaceInfoBean watchFaceInfoBean = list.get(position);
         myViewHolder.tv_dial_name.setText(watchFaceInfoBean.getTitle());
-        // Preview images load only while the network is available; otherwise the view keeps
-        // whatever image it had.
+        // Preview images load only while the network is available; otherwise the view is
+        // cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(mContext, watchFaceInfoBean.getPreview(), myViewHolder.ivBiaoPan);
+        } else {
+            myViewHolder.ivBiaoPan.setImageDrawable(null);
         }
         // Shape 2 gets an oval preview; every other shape is drawn rectangular.
         if (watchFaceInfoBean.getShape() == 2) {
