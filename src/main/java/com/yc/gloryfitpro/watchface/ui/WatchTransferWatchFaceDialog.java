@@ -63,6 +63,7 @@ public class WatchTransferWatchFaceDialog extends BaseWatchFaceDialog<DialogPicU
     private final int SYNC_SUCCESS = 2;
     private final int SYNC_FAIL = 3;
     private List<WatchFaceInfoBean> mWatchFaceInfoDaoList;
+    private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
     public WatchTransferWatchFaceDialog(Activity activity, WatchFaceInfoBean watchFaceInfoDao, OnUpgradeStateValue onUpgradeStateValue) {
         super(activity, R.style.ActionSheetDialogStyle);
@@ -80,9 +81,25 @@ public class WatchTransferWatchFaceDialog extends BaseWatchFaceDialog<DialogPicU
     }
     @Override
     public Lifecycle getLifecycle() {
-        // A new LifecycleRegistry is returned on every call and is never moved to another state.
+        // The same LifecycleRegistry is returned on every call; it follows onStart and onStop.
         // The observer in initAppCommonViewModel is tied to that returned object.
-        return new LifecycleRegistry(this);
+        return mLifecycleRegistry;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            mLifecycleRegistry = new LifecycleRegistry(this);
+            initAppCommonViewModel();
+        }
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @Override
+    protected void onStop() {
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        super.onStop();
     }
 
     @Override
@@ -264,7 +281,7 @@ public class WatchTransferWatchFaceDialog extends BaseWatchFaceDialog<DialogPicU
             mRequestDownLoad.setUrlBg(watchFaceInfoDao.getResourceBg());
             mPresenter.downLoadFile(mRequestDownLoad);
             // The button is disabled only after the request is sent. It is enabled again by a
-            // reconnect, or after success.
+            // reconnect, a failed download, or after success.
             binding.txtSync.setClickable(false);
         } else if (view.getId() == R.id.iv_dialog_close) {
             doFinish();
@@ -397,6 +414,8 @@ public class WatchTransferWatchFaceDialog extends BaseWatchFaceDialog<DialogPicU
         // -1 means the download failed. Any other value goes straight on to the upload.
         if (-1 == result) {
             Utils.showToast(mActivity, StringUtil.getInstance().getStringResources(R.string.download_error));
+            binding.txtSync.setText(StringUtil.getInstance().getStringResources(R.string.sync_watch_face));
+            binding.txtSync.setClickable(true);
         } else {
             this.syncWatch();
         }
