@@ -213,10 +213,9 @@ public class LanguageType {
     public static final String PHONE_LOCALE_LA = "la"; //拉丁语
     public static final String PHONE_LOCALE_LB = "lb"; //卢森堡语
     /**
-     * This value has a trailing space, so an exact string compare against "lv_LV" will not match
-     * it.
+     * This value is compared exactly against the phone locale string "lv_LV".
      */
-    public static final String PHONE_LOCALE_LV_LV = "lv_LV ";
+    public static final String PHONE_LOCALE_LV_LV = "lv_LV";
     public static final String PHONE_LOCALE_MAI = "mai"; //迈蒂利语
     public static final String PHONE_LOCALE_MG = "mg"; //马尔加什语
     public static final String PHONE_LOCALE_MK = "mk"; //马其顿语
