@@ -50,7 +50,7 @@ public class UteScanManager {
      */
     public void onComplete() {
         if (callback != null)
-            callback.onScanComplete(scanDevices);
+            callback.onScanComplete(new ArrayList(scanDevices));
     }
 
     /**
@@ -66,13 +66,18 @@ public class UteScanManager {
             handler.removeCallbacks(stopScanRunnable);
         }
         this.callback = callback;
-        // The same list object was handed to the previous onScanComplete, so clearing it also
-        // empties that caller's list.
+        // The previous onScanComplete received a copy, so clearing this list leaves that
+        // caller's list intact.
         scanDevices.clear();
         // After overTime milliseconds, stopScanRunnable runs on the main looper, ends the scan and
         // reports the list.
+        handler.removeCallbacks(stopScanRunnable);
         handler.postDelayed(stopScanRunnable, overTime);
         isScanning = bluetoothAdapter.startLeScan(leScanCallback);
+        // A refused start still gets the timeout, so the caller receives its (empty) completion.
+        if (!isScanning) {
+            return false;
+        }
         LogUtils.i("准备好了开始扫描");
         isScanning = true;
         return true;
