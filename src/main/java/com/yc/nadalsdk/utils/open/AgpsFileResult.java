@@ -14,10 +14,9 @@ public class AgpsFileResult {
     public int flag;
     public String msg;
     /**
-     * Declared as a raw List, so Gson fills it with its own generic map objects, not DatasBean;
-     * casting elements from getDatas to DatasBean then fails at runtime.
+     * Declared as a List of DatasBean, so Gson fills it with DatasBean objects.
      */
-    public List datas;
+    public List<DatasBean> datas;
 
     public List<DatasBean> getDatas() {
         return datas;
