@@ -60,12 +60,11 @@ public class SleepUtils {
             s.setSleepType(7);
             mDiffData.add(0, s);
         }
-        // The appended end marker takes the first record's start time, not the last record's end
-        // time, so it can be timestamped before the records it closes.
+        // The appended end marker takes the last record's end time.
         if(mDiffData.get(mDiffData.size()-1).getSleepType() != 8){
             SciSleepData.SleepDetailData s = new SciSleepData.SleepDetailData();
-            s.setStartTime(sleepDetailData.getStartTime());
-            s.setEndTime(sleepDetailData.getStartTime());
+            s.setStartTime(mDiffData.get(mDiffData.size()-1).getEndTime());
+            s.setEndTime(s.getStartTime());
             s.setSleepType(8);
             mDiffData.add(s);
         }
@@ -322,6 +321,7 @@ public class SleepUtils {
             // start marker is never lost between segments.
             if (detailData.getSleepType() == 7) {
                 if (segmentDetailData.size() > 1) {
+                    segmentDetailData.remove(segmentDetailData.size() - 1);
                     addBoundarySleepTypes(segmentDetailData);
                     appendSegment(result, segmentDetailData);
                 }
