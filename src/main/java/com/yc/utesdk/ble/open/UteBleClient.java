@@ -95,6 +95,8 @@ public class UteBleClient {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
+            mWriteQueue.clear();
+            mWriting = false;
         }
         mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(address);
         mConnectionState = BluetoothProfile.STATE_CONNECTING;
