@@ -1175,7 +1175,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
     }
 
     /**
-     * 计步记录：日期(4) 小时(1) 类型(1，0 走路 1 跑步) 开始分钟(2) 结束分钟(2) 步数(2) 卡路里*10(2) 距离米(2)
+     * 计步记录：日期(4) 小时(1) 类型(1，0 走路 1 跑步) 开始分钟(2) 结束分钟(2) 步数(2) 卡路里*10(2) 距离米(2)，每条补齐到 18 字节
      */
     private List<StepOneDayAllInfo> parseSteps(List<byte[]> packets) {
         List<StepOneDayAllInfo> days = new ArrayList<>();
@@ -1257,7 +1257,7 @@ public class UteBleConnectionImpl implements UteBleConnection {
     private List<SportsDataInfo> parseSports(List<byte[]> packets) {
         List<SportsDataInfo> list = new ArrayList<>();
         for (byte[] p : packets) {
-            for (int i = 0; i + 31 < p.length; i += 32) {
+            for (int i = 0; i + 30 < p.length; i += 31) {
                 SportsDataInfo s = new SportsDataInfo();
                 s.setSportsMode(p[i] & 0xFF);
                 String start = String.format(java.util.Locale.US, "%04d%02d%02d%02d%02d%02d", readU16(p, i + 1), p[i + 3] & 0xFF,
