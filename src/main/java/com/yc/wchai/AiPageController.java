@@ -18,6 +18,8 @@ import com.yc.webai.HType;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 // 主页面控制器，管理界面初始化、权限请求等
 public final class AiPageController implements Marker2, AudioCallback, MarkerListener, PermissionRequester {
 
@@ -147,7 +149,7 @@ public final class AiPageController implements Marker2, AudioCallback, MarkerLis
 
 
             sb.append(tempStr).append("?params=");
-            sb.append(base64);
+            sb.append(URLEncoder.encode(base64, "UTF-8"));
             url = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
