@@ -70,8 +70,8 @@ public final class GenerateCallback implements ChatCallback {
                 String imgUrl = obj.getString("imgUrl");
                 String thumbnail = obj.getString("thumbnail");
                 // Resolution strings are split by parseResolution into width and height. A value
-                // that is not a number throws NumberFormatException, which the catch below does
-                // not handle.
+                // that is not a number throws NumberFormatException, which the catch below
+                // reports through onError.
                 String resolution = obj.getString("resolution");
                 String thumbnail2 = obj.getString("thumbnailResolution");
                 int remainingDay = obj.getInt("remainingDay");
@@ -131,7 +131,7 @@ public final class GenerateCallback implements ChatCallback {
                 String msg = src.getString("message");
                 callback.onError(new ErrorCode(code + "", msg));
             }
-        } catch (IOException | JSONException ex) {
+        } catch (IOException | JSONException | IllegalArgumentException ex) {
             String errMsg = ex.getMessage();
             if (null == errMsg) errMsg = "Unknown error";
             callback.onError(new ErrorCode("1103", errMsg));
