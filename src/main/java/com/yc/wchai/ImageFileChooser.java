@@ -27,8 +27,8 @@ public final class ImageFileChooser {
     public WebChromeClient.FileChooserParams fileChooserParams;
 
     /**
-     * Only request code 101010 is handled, so a video result under 202020 never reaches
-     * filePathCallback. Any other result code leaves the callback unanswered.
+     * Request code 101010 carries photo results and 202020 video results. Under 101010, any
+     * other result code leaves the callback unanswered.
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (null == activity) return;
@@ -56,6 +56,8 @@ public final class ImageFileChooser {
                 // WebView requires null on cancel, or the page's file input will not fire again.
                 filePathCallback.onReceiveValue(null);
             }
+        } else if (202020 == requestCode) {
+            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
         }
     }
 
@@ -72,7 +74,7 @@ public final class ImageFileChooser {
 
     /**
      * A randomCode of 0 is treated as refusal and answers the page with no file. Only the first
-     * accept type decides between photo and video; any other type leaves the callback pending.
+     * accept type decides between photo and video; any other type answers the page with no file.
      */
     public final void launchCapture(int randomCode) {
         if (null == activity || null == filePathCallback || null == fileChooserParams)
@@ -103,6 +105,8 @@ public final class ImageFileChooser {
             videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             videoIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             activity.startActivityForResult(videoIntent, 202020);
+        } else {
+            filePathCallback.onReceiveValue(null);
         }
     }
 
