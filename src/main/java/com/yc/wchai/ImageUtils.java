@@ -97,7 +97,7 @@ public abstract class ImageUtils {
 
         // 数据库删除图片生成记录
         AiDatabaseHelper databaseHelper = new AiDatabaseHelper(context);
-        File path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File path = picturesDir;
 
         // 删除磁盘上的过期图片
         File[] files = new File(path, "/generate").listFiles();
