@@ -76,7 +76,8 @@ public abstract class NotificationHelper {
         }
 
         // A return value of 0 means granted; without it, posting is skipped.
-        if (ActivityCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33
+                && ActivityCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         notificationManager.notify(notificationId, notification);
