@@ -138,9 +138,9 @@ public class BleDataParser {
         if (sec < 10) {
             secStr = "0" + sec;
         }
-        // Appends seconds, then minutes, then hours, which is the reverse of formatTimestamp's
-        // order. Any parser of this string has to match this order.
-        return date + secStr + minStr + hourStr;
+        // Appends hours, then minutes, then seconds, the same order as formatTimestamp's.
+        // Any parser of this string has to match this order.
+        return date + hourStr + minStr + secStr;
     }
 
     public String formatFloat2(float value) {
