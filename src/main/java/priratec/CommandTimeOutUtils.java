@@ -61,6 +61,7 @@ public class CommandTimeOutUtils {
      */
     public static CommandTimeOutUtils getInstance() {
         if (instance == null) {
+            CountDownLatch countDownLatch = new CountDownLatch(1);
             synchronized (CommandTimeOutUtils.class) {
                 if (instance == null) {
                     // Already on the main thread, so construction can run inline. Posting and
@@ -70,7 +71,6 @@ public class CommandTimeOutUtils {
                         instance = new CommandTimeOutUtils();
                     } else {
                         // CountDownTimer 需要在主线程创建
-                        CountDownLatch countDownLatch = new CountDownLatch(1);
                         // Checks for null again inside the posted task because an earlier post may
                         // already have created the instance before this task runs.
                         new Handler(Looper.getMainLooper()).post(() -> {
@@ -81,18 +81,21 @@ public class CommandTimeOutUtils {
                             // waiting thread is always released once the task has run.
                             countDownLatch.countDown();
                         });
-                        // The calling thread stays inside the synchronized block while it waits,
-                        // so no second thread can queue another construction in the meantime.
-                        try {
-                            countDownLatch.await();
-                        } catch (InterruptedException e) {
-                            // Restores the interrupt flag for the caller. If the wait was
-                            // interrupted before the posted task ran, the method can return null;
-                            // the task still runs later and sets the instance.
-                            Thread.currentThread().interrupt();
-                            LogUtils.e("初始化中断", e);
-                        }
                     }
+                }
+            }
+            // The calling thread waits outside the synchronized block, so the main thread can
+            // still take the lock. A task queued by another thread meanwhile is harmless because
+            // of the null check inside it. The instance is null here only if this thread posted.
+            if (instance == null) {
+                try {
+                    countDownLatch.await();
+                } catch (InterruptedException e) {
+                    // Restores the interrupt flag for the caller. If the wait was
+                    // interrupted before the posted task ran, the method can return null;
+                    // the task still runs later and sets the instance.
+                    Thread.currentThread().interrupt();
+                    LogUtils.e("初始化中断", e);
                 }
             }
         }
