@@ -25,6 +25,8 @@ public abstract class ThreadCountDownTimer {
 
     public Handler handler = null;
 
+    private boolean looperQuit = false;
+
     /**
      * @param millisInFuture    The number of millis in the future from the call to {@link #start()}
      *                          until the countdown is done and {@link #onFinish()} is called.
@@ -47,6 +49,8 @@ public abstract class ThreadCountDownTimer {
     public final synchronized void cancel() {
         cancelled = true;
         handler.removeMessages(MSG);
+        handler.getLooper().quit();
+        looperQuit = true;
     }
 
     /**
@@ -74,6 +78,10 @@ public abstract class ThreadCountDownTimer {
             onFinish();
             return this;
         }
+        if (looperQuit) {
+            initHandler();
+            looperQuit = false;
+        }
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
         handler.sendMessage(handler.obtainMessage(MSG));
         return this;
@@ -94,6 +102,8 @@ public abstract class ThreadCountDownTimer {
                     final long millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime();
 
                     if (millisLeft <= 0) {
+                        getLooper().quit();
+                        looperQuit = true;
                         ThreadCountDownTimer.this.onFinish();
                     } else {
                         long lastTickStart = SystemClock.elapsedRealtime();
