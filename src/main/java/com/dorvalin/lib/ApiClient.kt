@@ -91,10 +91,11 @@ object ApiClient {
     ) {
         try {
             val contentType = response.headers["Content-Type"]
-            // Only an exact "text/event-stream" match returns early; neither callback runs and the
-            // body is not read here.
+            // An event stream is not handled here; it is closed and reported through failed.
             if (contentType == "text/event-stream") {
                 // 流式响应
+                response.close()
+                failed(requestId, ErrorCode("1103", "unsupported content type: $contentType"))
                 return
             }
 
