@@ -137,9 +137,12 @@ class ImageTaskApi private constructor() {
             try {
                 //返回事件流的不处理
                 val contentType = response.headers.get("Content-Type")
-                // An event-stream response is dropped without calling either callback, so the
-                // caller never hears back for this request.
-                if (contentType == "text/event-stream") return
+                // An event stream is not handled here; it is closed and reported through errCallback.
+                if (contentType == "text/event-stream") {
+                    response.close()
+                    errCallback(requestId, ErrorCode("1103", "unsupported content type: $contentType"))
+                    return
+                }
 
                 val responseData = response.body?.string()
                 Logger.logMessage("onResponse: $responseData")
@@ -309,8 +312,10 @@ class ImageTaskApi private constructor() {
                           inputContent: String, response: Response) {
             try {
                 val contentType = response.headers.get("Content-Type")
-                // As in the file path, event-stream responses end here with no callback.
+                // As in the file path, an event stream is closed and reported through failure.
                 if (contentType == "text/event-stream") {
+                    response.close()
+                    failure(requestId, ErrorCode("1103", "unsupported content type: $contentType"))
                     return
                 }
 
