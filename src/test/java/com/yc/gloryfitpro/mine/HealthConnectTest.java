@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.health.connect.client.records.HeartRateRecord;
 import androidx.health.connect.client.records.OxygenSaturationRecord;
+import androidx.health.connect.client.records.SleepSessionRecord;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.account.AccountTests;
 import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
 import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
+import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
 import com.yc.gloryfitpro.ui.activity.main.mine.HealthConnectActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.ThirdPartyProgramActivity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -93,6 +96,51 @@ public class HealthConnectTest {
                 rates.get(0).getStartTime());
         assertEquals(97.0, healthConnect.records(OxygenSaturationRecord.class).get(0).getPercentage().getValue(), 0.001);
         assertEquals(page.getString(R.string.health_connect_connected), status.getText().toString());
+    }
+
+    @Test
+    public void eachNightsSleepSessionEndsWhenThatNightEnds() throws Exception {
+        // the app keeps the Health Connect client it got first, as long as its process lives
+        Field installed = StandInHealthConnect.class.getDeclaredField("installed");
+        installed.setAccessible(true);
+        StandInHealthConnect healthConnect = installed.get(null) != null
+                ? (StandInHealthConnect) installed.get(null) : StandInHealthConnect.install();
+        MineTab tab = MineTab.open(server, "hc-sleep");
+        BaseModel db = new BaseModel() { };
+        db.getDaoHelper().saveSleepInfo(Arrays.asList(sleep("20261212", "2026-12-11 23:00", "2026-12-12 03:00", 1),
+                sleep("20261212", "2026-12-12 03:00", "2026-12-12 07:00", 2),
+                sleep("20261213", "2026-12-12 23:30", "2026-12-13 06:30", 1)));
+
+        tab.click(R.id.rl_third_party_program);
+        follow(ThirdPartyProgramActivity.class).findViewById(R.id.rl_health_connect).performClick();
+        HealthConnectActivity page = follow(HealthConnectActivity.class);
+        page.findViewById(R.id.btn_health_connect).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+
+        waitFor(() -> healthConnect.records(SleepSessionRecord.class).size() == 2);
+        List<SleepSessionRecord> nights = healthConnect.records(SleepSessionRecord.class);
+        assertEquals(LocalDateTime.of(2026, 12, 12, 7, 0).atZone(ZoneId.systemDefault()).toInstant(),
+                nights.get(0).getEndTime());
+        assertEquals(LocalDateTime.of(2026, 12, 13, 6, 30).atZone(ZoneId.systemDefault()).toInstant(),
+                nights.get(1).getEndTime());
+    }
+
+    private static SleepInfoDao sleep(String calendar, String from, String to, int type) {
+        SleepInfoDao sleep = new SleepInfoDao();
+        sleep.setCalendar(calendar);
+        sleep.setCalendarTime(from);
+        int start = (int) LocalDateTime.parse(from.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toEpochSecond();
+        int end = (int) LocalDateTime.parse(to.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toEpochSecond();
+        sleep.setStartTime(start);
+        sleep.setEndTime(end);
+        sleep.setSleepTime((end - start) / 60);
+        sleep.setSleepType(type);
+        return sleep;
     }
 
     private static HeartRateInfoDao rate(String calendarTime, int bpm) {
