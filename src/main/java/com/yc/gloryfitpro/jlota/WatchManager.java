@@ -198,9 +198,9 @@ public class WatchManager extends WatchOpImpl {
         }
 
         if (isAdd) {//如果队列添加成功 这里继续发送数据
-            if (isThreadWaiting) {//被阻塞
-                isThreadWaiting = false;
-                synchronized (mQueue) {
+            synchronized (mQueue) {
+                if (isThreadWaiting) {//被阻塞
+                    isThreadWaiting = false;
                     mQueue.notify();
                 }
             }
