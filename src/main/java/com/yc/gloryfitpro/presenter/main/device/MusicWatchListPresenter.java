@@ -183,6 +183,12 @@ public class MusicWatchListPresenter extends BasePresenter<MusicWatchListModel, 
                     getMusicDao();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.dismissLoading();
+            }
         });
     }
 
