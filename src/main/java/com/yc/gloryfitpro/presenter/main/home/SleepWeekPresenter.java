@@ -209,6 +209,8 @@ public class SleepWeekPresenter extends BasePresenter<SleepWeekModel, SleepWeekV
             mView.updateSleepDay(maxSleep, totalSleep, totalDeep);
             mView.updateWeekChart(sleepItemList);
         } else {
+            mView.showTotalSleepTime(0, 0, 0, 0);
+            mView.showSleepDetailTime(0, 0, 0, 0, 0);
             mView.updateSleepDay(0, 0, 0);
             mView.updateWeekChart(null);
         }
