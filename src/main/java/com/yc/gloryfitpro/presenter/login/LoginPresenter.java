@@ -201,10 +201,18 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
             return;
         }
         UserInfoResult.RetBean ret = value.getRet();
-        SPDao.getInstance().setPersonageHeight(Integer.parseInt(ret.getStature()));
+        try {
+            SPDao.getInstance().setPersonageHeight(Integer.parseInt(ret.getStature()));
+        } catch (NumberFormatException e) {
+            UteLog.e("saveUserInfo-身高数据异常 = " + ret.getStature());
+        }
         SPDao.getInstance().setPersonageGender("1".equals(ret.getSex()));
         SPDao.getInstance().setPersonageWeight(ret.getWeight());
-        SPDao.getInstance().setPersonageAge(Integer.parseInt(ret.getAge()));
+        try {
+            SPDao.getInstance().setPersonageAge(Integer.parseInt(ret.getAge()));
+        } catch (NumberFormatException e) {
+            UteLog.e("saveUserInfo-年龄数据异常 = " + ret.getAge());
+        }
 
         if (!(loginType == 5)) {
             if (ret.getNick().equals("NoName")) {
@@ -242,7 +250,12 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
             SPDao.getInstance().setPersonageHeadPortrait(headurl);
         }
         if (value.getRet() != null && TextUtils.isEmpty(value.getRet().getBirthday())) {
-            int age = Integer.parseInt(value.getRet().getAge());
+            int age;
+            try {
+                age = Integer.parseInt(value.getRet().getAge());
+            } catch (NumberFormatException e) {
+                return;
+            }
             UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
             updateUserInfoRequest.setAge(String.valueOf(age));
             updateUserInfoRequest.setBirthday(LoginUtil.ageToBirthDay(age));
