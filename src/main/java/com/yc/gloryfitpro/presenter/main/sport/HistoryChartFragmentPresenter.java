@@ -408,11 +408,8 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
                 }
                 currentTempHourMinute -= startTime;
 
-                // endTime is updated only when the last GPS point has nonzero altitude; otherwise
-                // it stays at 24 * 60.
-                if (i == gpsDataList.size() - 1) {
-                    endTime = currentTempHourMinute;
-                }
+                // endTime follows the last GPS point with nonzero altitude.
+                endTime = currentTempHourMinute;
                 entry_altitude.add(new Entry(currentTempHourMinute, altitude));
                 minAltitude = Math.min(minAltitude, altitude);
                 maxAltitude = Math.max(maxAltitude, altitude);
