@@ -589,7 +589,11 @@ public class ShareDataFragmentPresenter extends BasePresenter<SportModelImpl, Sh
                 maxSpeed = Math.max(maxSpeed, speed);
                 totalSpeed += speed;
                 avgSpeedCount++;
-                speedList.add(new Entry(recordTimeStemp, speed));
+                float chartSpeed = SportUtil.getKmSpeed(speed);
+                if (!SPDao.getInstance().isKmType()) {
+                    chartSpeed = Utils.kmSpeed2ylSpeed(chartSpeed);
+                }
+                speedList.add(new Entry(recordTimeStemp, chartSpeed));
             }
 
             if (altitude != 0) {
