@@ -49,4 +49,33 @@ public class FindPhoneTest extends ServerTest {
                 String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         assertTrue("the phone vibrates", shadowOf((android.os.Vibrator) w.app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
     }
+
+    @Test
+    public void tappingTheFoundPhoneNotificationStopsTheRinging() throws Exception {
+        SPDao.getInstance().setFindPhoneSwitch(false);
+        JxWatchApp w = JxWatchApp.connect(server, "JX Find");
+        shadowOf(w.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class,
+                new Intent(w.app, GeneralSettingActivity.class)).setup().get();
+        general.findViewById(R.id.rl_find_phone).performClick();
+        FindPhoneActivity screen = Robolectric.buildActivity(FindPhoneActivity.class,
+                shadowOf(w.app).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.switch_status).performClick();
+        waitFor(() -> SPDao.getInstance().getFindPhoneSwitch());
+        // the watch first stops any ringing left from another case, then asks the phone to ring
+        w.jx.send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAC, 0x02, 0x01, 0x00});
+        WatchApp.settle();
+        w.jx.send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAC, 0x02, 0x01, 0x01});
+        NotificationManager notifications = (NotificationManager) w.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String found = w.app.getString(R.string.had_found_phone);
+        waitFor(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> found.equals(
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        android.os.Vibrator vibrator = (android.os.Vibrator) w.app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue("the phone vibrates", shadowOf(vibrator).isVibrating());
+
+        // the user taps the notification
+        shadowOf(notifications).getAllNotifications().stream().filter(n -> found.equals(
+                String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().get().contentIntent.send();
+        waitFor(() -> !shadowOf(vibrator).isVibrating());
+    }
 }
