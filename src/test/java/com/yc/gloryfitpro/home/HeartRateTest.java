@@ -58,6 +58,18 @@ public class HeartRateTest extends HomeTestBase {
         assertEquals(zone.getString(R.string.heart_rate_status_4), text(zone, R.id.rate_status));
     }
 
+    @Test
+    public void aLastRateAboveTheAgesHighestIsLabelledExtreme() throws Exception {
+        SPDao.getInstance().setPersonageAge(30);
+        // highest rate for 30 years: 190; 196 lies above it
+        watchValues.heartRate(new WatchValues.HeartRateRecord(today(), 2, 64))
+                .heartRate(new WatchValues.HeartRateRecord(today(), 3, 196));
+        Activity rate = rateScreen();
+
+        assertEquals(rate.getResources().getStringArray(R.array.rate_status_name_array)[5],
+                text(rate, R.id.current_rate_status));
+    }
+
     /** Home synced with the watch, then the heart-rate card tapped; its screen once it shows the last rate. */
     private Activity rateScreen() throws Exception {
         MainActivity main = startMainConnected();
