@@ -163,10 +163,10 @@ public class WhatsAppQuickReplyActivity extends BaseActivity<ActivityWhatsappQui
         });
         isDialogShow = true;
         builder.create().show();
-        // Set after show() so the field starts from the text being edited (or the prompt when
+        // Set after show() so the field starts from the text being edited (or empty when
         // adding); mTextWatcher then overwrites it on every keystroke, and the confirm handler
         // reads it from here.
-        this.smsContent = smsContent;
+        this.smsContent = isAddSmsReply ? "" : smsContent;
         builder.setNewName(smsContent,isAddSmsReply);
     }
 
