@@ -190,6 +190,7 @@ public class WaterReminderActivity extends BaseActivity<ActivityWaterRemindSetti
             mPresenter.saveWaterReminderInfoDao(mWaterReminderInfoDao);
             updateUiView(mWaterReminderInfoDao);
         } else {
+            this.mWaterReminderInfoDao = mPresenter.queryWaterReminderInfoDao();
             ToastUtils.showShort(this,getString(R.string.setting_fail));
         }
     }
