@@ -136,6 +136,7 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
             updateUiView(doNotDisturbInfoDao);
         } else {
             showError(StringUtil.getInstance().getStringResources(R.string.setting_fail));
+            mDoNotDisturbInfoDao = mPresenter.queryDoNotDisturbInfoDao();
         }
     }
 
@@ -206,8 +207,7 @@ public class DoNotDisturbActivity extends BaseActivity<ActivityDoNotDisturbBindi
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The picked time is copied into the shared mDoNotDisturbInfoDao before the device
-                // call, so the in-memory record changes even if the device later reports failure;
-                // only the stored copy waits for success.
+                // call; a failed set reloads the stored copy, which is saved only on success.
                 TimeSetInfo timeSetInfo1 = builder.saveData();
                 dialog.dismiss();
                 if (isFrom) {
