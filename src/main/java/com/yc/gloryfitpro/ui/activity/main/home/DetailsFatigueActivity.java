@@ -239,12 +239,12 @@ public class DetailsFatigueActivity extends BaseActivity<ActivityDetailsFatigueB
             ToastUtils.showShort(this, getString(R.string.syncing_in_background_wait));
             return;
         }
-        // The state is changed here, before the device confirms. A later onMoodPressureStatus call
-        // overwrites it, so a cancel or start that the device never confirms leaves the view
-        // showing the old mode.
+        // The state is changed here, before the device confirms; a cancel also shows the normal
+        // view at once. A later onMoodPressureStatus call overwrites the state.
         if (isTesting()) {//测试中
             testingState = TEST_STATE_NORMAL;
             mPresenter.startTest(false, openId);//取消
+            setViewToNormal();
         } else {
             testingState = TEST_STATE_ING;
             mPresenter.startTest(true, openId);//开始测试

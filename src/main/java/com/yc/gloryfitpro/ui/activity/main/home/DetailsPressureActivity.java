@@ -166,11 +166,12 @@ public class DetailsPressureActivity extends BaseActivity<ActivityDetailsPressur
             return;
         }
 
-        // Pressing during a test sends a stop request and sets NORMAL at once, without waiting for
-        // the device. The view is only switched later, by a status callback.
+        // Pressing during a test sends a stop request and sets NORMAL and the normal view at once,
+        // without waiting for the device.
         if (isTesting()) {
             testingState = TEST_STATE_NORMAL;
             mPresenter.startTest(false,openId);
+            setViewToNormal();
         } else {
             testingState = TEST_STATE_ING;
             mPresenter.startTest(true,openId);
