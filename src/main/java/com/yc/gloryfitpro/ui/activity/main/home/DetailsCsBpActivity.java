@@ -209,10 +209,11 @@ public class DetailsCsBpActivity extends BaseActivity<ActivityDetailsBpcsBinding
     }
 
     /**
-     * Leaving is refused while a test runs, so the result still has a screen to arrive on.
+     * Leaving is refused while a test runs on a connected device, so the result still has a screen
+     * to arrive on.
      */
     private void doFinish() {
-        if (isTesting) {
+        if (isTesting && isConnected()) {
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else {
             finish();

@@ -406,11 +406,11 @@ public class DetailsElBpActivity extends BaseActivity<ActivityDetailsBpelBinding
     }
 
     /**
-     * Leaving is refused while a test is running, so the device is not left measuring with no
-     * screen to receive the result.
+     * Leaving is refused while a test is running on a connected device, so the device is not left
+     * measuring with no screen to receive the result.
      */
     private void doFinish() {
-        if (isTesting) {
+        if (isTesting && isConnected()) {
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else {
             finish();

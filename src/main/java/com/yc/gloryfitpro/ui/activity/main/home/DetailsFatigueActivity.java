@@ -257,11 +257,11 @@ public class DetailsFatigueActivity extends BaseActivity<ActivityDetailsFatigueB
     }
 
     /**
-     * Back acts in steps. During a test it is blocked with a hint. On the result screen it first
-     * returns to the normal view, and only from the normal state does it close the activity.
+     * Back acts in steps. During a test on a connected device it is blocked with a hint. On the
+     * result screen it first returns to the normal view, and otherwise it closes the activity.
      */
     private void doFinish() {
-        if (isTesting()) {//测试时
+        if (isTesting() && isConnected()) {//测试时
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else if (isTestFinish()) {
             testingState = TEST_STATE_NORMAL;

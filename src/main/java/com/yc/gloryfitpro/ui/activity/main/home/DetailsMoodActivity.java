@@ -177,11 +177,11 @@ public class DetailsMoodActivity extends BaseActivity<ActivityDetailsMoodBinding
     }
 
     /**
-     * Back behaves in three steps: blocked while testing, returns from the finished panel to the
-     * normal view, and leaves the screen only from the normal state.
+     * Back behaves in three steps: blocked while testing on a connected device, returns from the
+     * finished panel to the normal view, and leaves the screen otherwise.
      */
     private void doFinish() {
-        if (isTesting()) {
+        if (isTesting() && isConnected()) {
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else if (isTestFinish()) {
             testingState = TEST_STATE_NORMAL;

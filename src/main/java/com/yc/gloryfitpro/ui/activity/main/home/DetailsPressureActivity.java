@@ -184,11 +184,11 @@ public class DetailsPressureActivity extends BaseActivity<ActivityDetailsPressur
     }
 
     /**
-     * Back and the back button never close the screen during a test. From the result view they
-     * return to the normal view first, so a second press is needed to finish.
+     * Back and the back button never close the screen during a test on a connected device. From the
+     * result view they return to the normal view first, so a second press is needed to finish.
      */
     private void doFinish() {
-        if (isTesting()) {
+        if (isTesting() && isConnected()) {
             ToastUtils.showShort(mContext, getString(R.string.testing_wait));
         } else if (isTestFinish()) {
             testingState = TEST_STATE_NORMAL;

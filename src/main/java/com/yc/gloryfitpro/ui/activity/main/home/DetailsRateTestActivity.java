@@ -101,10 +101,10 @@ public class DetailsRateTestActivity extends BaseActivity<ActivityDetailsRateTes
 
     /**
      * Back and the back button both route here so the screen cannot close while a measurement is
-     * running.
+     * running on a connected device.
      */
     private void doFinish() {
-        if (isTesting) {
+        if (isTesting && isConnected()) {
             ToastUtils.showShort(this, R.string.testing_wait);
             return;
         }
