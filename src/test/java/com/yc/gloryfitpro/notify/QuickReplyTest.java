@@ -1,6 +1,7 @@
 package com.yc.gloryfitpro.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.ui.activity.main.device.QuickReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.stubserver.AppServer;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -82,5 +85,23 @@ public class QuickReplyTest {
         assertEquals(Arrays.asList(quick.getResources().getStringArray(R.array.reply_sms_fixed_content_array)),
                 onWatch.subList(1, onWatch.size()));
         assertEquals("On my way", GreenDaoHelper.getInstance().querySmsReplyInfoDao().get(0).getContent());
+    }
+
+    @Test
+    public void aNewReplyConfirmedEmptyIsNotSaved() throws Exception {
+        stand = new NotifyStand(server, new WatchValues("RK Watch 7", NotifyStand.MAC).function(6, 512));
+        stand.connect();
+
+        Activity sms = Robolectric.buildActivity(SmsReplyActivity.class).setup().get();
+        sms.findViewById(R.id.rl_add_sms_reply).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(sms.getString(R.string.reply_sms_content_null), ShadowToast.getTextOfLatestToast());
+        String prompt = sms.getString(R.string.please_enter_a_custom_reply);
+        for (SmsReplyInfoDao reply : GreenDaoHelper.getInstance().querySmsReplyInfoDao()) {
+            assertNotEquals(prompt, reply.getContent());
+        }
     }
 }
