@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -123,6 +126,24 @@ public class TrackTest {
             List<SportDataDao> routes = GreenDaoHelper.getInstance().getDaoSession().loadAll(SportDataDao.class);
             return routes.size() == 1 && routes.get(0).getIsTracks() && "Lake loop east".equals(routes.get(0).getTracksName());
         });
+    }
+
+    @Test
+    public void aGpxFileFromAProviderWithAnOpaquePathIsImported() throws Exception {
+        MineTab tab = MineTab.open(server, "opaque-pass");
+        tab.click(R.id.rl_my_tracks);
+        TrackActivity tracks = follow(TrackActivity.class);
+        idle();
+        // the provider names documents by id; the file name is only in its display name
+        Uri document = Uri.parse("content://docs/document/4711");
+        RoboCursor name = new RoboCursor();
+        name.setColumnNames(Collections.singletonList(OpenableColumns.DISPLAY_NAME));
+        name.setResults(new Object[][]{{"lake.gpx"}});
+        shadowOf(tracks.getContentResolver()).setCursor(document, name);
+
+        pick(tracks, document.toString(), GPX);
+        RecyclerView list = tracks.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     /** The system file picker hands the screen a document with this content. */
