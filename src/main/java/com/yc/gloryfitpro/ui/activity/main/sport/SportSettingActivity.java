@@ -274,9 +274,9 @@ public class SportSettingActivity extends BaseActivity<ActivitySportSettingBindi
                 //花费
                 if (isRealPlay || SPDao.getInstance().getSportVoicePlayDurationSwitch()) {
                     mediaSourceList.add(voiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time));
-                    // Hours are spoken only above 3600 s. Exactly 3600 s is read as 60 minutes 0
-                    // seconds. Example: 5025 s → 1 hour, 23 min, 45 s.
-                    if (exerciseData.getDuration() > 60 * 60) {
+                    // Hours are spoken from 3600 s on. Exactly 3600 s is read as 1 hour 0 minutes
+                    // 0 seconds. Example: 5025 s → 1 hour, 23 min, 45 s.
+                    if (exerciseData.getDuration() >= 60 * 60) {
                         mediaSourceList.addAll(voiceUtil.getDigitMediaSource(dataSourceFactory, exerciseData.getDuration() / (60 * 60) + ""));
                         mediaSourceList.add(voiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour));
                     }
@@ -348,7 +348,7 @@ public class SportSettingActivity extends BaseActivity<ActivitySportSettingBindi
                 //花费
                 if (isRealPlay || SPDao.getInstance().getSportVoicePlayDurationSwitch()) {
                     mediaSourceList.add(voiceUtil.extractorMediaSource(dataSourceFactory, R.raw.spend_time_en));
-                    if (exerciseData.getDuration() > 60 * 60) {
+                    if (exerciseData.getDuration() >= 60 * 60) {
                         mediaSourceList.addAll(voiceUtil.getDigitMediaSourceEn(dataSourceFactory, exerciseData.getDuration() / (60 * 60) + ""));
                         mediaSourceList.add(voiceUtil.extractorMediaSource(dataSourceFactory, R.raw.hour_en));
                     }
