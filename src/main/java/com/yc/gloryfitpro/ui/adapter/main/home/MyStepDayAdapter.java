@@ -46,8 +46,7 @@ public class MyStepDayAdapter extends BaseQuickAdapter<StepDayListViewInfo, Base
         // Stored distance is divided by 1000 before display, e.g. 2350 becomes 2.35 in km, then
         // converted to miles when the km setting is off.
         Float d = ((float) stepDayListViewInfo.getDistance()) / 1000;
-        // The number is converted using the current setting, but the unit label below uses the
-        // value cached in the constructor, so the two can disagree until the adapter is recreated.
+        // The number and the unit label below both follow the current setting.
         boolean kmType = SPDao.getInstance().isKmType();
         float distance = kmType ? d : UnitUtils.kmToMile2(d);
         distance = Utils.roundingToFloat(2, distance);//距离
@@ -66,7 +65,7 @@ public class MyStepDayAdapter extends BaseQuickAdapter<StepDayListViewInfo, Base
 
         baseViewHolder.setText(R.id.calories,cal+"");
 
-        if (!isMetriceUnit) {
+        if (!kmType) {
             baseViewHolder.setText(R.id.tv_distance_unit, getString(R.string.length_unit_mile));
         } else {
             baseViewHolder.setText(R.id.tv_distance_unit,getString( R.string.length_unit_kilometer));
