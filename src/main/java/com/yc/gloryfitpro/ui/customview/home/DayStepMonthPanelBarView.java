@@ -402,7 +402,7 @@ public class DayStepMonthPanelBarView extends View implements ViewScrollTouchLis
                 moveX = moveMaxX;
             }
             invalidate();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             setUpEvent();
         }
         return true;
@@ -432,7 +432,7 @@ public class DayStepMonthPanelBarView extends View implements ViewScrollTouchLis
 
     /**
      * Parent scrolling is turned off while the finger is down so horizontal drags move the chart;
-     * it is turned back on only on ACTION_UP.
+     * it is turned back on on ACTION_UP or ACTION_CANCEL.
      */
     private void setDownEvent() {
         setScrollingEnabled(false);
