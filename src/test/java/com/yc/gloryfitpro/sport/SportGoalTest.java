@@ -3,7 +3,9 @@ package com.yc.gloryfitpro.sport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +57,24 @@ public class SportGoalTest extends SportTestBase {
         waitFor(() -> !sports.getControls().isEmpty());
         assertEquals(1, (int) sports.getControls().get(0));                                 // the watch starts too
         waitFor(() -> run.findViewById(R.id.rlCount).getVisibility() == View.GONE);         // the 3-2-1 countdown ends
+    }
+
+    @Test
+    public void distancePickedInMilesIsStoredInKilometres() throws Exception {
+        SPDao.getInstance().setKmType(false);
+        // as the running page's target button opens it (one watch connection per test class)
+        SportTargetSetActivity goals = build(SportTargetSetActivity.class,
+                new Intent(app, SportTargetSetActivity.class).putExtra("key_sport_type", 1));
+        goalPage(goals, 0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) goals.findViewById(R.id.scrollView)).getChildAt(0);
+        waitFor(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("10.00".equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        assertEquals(10f / 0.62137119f, SPDao.getInstance().getDistanceTarget(), 0.01f);  // 10 mi
     }
 
     private static Fragment goalPage(SportTargetSetActivity goals, int page) {
