@@ -110,6 +110,31 @@ public class GuideTest {
         assertEquals(String.valueOf(settings.getPersonageAge()), sent.get("age"));
     }
 
+    @Test
+    public void aStoredWeightJustBelowTheNextKiloKeepsTheWholeKiloShown() throws Exception {
+        AccountTests.prepare(server);
+        Account account = server.createAccount("fay@example.com", EMAIL, "fay-pass");
+        AccountTests.signIn(account, "fay-pass");
+        SPDao.getInstance().setFirstOpenApp(true);
+        SPDao.getInstance().setPersonageWeight(62.97f);
+
+        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BackgroundPermissionsActivity.class)
+                .putExtra("start_activity_from_splash_key", true);
+        BackgroundPermissionsActivity permissions =
+                Robolectric.buildActivity(BackgroundPermissionsActivity.class, fromLogin).setup().get();
+        permissions.findViewById(R.id.tv_next).performClick();
+        GuideActivity guide = follow(GuideActivity.class);
+        page(guide, GuideFragmentGender.class).findViewById(R.id.but_next).performClick();
+        idle();
+        page(guide, GuideFragmentHeight.class).findViewById(R.id.but_next).performClick();
+        idle();
+
+        View weight = page(guide, GuideFragmentWeight.class);
+        drag(weight.findViewById(R.id.scale_hor_weight), -60 * guide.getResources().getDisplayMetrics().density, 0);
+        int shownKilos = Integer.parseInt(((TextView) weight.findViewById(R.id.tv_weight)).getText().toString());
+        assertEquals(shownKilos, SPDao.getInstance().getPersonageWeight(), 0.01f);       // 62.97 kg is 63.0: tenths 0
+    }
+
     /** The view of the guide page of that class. */
     private static View page(GuideActivity guide, Class<? extends Fragment> type) {
         for (Fragment f : guide.getSupportFragmentManager().getFragments()) {
