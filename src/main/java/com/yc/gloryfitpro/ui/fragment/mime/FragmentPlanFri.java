@@ -37,8 +37,8 @@ public class FragmentPlanFri extends Fragment {
     private static FragmentPlanFri instance;
 
     /**
-     * Returns one shared instance of this class, created on the first call. Every later caller
-     * gets the same fragment object.
+     * Returns the shared instance of this class, created on the first call. A fragment that the
+     * system creates or restores takes its place, so callers reach the one that is shown.
      */
     public static FragmentPlanFri getInstance() {
         if (null == instance) {
@@ -50,6 +50,7 @@ public class FragmentPlanFri extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
     }
 
     @Override
@@ -86,6 +87,14 @@ public class FragmentPlanFri extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
