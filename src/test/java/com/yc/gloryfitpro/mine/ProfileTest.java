@@ -91,6 +91,23 @@ public class ProfileTest {
     }
 
     @Test
+    public void aPoundWeightPickedOnTheWheelIsStored() throws Exception {
+        MineTab tab = MineTab.open(server, "lb-pass");
+        SPDao.getInstance().setWeightUnitType(1);
+        SPDao.getInstance().setPersonageWeight(70.3f);                                        // 154.98 lb, shown 155.0
+        tab.click(R.id.rl_person_head);
+        PersonageActivity profile = follow(PersonageActivity.class);
+
+        profile.findViewById(R.id.rl_personage_weight).performClick();
+        Dialog body = ShadowDialog.getLatestDialog();
+        WheelView pounds = body.findViewById(R.id.passw_1);
+        pounds.setCurrentItem(pounds.getCurrentItem() + 1);                                   // 156.0 lb
+        body.findViewById(R.id.comfire).performClick();
+        idle();
+        assertEquals(156f / 2.2046226f, SPDao.getInstance().getPersonageWeight(), 0.01f);
+    }
+
+    @Test
     public void aPickedPhotoIsCroppedStoredAndUploaded() throws Exception {
         MineTab tab = MineTab.open(server, "head-pass");
         tab.click(R.id.rl_person_head);
