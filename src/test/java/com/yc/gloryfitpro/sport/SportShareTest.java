@@ -63,6 +63,25 @@ public class SportShareTest extends SportTestBase {
         assertTrue(shared.getHeight() > shown.getHeight());                                    // the map above the data
     }
 
+    @Test
+    public void runWithTrackIsSharedOutsideChina() throws Exception {
+        SPDao.getInstance().setUserInChina(false);
+        saveRun(RUN_WITH_TRACK, 1250, true);
+        Intent open = new Intent(app, HistoryDetailActivity.class);
+        open.putExtra("key_sport_type", 1);
+        open.putExtra("key_sport_date", RUN_WITH_TRACK);
+        HistoryDetailActivity detail = build(HistoryDetailActivity.class, open);
+        idle();
+        detail.findViewById(R.id.ivRight).performClick();
+        SportSharedActivity share = waitForStarted(SportSharedActivity.class);
+        ViewPager pages = share.findViewById(R.id.mViewPage);
+        Fragment image = share.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pages.getId() + ":0");
+        image.getView().findViewById(R.id.bt_share).performClick();
+
+        // the share image is being built: its logo block is shown for the capture
+        assertEquals(View.VISIBLE, image.getView().findViewById(R.id.includeLogo).getVisibility());
+    }
+
     /** Waits until the app starts an activity with the action, and returns its Intent. */
     private Intent startedWith(String action) throws InterruptedException {
         Intent[] found = new Intent[1];
