@@ -105,6 +105,8 @@ public class WatchFaceListAdapter extends BaseAdapter {
 
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(mContext, item.getPreview(), viewHolder.ivBiaoPan);
+        } else {
+            viewHolder.ivBiaoPan.setImageDrawable(null);
         }
 
         // The listener is called without a null check, so one must be passed to the constructor.
