@@ -53,10 +53,11 @@ public class WatchFaceBoughtMoreAdapter extends RecyclerView.Adapter<WatchFaceBo
         WatchFaceInfoBean mWatchFaceInfoDao = list.get(position);
         myViewHolder.tv_dial_name.setText(mWatchFaceInfoDao.getTitle());
 
-        // Previews load only while online; offline, a recycled holder may keep the image from its
-        // previous item.
+        // Previews load only while online; offline, the recycled holder's image is cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(mContext, mWatchFaceInfoDao.getPreview(), myViewHolder.ivBiaoPan);
+        } else {
+            myViewHolder.ivBiaoPan.setImageDrawable(null);
         }
         // Shape 2 draws the preview as an oval; other shape values get a non-oval view.
         if (mWatchFaceInfoDao.getShape() == 2) {
