@@ -52,10 +52,11 @@ public class WatchFaceManageCollectAdapter extends RecyclerView.Adapter<WatchFac
         // Position i must be below getItemCount(), which reads the same list field.
         WatchFaceInfoBean bean = list.get(i);
         myViewHolder.tv_dial_name.setText(bean.getTitle());
-        // With no network the preview load is skipped and a recycled holder keeps whatever image
-        // it showed before.
+        // With no network the preview load is skipped and the recycled holder's image is cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {//有网络
             BitmapUtil.loadBitmap(mContext, bean.getPreview(), myViewHolder.ivBiaoPan);
+        } else {
+            myViewHolder.ivBiaoPan.setImageDrawable(null);
         }
         // Shape 2 draws the preview as an oval; every other value resets it to non-oval, which
         // matters because holders are reused.
