@@ -50,6 +50,8 @@ public class WatchFaceManageBoughtAdapter extends RecyclerView.Adapter<WatchFace
         myViewHolder.tv_dial_name.setText(watchFaceInfoBean.getTitle());
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(mContext, watchFaceInfoBean.getPreview(), myViewHolder.ivBiaoPan);
+        } else {
+            myViewHolder.ivBiaoPan.setImageDrawable(null);
         }
         if (watchFaceInfoBean.getShape() == 2) {
             myViewHolder.ivBiaoPan.setOval(true);
