@@ -122,7 +122,7 @@ public final class ImageGenerateCallback implements ChatCallback {
                 if (fetchImageResult.bitmap != null) {
 
                     // For example, "1280*720" gives dstW 1280 and dstH 720; a string that does not
-                    // match throws IllegalArgumentException, which this catch does not handle.
+                    // match throws IllegalArgumentException, which the catch below reports.
                     String[] split = ImageGenerator.parseResolution(generator, resolution);
                     int dstW = Integer.parseInt(split[0]);
                     int dstH = Integer.parseInt(split[1]);
@@ -156,7 +156,7 @@ public final class ImageGenerateCallback implements ChatCallback {
                 // Server errors are forwarded with the server's own code and message.
                 resultListener.onError(new ErrorCode(String.valueOf(resultCode), message));
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | IllegalArgumentException e) {
             String cause = e.getMessage() != null ? e.getMessage() : "Unknown error";
             resultListener.onError(new ErrorCode("1103", cause));
         }
