@@ -1,6 +1,7 @@
 package com.yc.wchai;
 
 import android.content.Context;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -58,7 +59,8 @@ public final class ConfigManager {
                 ImageSpec configItem = (ImageSpec) item;
 
                 if (configItem.width == 3) {
-                    if (ActivityCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT < 33
+                            || ActivityCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         if (configItem.height == 1) {
                             // 启动轮询
                             synchronized (NoticePoller.class) {
