@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
-/** The start (issue 3): splash routing, the privacy consent on the first login screen, the main shell. */
+/** The start: splash routing, the privacy consent on the first login screen, the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** First-run profile (B5): permissions guide -> GuideActivity pages -> saved locally and sent with setuser. */
+/** First-run profile: permissions guide -> GuideActivity pages -> saved locally and sent with setuser. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

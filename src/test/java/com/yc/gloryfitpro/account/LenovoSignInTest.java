@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Third-party sign-in (B2): the Lenovo ID button runs AppAuth against the Lenovo ID stand-in and ends signed in. */
+/** Third-party sign-in: the Lenovo ID button runs AppAuth against the Lenovo ID stand-in and ends signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LenovoSignInTest {
 

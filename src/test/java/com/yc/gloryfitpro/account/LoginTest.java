@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in with email and password or email and code, on both login screens (issue 6, B1). */
+/** Sign-in with email and password or email and code, on both login screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

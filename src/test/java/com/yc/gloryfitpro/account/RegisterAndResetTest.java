@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Register (B3) and reset password (B4), each from a login screen and back to it. */
+/** Register and reset password, each from a login screen and back to it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndResetTest {
 

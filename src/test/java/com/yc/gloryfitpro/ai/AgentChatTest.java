@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Agent chat (issue 12): the agent list from the Device tab, then a typed question to the picked agent. */
+/** Agent chat: the agent list from the Device tab, then a typed question to the picked agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatTest {
     private static final AiTestSupport support = new AiTestSupport();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** AI watch face (issue 12): AIWatchActivity's styles, a prompt in AIWatchSmartActivity, the drawn image kept and offered for the face. */
+/** AI watch face: AIWatchActivity's styles, a prompt in AIWatchSmartActivity, the drawn image kept and offered for the face. */
 @RunWith(RobolectricTestRunner.class)
 public class AiWatchFaceTest {
     private static final AiTestSupport support = new AiTestSupport();

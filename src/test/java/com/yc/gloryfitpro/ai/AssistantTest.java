@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.List;
 
-/** The assistant (issue 12): Home's AI entry opens ChatGPTActivity; a typed question gets the chat's answer. */
+/** The assistant: Home's AI entry opens ChatGPTActivity; a typed question gets the chat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest {
     private static final String CHAT = "/service/botwatch/api/chat";

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Translation (issue 12): AITranslateActivity with the language picker; a typed text is translated, kept, spoken. */
+/** Translation: AITranslateActivity with the language picker; a typed text is translated, kept, spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
     private static final AiTestSupport support = new AiTestSupport();

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * The watch voice assistant (issue 12): a JX watch sends a voice question in Opus (01EF AC02 sections, closed by
+ * The watch voice assistant: a JX watch sends a voice question in Opus (01EF AC02 sections, closed by
  * FDFD); the service's ChatGptBgPresenter decodes it, has it recognised and answered, stores the exchange and shows
  * the recognised text and the answer on the watch. With translation picked on the watch (01EF AC04) the same voice
  * path is translated instead, kept, shown on the watch and spoken when the watch asks (01EF AC05).

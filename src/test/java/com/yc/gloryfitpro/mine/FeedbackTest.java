@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Feedback (H8): Mine tab -> FeedbackActivity -> FeedbackTypeActivity; a type is required and the feedback is posted. */
+/** Feedback: Mine tab -> FeedbackActivity -> FeedbackTypeActivity; a type is required and the feedback is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

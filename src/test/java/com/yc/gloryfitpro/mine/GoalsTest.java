@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Daily goals (H2): GoldSettingActivity sends steps, calories, distance and exercise time to a bound RK watch. */
+/** Daily goals: GoldSettingActivity sends steps, calories, distance and exercise time to a bound RK watch. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalsTest {
 

@@ -40,7 +40,7 @@ import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 
-/** Health Connect (H6): once the user grants the write permissions, the stored records are written to it. */
+/** Health Connect: once the user grants the write permissions, the stored records are written to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInHealthConnect.Sdk.class, StandInHealthConnect.PlayServices.class},
         instrumentedPackages = {"androidx.health.connect.client", "com.google.android.gms.common"})

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 
 
 /**
- * Profile (issue 13, H1): Mine tab -> PersonageActivity; name, gender and height are shown and saved on the server;
+ * Profile: Mine tab -> PersonageActivity; name, gender and height are shown and saved on the server;
  * a photo from the gallery is cropped, kept as the avatar and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Weekly report (H5), about and update (H9), account and system settings (H10), permissions, help and legal pages (H11). */
+/** Weekly report, about and update, account and system settings, permissions, help and legal pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndPagesTest {
 

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Third parties linked to the account (H6): Strava (OAuth, workouts uploaded, unlink) and Tmall Genie. */
+/** Third parties linked to the account: Strava (OAuth, workouts uploaded, unlink) and Tmall Genie. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyAccountsTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Third parties (H6/H7) with a bound RK watch: WeChat Sports QR code from the server, Alipay opened with the watch let go. */
+/** Third parties with a bound RK watch: WeChat Sports QR code from the server, Alipay opened with the watch let go. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyTest {
 

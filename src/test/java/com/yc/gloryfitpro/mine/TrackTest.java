@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Routes (H4): TrackActivity imports a GPX file and lists it; a broken, repeated or non-GPX file adds nothing; a listed
+ * Routes: TrackActivity imports a GPX file and lists it; a broken, repeated or non-GPX file adds nothing; a listed
  * route opens in TrackDetailActivity and is renamed in TrackEditActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Training plan (H3): goal -> week days -> start time -> the plan with today's progress from the stored steps. */
+/** Training plan: goal -> week days -> start time -> the plan with today's progress from the stored steps. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlanTest {
 
