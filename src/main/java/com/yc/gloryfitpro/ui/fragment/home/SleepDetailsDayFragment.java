@@ -99,10 +99,10 @@ public class SleepDetailsDayFragment extends BaseFragment<FragmentDetailsSleepDa
         myAdapter = new FragmentSleepCyweeAdapter(data);
         myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The index points into the shared data list, which showCyweeSleep keeps in step
                 // with the adapter.
-                CyweeSleepSectionInfo cyweeSleepSectionInfo = data.get(i);
+                CyweeSleepSectionInfo cyweeSleepSectionInfo = data.get(position);
                 snoozeTime = cyweeSleepSectionInfo.getSleepTotalTime();
                 // The section total is divided by 60 before it is passed on, so a section total of
                 // 5400 arrives as 90.

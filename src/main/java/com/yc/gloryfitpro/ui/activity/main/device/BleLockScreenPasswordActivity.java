@@ -45,14 +45,14 @@ public class BleLockScreenPasswordActivity extends BaseActivity<ActivityBleLockS
         binding.etPassword.addTextChangedListener(new DefaultTextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 checkTipsGone();
             }
         });
         binding.etPassword2.addTextChangedListener(new DefaultTextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 checkTipsGone();
             }
         });
