@@ -80,14 +80,14 @@ public class SmsReplyDeleteDialog extends BaseDialogBinding<SmsReplyDeleteDialog
     /**
      * The title only shows once text is set.
      */
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         binding.tvTitle.setVisibility(View.VISIBLE);
-        binding.tvTitle.setText(str);
+        binding.tvTitle.setText(title);
     }
 
-    public void setComment1(String str) {
+    public void setComment1(String comment) {
         binding.tvComment1.setVisibility(View.VISIBLE);
-        binding.tvComment1.setText(str);
+        binding.tvComment1.setText(comment);
     }
 
 }

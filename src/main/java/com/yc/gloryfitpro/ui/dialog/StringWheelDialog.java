@@ -145,8 +145,8 @@ public class StringWheelDialog extends Dialog implements View.OnClickListener {
             return dialog.isShowing();
         }
 
-        public void setTitle(String str) {
-            tv_title.setText(str);
+        public void setTitle(String title) {
+            tv_title.setText(title);
         }
 
         public void setConfirmBg(Drawable dw) {

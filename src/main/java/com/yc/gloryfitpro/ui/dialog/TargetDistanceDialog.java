@@ -180,9 +180,9 @@ public class TargetDistanceDialog extends Dialog implements View.OnClickListener
             return dialog.isShowing();
         }
 
-        public void setTitle(String str) {
+        public void setTitle(String title) {
             if (tv_title != null) {
-                tv_title.setText(str);
+                tv_title.setText(title);
             }
         }
         private void initWheel(int min, int max, int scale, String format){

@@ -137,9 +137,9 @@ public class TemperatureHighAlarmSetDialog extends Dialog implements View.OnClic
             return dialog.isShowing();
         }
 
-        public void setTitle(String str) {
+        public void setTitle(String title) {
             // Throws if called before create(), because tv_title is still null then.
-            tv_title.setText(str);
+            tv_title.setText(title);
         }
         private void initWheel(){
             // Reads the stepped MAX_COUNT, so initWheelWiew() must set that before this runs.

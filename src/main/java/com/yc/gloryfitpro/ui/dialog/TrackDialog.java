@@ -132,9 +132,9 @@ public class TrackDialog extends Dialog {
             return dialog.isShowing();
         }
 
-        public void setTittle(String str) {
+        public void setTittle(String title) {
             if (null != tv_title) {
-                tv_title.setText(str);
+                tv_title.setText(title);
             }
         }
 

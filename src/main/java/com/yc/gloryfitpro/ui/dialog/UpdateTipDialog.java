@@ -62,20 +62,20 @@ public class UpdateTipDialog extends BaseDialogBinding<UpdateTipDialogBinding> {
         binding.btCancel.setText(text);
     }
 
-    public void setComment1(String str) {
+    public void setComment1(String comment) {
         binding.tvComment1.setVisibility(View.VISIBLE);
-        binding.tvComment1.setText(str);
+        binding.tvComment1.setText(comment);
     }
 
     /**
      * 更新说明，为空时隐藏
      */
-    public void setComment2(String str) {
-        if (str == null || str.isEmpty()) {
+    public void setComment2(String comment) {
+        if (comment == null || comment.isEmpty()) {
             binding.tvComment2.setVisibility(View.GONE);
         } else {
             binding.tvComment2.setVisibility(View.VISIBLE);
-            binding.tvComment2.setText(str);
+            binding.tvComment2.setText(comment);
         }
     }
 }
