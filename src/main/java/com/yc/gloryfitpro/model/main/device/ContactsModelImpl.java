@@ -221,13 +221,13 @@ public class ContactsModelImpl extends BaseModel implements ContactsModel {
      * Builds an uppercase pinyin key without tones, used for sorting; "~" is returned when the
      * name is empty or doesn't start with a Latin letter.
      */
-    private String getPinYin(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String getPinYin(String name) {
+        if (TextUtils.isEmpty(name)) {
             return "~";
         }
 
         StringBuilder sb = new StringBuilder();
-        char[] arr = str.toCharArray();
+        char[] arr = name.toCharArray();
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
 

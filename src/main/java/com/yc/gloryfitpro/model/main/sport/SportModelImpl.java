@@ -184,23 +184,23 @@ public class SportModelImpl extends BaseModel implements SportModel {
                 UteLog.i(TAG, "data=" + new Gson().toJson(data));
             }
         }
-        String str;
+        String totalText;
 
         // The returned summary depends on the sport. GPS sports give total distance in km or in
         // the converted unit, jump rope and swim give total count, and the rest give calories to 1
         // decimal.
         if (SportUtil.isGpsSport2(type)) {
             if (SPDao.getInstance().isKmType()) {
-                str = String.valueOf(Utils.roundingToFloat(2, distance));
+                totalText = String.valueOf(Utils.roundingToFloat(2, distance));
             } else {
-                str = String.valueOf(Utils.roundingToFloat(2, Utils.km2yl(distance)));
+                totalText = String.valueOf(Utils.roundingToFloat(2, Utils.km2yl(distance)));
             }
         } else if (SportUtil.isJumpRopeSport(type) || SportUtil.isSwimSport(type)) {
-            str = count + "";
+            totalText = count + "";
         } else {
-            str = String.valueOf(Utils.roundingToFloat(1, calories));
+            totalText = String.valueOf(Utils.roundingToFloat(1, calories));
         }
-        return str;
+        return totalText;
     }
 
     @Override

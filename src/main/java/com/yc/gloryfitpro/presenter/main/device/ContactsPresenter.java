@@ -57,16 +57,16 @@ public class ContactsPresenter extends BasePresenter<ContactsModel, ContactsView
     }
 
     //取名字的首字符，是英文字母则返回其大写形式，否则返回“#”
-    public String getAlpha(String str) {
-        if (str == null) {
+    public String getAlpha(String name) {
+        if (name == null) {
             return "#";
         }
 
-        if (str.trim().length() == 0) {
+        if (name.trim().length() == 0) {
             return "#";
         }
 
-        char c = str.trim().substring(0, 1).charAt(0);
+        char c = name.trim().substring(0, 1).charAt(0);
         //正则表达式，判断第一个字符是否为英文字母
         Pattern pattern = Pattern.compile("^[A-Za-z]+$");
         //判断是否为英文字母

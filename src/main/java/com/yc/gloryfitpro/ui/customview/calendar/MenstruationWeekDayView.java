@@ -71,11 +71,11 @@ public class MenstruationWeekDayView extends View {
         paint.setTextSize(mWeekSize * mDisplayMetrics.scaledDensity);
 
         // Each label is centred in width / 7 pixels; a 700-pixel view gives 100-pixel columns.
-        int j = width / 7;
+        int columnWidth = width / 7;
         for (int i = 0; i < weekString.length; i++) {
-            String str = weekString[i];
-            int left = j * i;
-            int left2 = (j - (int) paint.measureText(str)) / 2;
+            String weekLabel = weekString[i];
+            int left = columnWidth * i;
+            int left2 = (columnWidth - (int) paint.measureText(weekLabel)) / 2;
 
             // The ascent is negative, so subtracting half of ascent plus descent moves the
             // baseline down until the text is vertically centred.
@@ -84,7 +84,7 @@ public class MenstruationWeekDayView extends View {
             // Every label uses the weekend colour; the weekday colour and line colours are stored
             // but not drawn.
             paint.setColor(mWeekendColor);
-            canvas.drawText(str, left + left2, top, paint);
+            canvas.drawText(weekLabel, left + left2, top, paint);
         }
 
 

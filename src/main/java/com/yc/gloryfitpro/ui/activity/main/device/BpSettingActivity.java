@@ -84,15 +84,15 @@ public class BpSettingActivity extends BaseActivity<ActivityDeviceBpSettingBindi
         // format. 60 gives only hours, and 45 gives only minutes.
         int hour = interval/60;
         int minute = interval%60;
-        String str = "";
+        String intervalText = "";
         if(hour==0){
-           str = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_2),minute);
+           intervalText = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_2),minute);
         }else if(minute==0){
-             str = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_1),hour);
+             intervalText = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_1),hour);
         }else{
-             str = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_3),hour,minute);
+             intervalText = String.format(StringUtil.getInstance().getStringResources(R.string.sedentary_reminder_interval_3),hour,minute);
         }
-        binding.cycleValue.setText(str);
+        binding.cycleValue.setText(intervalText);
     }
 
 

@@ -497,14 +497,14 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
-                if (TextUtils.isEmpty(str)) {
+                String keyword = s.toString();
+                if (TextUtils.isEmpty(keyword)) {
                     inputContentIsNull = true;
                     // Clearing the search box hides the result list and does not send a query.
                     binding.searchResult.setVisibility(View.GONE);
                 } else {
                     inputContentIsNull = false;
-                    searchCity(str);
+                    searchCity(keyword);
 
                 }
             }

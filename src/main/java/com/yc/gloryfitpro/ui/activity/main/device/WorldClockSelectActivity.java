@@ -302,18 +302,18 @@ public class WorldClockSelectActivity extends BaseActivity<ActivityWorldClockSel
      *
      * @return
      */
-    public String getAlpha(String str) {
+    public String getAlpha(String name) {
         // Null, blank, or non-letter first characters all map to "#". Otherwise the first letter
         // is uppercased, so "beijing" gives "B".
-        if (str == null) {
+        if (name == null) {
             return "#";
         }
 
-        if (str.trim().length() == 0) {
+        if (name.trim().length() == 0) {
             return "#";
         }
 
-        char c = str.trim().substring(0, 1).charAt(0);
+        char c = name.trim().substring(0, 1).charAt(0);
         Pattern pattern = Pattern.compile("^[A-Za-z]+$");
         if (pattern.matcher(c + "").matches()) {
             return (c + "").toUpperCase();

@@ -889,27 +889,27 @@ public class ActivitySwitchCity extends BaseActivity<ActivitySwitchCityBinding, 
      * tokyo" gives "T". A name of exactly "0" to "3" gives the localized title of a header
      * section.
      */
-    private String getAlpha(String str) {
-        if (str == null) {
+    private String getAlpha(String name) {
+        if (name == null) {
             return "#";
         }
 
-        if (str.trim().length() == 0) {
+        if (name.trim().length() == 0) {
             return "#";
         }
 
-        char c = str.trim().substring(0, 1).charAt(0);
+        char c = name.trim().substring(0, 1).charAt(0);
         // 正则表达式
         Pattern pattern = Pattern.compile("^[A-Za-z]+$");
         if (pattern.matcher(c + "").matches()) {
             return (c + "").toUpperCase();
-        } else if (str.equals("0")) {
+        } else if (name.equals("0")) {
             return getStringRe(R.string.city_positioning);
-        } else if (str.equals("1")) {
+        } else if (name.equals("1")) {
             return getStringRe(R.string.city_recent);
-        } else if (str.equals("2")) {
+        } else if (name.equals("2")) {
             return getStringRe(R.string.city_popular);
-        } else if (str.equals("3")) {
+        } else if (name.equals("3")) {
             return getStringRe(R.string.all_city);
         } else {
             return "#";
@@ -984,10 +984,10 @@ public class ActivitySwitchCity extends BaseActivity<ActivitySwitchCityBinding, 
         InputStreamReader reader = new InputStreamReader(in);
         BufferedReader bufferedReader = new BufferedReader(reader);
         StringBuffer buffer = new StringBuffer("");
-        String str;
+        String line;
         // readLine drops line breaks, so a newline is added after each line, including the last.
-        while ((str = bufferedReader.readLine()) != null) {
-            buffer.append(str);
+        while ((line = bufferedReader.readLine()) != null) {
+            buffer.append(line);
             buffer.append("\n");
         }
         return buffer.toString();

@@ -132,14 +132,14 @@ public class WorldClockSelectAdapter extends RecyclerView.Adapter<WorldClockSele
     /**
      * 获取列表中首字母
      */
-    private String getAlpha(String str) {
-        if (str == null) {
+    private String getAlpha(String name) {
+        if (name == null) {
             return "#";
         }
-        if (str.trim().length() == 0) {
+        if (name.trim().length() == 0) {
             return "#";
         }
-        char c = str.trim().substring(0, 1).charAt(0);
+        char c = name.trim().substring(0, 1).charAt(0);
         // 正则表达式，判断首字母是否是英文字母
         Pattern pattern = Pattern.compile("^[A-Za-z]+$");
         if (pattern.matcher(c + "").matches()) {
