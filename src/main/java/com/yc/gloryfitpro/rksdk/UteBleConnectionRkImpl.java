@@ -2062,7 +2062,7 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
         }
 
         @Override
-        public void onBatteryChange(int i, int i1) {
+        public void onBatteryChange(int battery, int status) {
 
         }
     };

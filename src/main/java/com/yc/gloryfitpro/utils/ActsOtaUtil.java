@@ -249,7 +249,7 @@ public class ActsOtaUtil {
         }
 
         @Override
-        public void onAudioDataReceived(int i, int i1, byte[] bytes) {
+        public void onAudioDataReceived(int type, int length, byte[] data) {
 
         }
 

@@ -187,8 +187,8 @@ public class ServicePresenter {
                 }
                 case ENABLE_GPS_MSG: {
                     // msg.obj must be a Boolean; requestGpsData boxes it.
-                    boolean e = (Boolean) msg.obj;
-                    mSportGpsModel.requestGpsData(e);
+                    boolean isOpen = (Boolean) msg.obj;
+                    mSportGpsModel.requestGpsData(isOpen);
                     break;
                 }
                 case START_SHOW_TRAIN_PLAN_MSG: {
@@ -485,9 +485,9 @@ public class ServicePresenter {
     }
 
 
-    public void showTrainPlanReminder(String str) {
+    public void showTrainPlanReminder(String timeText) {
         if (!isRinging) {
-            Message msg = mHandler.obtainMessage(START_SHOW_TRAIN_PLAN_MSG, str);
+            Message msg = mHandler.obtainMessage(START_SHOW_TRAIN_PLAN_MSG, timeText);
             mHandler.sendMessage(msg);
         }
     }
@@ -547,13 +547,13 @@ public class ServicePresenter {
         AudioManagerUtil.getInstance(MyApplication.getContext()).requestAudioFocus();
     }
 
-    private void showTrainPlanReminder(final Context context, String str) {
+    private void showTrainPlanReminder(final Context context, String timeText) {
         isRinging = true;
         setAppRingStatusToDevice(true);
         onStartVibrator(context);
         wakeUpPhoneScreen(context);
-        String string = context.getString(R.string.train_reminder) + " " + str;
-        showFindMyPhoneNotification(context, string);
+        String reminderText = context.getString(R.string.train_reminder) + " " + timeText;
+        showFindMyPhoneNotification(context, reminderText);
         if (player == null) {
             player = ExoPlayerFactory.newSimpleInstance(context,
                     new DefaultTrackSelector());
@@ -1251,14 +1251,14 @@ public class ServicePresenter {
 
     public void saveSportManageInfo(WorkOutManageInfo data) {
         List addedSportsList = data.getAddedSportsList();
-        String str = "";
+        String selectedSports = "";
         // Stores the added sports as one string with a "-" after each item. For example [3, 7]
         // becomes "3-7-", and an empty list becomes "".
         for (int i = 0; i < addedSportsList.size(); i++) {
-            str += addedSportsList.get(i) + "-";
+            selectedSports += addedSportsList.get(i) + "-";
         }
         //运动模式-新增运动
-        SPDao.getInstance().setSelectedSport(str);
+        SPDao.getInstance().setSelectedSport(selectedSports);
         EventBus.getDefault().post(new EventBusWorkout(2));
     }
 

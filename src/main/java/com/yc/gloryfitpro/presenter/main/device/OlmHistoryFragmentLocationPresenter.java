@@ -192,9 +192,9 @@ public class OlmHistoryFragmentLocationPresenter extends BasePresenter<OfflineMa
      */
     FileService.Callback callBack = new FileService.Callback() {
         @Override
-        public void onProgress(int i, int i1) {
-            UteLog.i(TAG, "同步离线地图文件回调 onProgress=" + i + ",total=" + i1 );
-            mView.onProgress(i, i1);
+        public void onProgress(int progress, int total) {
+            UteLog.i(TAG, "同步离线地图文件回调 onProgress=" + progress + ",total=" + total );
+            mView.onProgress(progress, total);
         }
 
         @Override

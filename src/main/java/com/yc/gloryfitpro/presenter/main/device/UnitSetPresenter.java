@@ -110,15 +110,15 @@ public class UnitSetPresenter extends BasePresenter<UnitSetModel,UnitSetView>{
      */
     private int getSystemTimeHourFormat() {
         // Returns 1 for 12-hour and 2 for 24-hour, matching the explicit codes the device accepts.
-        String str = Settings.System.getString(MyApplication.getMyApp().getContentResolver(),
+        String timeFormatSetting = Settings.System.getString(MyApplication.getMyApp().getContentResolver(),
                 Settings.System.TIME_12_24);
         // When the setting was never written the stored value is null, so fall back to the
         // locale-aware check.
-        if (str == null) {
+        if (timeFormatSetting == null) {
             return DateFormat.is24HourFormat(MyApplication.getMyApp()) ? 2 : 1;
         } else {
             // Any stored value other than "12" counts as 24-hour.
-            return str.equals("12") ? 1 : 2;
+            return timeFormatSetting.equals("12") ? 1 : 2;
         }
     }
 

@@ -79,8 +79,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView
      * and newlines still count.
      */
     public boolean checkProblemContent(String problemContent) {
-        String str = problemContent.replaceAll(" ", "");
-        if (str.length() < 5) { //问题描述最少5个字
+        String contentWithoutSpaces = problemContent.replaceAll(" ", "");
+        if (contentWithoutSpaces.length() < 5) { //问题描述最少5个字
             return true;
         }
         return false;
