@@ -538,8 +538,7 @@ public class Utils {
     }
 
     public static String timeStamp2FullDate(long tm) {
-        String str = mMessageFormat.format(new Date(tm));
-        return str;
+        return mMessageFormat.format(new Date(tm));
     }
 
     /**

@@ -39,22 +39,19 @@ public class DataUtil {
     public static String getTimeStr() {
         SimpleDateFormat formatter = new SimpleDateFormat(TIME_STRING);
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public static String getTimeStrYYMMDD() {
         SimpleDateFormat formatter = new SimpleDateFormat(TIME_YYMMDD);
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public static String getTimeStrTIME_STRING() {
         SimpleDateFormat formatter = new SimpleDateFormat(TIME_STRING);
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
