@@ -82,65 +82,65 @@ public class TempratureUtils {
     }
 
     /**
-     * f is the number of decimals, 0 to 10; only 0 to 3 add the bias, and any other value falls
+     * decimals is the number of decimals, 0 to 10; only 0 to 3 add the bias, and any other value falls
      * back to "%.0f" with no bias.
      */
-    public float roundingToFloat(int f,double temprature){
-        String value = "%.0f";
-        float f1 = 0.000005f;
-        switch (f){
+    public float roundingToFloat(int decimals,double temprature){
+        String format = "%.0f";
+        float bias = 0.000005f;
+        switch (decimals){
             case ROUNDING_0:
-                value = "%.0f";
-                f1 = 0.000005f;
+                format = "%.0f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_1:
-                value = "%.1f";
-                f1 = 0.000005f;
+                format = "%.1f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_2:
-                value = "%.2f";
-                f1 = 0.000005f;
+                format = "%.2f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_3:
-                value = "%.3f";
-                f1 = 0.000005f;
+                format = "%.3f";
+                bias = 0.000005f;
                 break;
             case 4:
-                value = "%.4f";
-                f1 = 0f;
+                format = "%.4f";
+                bias = 0f;
                 break;
             case 5:
-                value = "%.5f";
-                f1 = 0f;
+                format = "%.5f";
+                bias = 0f;
                 break;
             case 6:
-                value = "%.6f";
-                f1 = 0f;
+                format = "%.6f";
+                bias = 0f;
                 break;
             case 7:
-                value = "%.7f";
-                f1 = 0f;
+                format = "%.7f";
+                bias = 0f;
                 break;
             case 8:
-                value = "%.8f";
-                f1 = 0f;
+                format = "%.8f";
+                bias = 0f;
                 break;
             case 9:
-                value = "%.9f";
-                f1 = 0f;
+                format = "%.9f";
+                bias = 0f;
                 break;
             case 10:
-                value = "%.10f";
-                f1 = 0f;
+                format = "%.10f";
+                bias = 0f;
                 break;
             default:
-                f1 = 0f;
+                bias = 0f;
                 break;
         }
 
         // Locale.US makes sure the formatted text uses '.', so Float.valueOf can parse it in every
         // locale.
-        return Float.valueOf(String.format(Locale.US,value,temprature + f1));
+        return Float.valueOf(String.format(Locale.US,format,temprature + bias));
     }
 
     //带符号
@@ -149,60 +149,60 @@ public class TempratureUtils {
     }
 
     //带符号
-    public String roundingToFloatString(int f,double temprature){
-        String value = "%.0f";
-        float f1 = 0.000005f;
-        switch (f){
+    public String roundingToFloatString(int decimals,double temprature){
+        String format = "%.0f";
+        float bias = 0.000005f;
+        switch (decimals){
             case ROUNDING_0:
-                value = "%.0f";
-                f1 = 0.000005f;
+                format = "%.0f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_1:
-                value = "%.1f";
-                f1 = 0.000005f;
+                format = "%.1f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_2:
-                value = "%.2f";
-                f1 = 0.000005f;
+                format = "%.2f";
+                bias = 0.000005f;
                 break;
             case ROUNDING_3:
-                value = "%.3f";
-                f1 = 0.000005f;
+                format = "%.3f";
+                bias = 0.000005f;
                 break;
             case 4:
-                value = "%.4f";
-                f1 = 0f;
+                format = "%.4f";
+                bias = 0f;
                 break;
             case 5:
-                value = "%.5f";
-                f1 = 0f;
+                format = "%.5f";
+                bias = 0f;
                 break;
             case 6:
-                value = "%.6f";
-                f1 = 0f;
+                format = "%.6f";
+                bias = 0f;
                 break;
             case 7:
-                value = "%.7f";
-                f1 = 0f;
+                format = "%.7f";
+                bias = 0f;
                 break;
             case 8:
-                value = "%.8f";
-                f1 = 0f;
+                format = "%.8f";
+                bias = 0f;
                 break;
             case 9:
-                value = "%.9f";
-                f1 = 0f;
+                format = "%.9f";
+                bias = 0f;
                 break;
             case 10:
-                value = "%.10f";
-                f1 = 0f;
+                format = "%.10f";
+                bias = 0f;
                 break;
             default:
-                f1 = 0f;
+                bias = 0f;
                 break;
         }
 
-        return String.format(Locale.US,value,temprature + f1);
+        return String.format(Locale.US,format,temprature + bias);
     }
 
 

@@ -749,16 +749,16 @@ public class Utils {
     public static String appVersionJumpUrl(GetAppVersionResult bean) {
         String defaultUrl;
         Locale locale = Locale.getDefault();
-        String str = locale.toString();
+        String localeName = locale.toString();
         // Both the default and the server-provided URL are chosen by whether the default locale
         // string contains "zh_CN". A server URL overrides the default only when it is not empty.
-        if (str.contains("zh_CN")) {
+        if (localeName.contains("zh_CN")) {
             defaultUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=lenovo.smartsport.watch";
         } else {
             defaultUrl = "https://play.google.com/store/apps/details?id=com.yc.gloryfitpro";
         }
         if (bean != null) {
-            if (str.contains("zh_CN")) {
+            if (localeName.contains("zh_CN")) {
                 if (!TextUtils.isEmpty(bean.getUrltxappcenter())) {
                     defaultUrl = bean.getUrltxappcenter();
                 }

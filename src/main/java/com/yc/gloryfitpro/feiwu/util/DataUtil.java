@@ -138,27 +138,27 @@ public class DataUtil {
      * 保留一位小数
      */
     public static String getDecimalFormatOne(String amount) {
-        String s = amount;
+        String formatted = amount;
         try {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            double d = Double.parseDouble(amount);
+            double value = Double.parseDouble(amount);
             // Only values strictly above the threshold are scaled, e.g. 123456789 gives "1.2亿" and
             // 25000 gives "2.5万", while exactly 10000 stays "10000.0".
-            if (d > 100000000) {
-                BigDecimal bigDecimal = new BigDecimal(d / 100000000);
-                s = decimalFormat.format(bigDecimal) + "亿";
-            } else if (d > 10000) {
-                BigDecimal bigDecimal = new BigDecimal(d / 10000);
-                s = decimalFormat.format(bigDecimal) + "万";
+            if (value > 100000000) {
+                BigDecimal bigDecimal = new BigDecimal(value / 100000000);
+                formatted = decimalFormat.format(bigDecimal) + "亿";
+            } else if (value > 10000) {
+                BigDecimal bigDecimal = new BigDecimal(value / 10000);
+                formatted = decimalFormat.format(bigDecimal) + "万";
             } else {
-                BigDecimal bigDecimal = new BigDecimal(d);
-                s = decimalFormat.format(bigDecimal);
+                BigDecimal bigDecimal = new BigDecimal(value);
+                formatted = decimalFormat.format(bigDecimal);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            s = amount;
+            formatted = amount;
         }
-        return s;
+        return formatted;
     }
 
     public static String getSharesPre(String code, String name) {
