@@ -254,8 +254,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
 
         if (frequencyWithoutZero > 0) {
             //优先使用汇总数据，为0时使用记录计算值
-            int frequency = sportData.getFrequency();
-            int avg = (int) frequency;
+            int avg = sportData.getFrequency();
             if (avg == 0) {
                 avg = totalFrequency / frequencyWithoutZero;
             }
@@ -266,8 +265,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         }
         if (trashFrequencyWithoutZero > 0) {
             //优先使用汇总数据，为0时使用记录计算值
-            int frequency = sportData.getFrequency();
-            int avg = (int) frequency;
+            int avg = sportData.getFrequency();
             if (avg == 0) {
                 avg = totalTrashFrequency / trashFrequencyWithoutZero;
             }

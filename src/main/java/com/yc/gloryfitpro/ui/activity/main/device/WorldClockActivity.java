@@ -348,7 +348,7 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
         if (response.isSuccess()) {
             // The device's reported capacity replaces the default of 3 only on success. On
             // failure, the default limit stays in force.
-            maxCount = (int) response.getData();
+            maxCount = response.getData();
         }
 
         // Always runs after the count query, success or not, so the list still loads when the
