@@ -1862,7 +1862,7 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
 
     private final QuickReplySmsListener mQuickReplySmsListener = new QuickReplySmsListener() {
         @Override
-        public void onQuickReplySmsStatus(boolean b, int status) {
+        public void onQuickReplySmsStatus(boolean isSuccess, int status) {
             // Statuses 1 and 2 both release the open-quick-reply waiters, 4 releases the content
             // sync, 5 and 6 the reply-result notice; any other status releases nothing and
             // advances no command.
@@ -1885,7 +1885,7 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
         }
 
         @Override
-        public void onQuerySmsContent(boolean b, int i, List<ReplySmsInfo> list) {
+        public void onQuerySmsContent(boolean isSuccess, int count, List<ReplySmsInfo> list) {
 
         }
 
@@ -1899,11 +1899,11 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final ContactsSyncListener mContactsSyncListener = new ContactsSyncListener() {
         @Override
-        public void onContactsSyncStatus(int i) {
-            UteLog.d("onContactsSyncStatus =" + i);
+        public void onContactsSyncStatus(int status) {
+            UteLog.d("onContactsSyncStatus =" + status);
             // Statuses 1 to 5 end the contacts sync request; other statuses (for example
             // progress-style values) are only forwarded to the external listener.
-            if (i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
+            if (status == 1 || status == 2 || status == 3 || status == 4 || status == 5) {
                 mErrorCode = 100000;
                 writeNextCommand();
                 AppDownLatchUtil.getInstance().appLatchNotify(syncContactsToDeviceLatchList);
@@ -1911,31 +1911,31 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
             // mRkContactsSyncListener may be unset, so forwarding is skipped on null while the
             // latch release above still happens.
             if (mRkContactsSyncListener != null) {
-                mRkContactsSyncListener.onContactsSyncStatus(i);
+                mRkContactsSyncListener.onContactsSyncStatus(status);
             }
         }
 
         @Override
-        public void onContactsSyncProgress(int i) {
-            UteLog.d("onContactsSyncProgress progress =" + i);
+        public void onContactsSyncProgress(int progress) {
+            UteLog.d("onContactsSyncProgress progress =" + progress);
             if (mRkContactsSyncListener != null) {
-                mRkContactsSyncListener.onContactsSyncProgress(i);
+                mRkContactsSyncListener.onContactsSyncProgress(progress);
             }
         }
     };
     private final SosContactsListener mSosContactsListener = new SosContactsListener() {
         @Override
-        public void onSosContactsStatus(boolean b, int i) {
-            UteLog.d("onSosContactsStatus result =" + b + ",status = " + i);
+        public void onSosContactsStatus(boolean isSuccess, int status) {
+            UteLog.d("onSosContactsStatus result =" + isSuccess + ",status = " + status);
         }
 
         @Override
-        public void onQuerySosContacts(boolean b, List<SosCallInfo> list) {
+        public void onQuerySosContacts(boolean isSuccess, List<SosCallInfo> list) {
         }
 
         @Override
-        public void onQuerySosContactsCount(boolean b, int count) {
-            UteLog.d("onQuerySosContactsCount result =" + b + ",count = " + count);
+        public void onQuerySosContactsCount(boolean isSuccess, int count) {
+            UteLog.d("onQuerySosContactsCount result =" + isSuccess + ",count = " + count);
         }
 
         @Override
@@ -1952,8 +1952,8 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final DeviceCameraListener mDeviceCameraListener = new DeviceCameraListener() {
         @Override
-        public void onDeviceCameraStatus(boolean b, int status) {
-            UteLog.d("onDeviceCameraStatus result =" + b + ",status = " + status);
+        public void onDeviceCameraStatus(boolean isSuccess, int status) {
+            UteLog.d("onDeviceCameraStatus result =" + isSuccess + ",status = " + status);
             // Statuses 1 and 2 answer the open and close camera-mode requests; every status,
             // including those, is still passed on to DeviceRkListenerManager.
             if (status == 1 || status == 2) {
@@ -1962,22 +1962,22 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
                 writeNextCommand();
                 AppDownLatchUtil.getInstance().appLatchNotify(openDeviceCameraModeLatchList);
             }
-            DeviceRkListenerManager.getInstance().onDeviceCameraStatus(b, status);
+            DeviceRkListenerManager.getInstance().onDeviceCameraStatus(isSuccess, status);
         }
     };
     private final TodayTargetListener mTodayTargetListener = new TodayTargetListener() {
         @Override
-        public void onQueryTodayTarget(boolean b, int targetType, int targetValue) {
+        public void onQueryTodayTarget(boolean isSuccess, int targetType, int targetValue) {
 
         }
 
         @Override
-        public void onTodayTargetStatus(boolean b, int targetType) {
+        public void onTodayTargetStatus(boolean isSuccess, int targetType) {
             // Target types 1 to 6 answer a set request; mErrorCode is raised to 100000 only when b
             // is true, so a failed set leaves the previous value in place while still advancing
             // the queue and releasing waiters.
             if (targetType == 1 || targetType == 2 || targetType == 3 || targetType == 4 || targetType == 5 || targetType == 6) {
-                if (b) {
+                if (isSuccess) {
                     mErrorCode = 100000;
                 }
                 writeNextCommand();
@@ -2017,7 +2017,7 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final DeviceLanguageListener mDeviceLanguageListener = new DeviceLanguageListener() {
         @Override
-        public void onDeviceLanguageStatus(boolean b, int status) {
+        public void onDeviceLanguageStatus(boolean isSuccess, int status) {
             // Any status counts as a completed set-language reply, whatever the value of b.
             mErrorCode = 100000;
             writeNextCommand();
@@ -2025,14 +2025,14 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
         }
 
         @Override
-        public void onQueryCurrentLanguage(boolean b, int languageType) {
+        public void onQueryCurrentLanguage(boolean isSuccess, int languageType) {
             mErrorCode = 100000;
             // A fresh object is built on every reply so a failed query yields an empty info
             // instead of the previous query's language data.
             mRkDeviceLanguageInfo = new RkDeviceLanguageInfo();
             // The supported-language list is attached only on success, together with the current
             // language type.
-            if (b) {
+            if (isSuccess) {
                 mRkDeviceLanguageInfo.setCurrentLanguageType(languageType);
                 mRkDeviceLanguageInfo.setDeviceLanguageList(LanguageUtils.getInstance().getRkDeviceLanguageList());
             }
@@ -2087,16 +2087,16 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final CallSmsAppRemindListener mCallSmsAppRemindListener = new CallSmsAppRemindListener() {
         @Override
-        public void onQueryRemindDisplay(boolean b) {
-            UteLog.i("onQueryRemindDisplay result =" + b);
+        public void onQueryRemindDisplay(boolean isDisplay) {
+            UteLog.i("onQueryRemindDisplay result =" + isDisplay);
             mErrorCode = 100000;
             writeNextCommand();
             AppDownLatchUtil.getInstance().appLatchNotify(queryDeviceRemindDisplayLatchList);
         }
 
         @Override
-        public void onCallRemindStatus(boolean b, int messageType) {
-            UteLog.i("onCallRemindStatus result =" + b + ",messageType = " + messageType);
+        public void onCallRemindStatus(boolean isSuccess, int messageType) {
+            UteLog.i("onCallRemindStatus result =" + isSuccess + ",messageType = " + messageType);
             // 1004: the device asks the phone to reject the incoming call
             if (1004 == messageType) {
                 incomingCallReject();
@@ -2112,8 +2112,8 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
         }
 
         @Override
-        public void onSmsAppRemindStatus(boolean b, int messageType) {
-            UteLog.i("onSmsAppRemindStatus result =" + b + ",messageType = " + messageType);
+        public void onSmsAppRemindStatus(boolean isSuccess, int messageType) {
+            UteLog.i("onSmsAppRemindStatus result =" + isSuccess + ",messageType = " + messageType);
             mErrorCode = 100000;
             writeNextCommand();
             // messageType 3 marks an SMS reminder; every other type is routed to the app-reminder
@@ -2127,8 +2127,8 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final DeviceAlarmListener mDeviceAlarmListener = new DeviceAlarmListener() {
         @Override
-        public void onDeviceAlarmStatus(boolean b, int alarmId) {
-            UteLog.i("设置闹钟 onDeviceAlarmStatus result =" + b + ",alarmId = " + alarmId);
+        public void onDeviceAlarmStatus(boolean isSuccess, int alarmId) {
+            UteLog.i("设置闹钟 onDeviceAlarmStatus result =" + isSuccess + ",alarmId = " + alarmId);
             mErrorCode = 100000;
             writeNextCommand();
             AppDownLatchUtil.getInstance().appLatchNotify(setDeviceAlarmClockLatchList);
@@ -2136,16 +2136,16 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     };
     private final DeviceLabelAlarmListener mDeviceLabelAlarmListener = new DeviceLabelAlarmListener() {
         @Override
-        public void onDeviceLabelAlarmStatus(boolean b, int status) {
-            // Status 1 completes a set request regardless of b; a failed status 2 ends a query
+        public void onDeviceLabelAlarmStatus(boolean isSuccess, int status) {
+            // Status 1 completes a set request regardless of isSuccess; a failed status 2 ends a query
             // with an empty list, while a successful query is answered through
             // onQueryDeviceLabelAlarmSuccess instead.
             if (status == 1) {
-                UteLog.i("设置标签闹钟 完成 result =" + b);
+                UteLog.i("设置标签闹钟 完成 result =" + isSuccess);
                 mErrorCode = 100000;
                 writeNextCommand();
                 AppDownLatchUtil.getInstance().appLatchNotify(setDeviceLabelAlarmClockLatchList);
-            } else if (!b && status == 2) {
+            } else if (!isSuccess && status == 2) {
                 UteLog.i("查询标签闹钟 失败");
                 mErrorCode = 100000;
                 // Reset to an empty list so a failed query does not return the previous query's

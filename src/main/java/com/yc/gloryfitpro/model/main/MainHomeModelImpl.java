@@ -1042,8 +1042,8 @@ public class MainHomeModelImpl extends MainHomeModelRkImpl {
             }
 
             @Override
-            public void onFail(int i, Throwable throwable) {
-                UteLog.i(TAG, "下载科学睡眠文件 MultiCallback onFail " + i);
+            public void onFail(int code, Throwable throwable) {
+                UteLog.i(TAG, "下载科学睡眠文件 MultiCallback onFail " + code);
             }
         });
     }

@@ -77,7 +77,7 @@ public class BodyTemperature extends View {
         float leftx = getHeight() / 2;
         float lefty = getHeight() / 2;
         float r = lefty - mCrustStrokeWidth;
-        float r2 = getHeight() / 4;
+        float liquidRadius = getHeight() / 4;
 
         // Half the stem's thickness is sin(30°) times half the height; with a height of 100 that
         // is 25.
@@ -121,9 +121,9 @@ public class BodyTemperature extends View {
         Shader mShader = new LinearGradient(leftx, lefty, temperature_x, temperature_y, getResources().getColor(R.color.orange), getResources().getColor(R.color.orange_red), Shader.TileMode.MIRROR);
         pLiquid.setShader(mShader);
         pLiquid.setAntiAlias(true);
-        canvas.drawCircle(leftx, lefty, r2, pLiquid);
+        canvas.drawCircle(leftx, lefty, liquidRadius, pLiquid);
         // The bar thickness equals the bulb fill radius, a quarter of the height.
-        pLiquid.setStrokeWidth(r2);
+        pLiquid.setStrokeWidth(liquidRadius);
         //渐变液柱
         canvas.drawLine(leftx, lefty, temperature_x, temperature_y, pLiquid);
     }

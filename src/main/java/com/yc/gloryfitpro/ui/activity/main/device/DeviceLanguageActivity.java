@@ -345,10 +345,10 @@ public class DeviceLanguageActivity extends BaseActivity<ActivityDeviceLanguageB
         }
 
         @Override
-        public void onStop(int i) {
-            UteLog.e("同步语言 deleteWatchFile  onStop result = " + i);
+        public void onStop(int result) {
+            UteLog.e("同步语言 deleteWatchFile  onStop result = " + result);
             // 0 is treated as a completed delete. Any other code ends the sync as failed.
-            if (i == 0) {
+            if (result == 0) {
                 // The deleted language is dropped from the stored dynamic list, so later clicks do
                 // not treat it as still on the device.
                 List<Integer> deviceSupportLanguageDynamicList = SPDao.getInstance().getDeviceSupportLanguageDynamicList();
@@ -454,10 +454,10 @@ public class DeviceLanguageActivity extends BaseActivity<ActivityDeviceLanguageB
         }
 
         @Override
-        public void onFail(int i, Throwable throwable) {
+        public void onFail(int code, Throwable throwable) {
             Message message = new Message();
             message.what = SYNC_FAIL;
-            message.arg1 = i;
+            message.arg1 = code;
             mHandler.sendMessage(message);
         }
     };

@@ -178,8 +178,8 @@ public class ActivitySwitchCity extends BaseActivity<ActivitySwitchCityBinding, 
         binding.personList
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View view,
-                                            int index, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view,
+                                            int index, long id) {
 
                         // Rows 0 to 3 are the header rows (location, recent, hot, all-city title)
                         // and handle their own clicks, so only city rows from index 4 select a

@@ -204,15 +204,15 @@ public class DetailsTemperatureActivity extends BaseActivity<ActivityDetailsTemp
 
     private final DeviceRkListener deviceRkListener = new DeviceRkListener() {
         @Override
-        public void onTemperatureStatus(boolean b, int i){
+        public void onTemperatureStatus(boolean isSuccess, int status){
             // status 1: testing, status 2: timeout
-            UteLog.e(TAG, "温度返回的状态 = " + "result = " + b + " status = " + i);
+            UteLog.e(TAG, "温度返回的状态 = " + "result = " + isSuccess + " status = " + status);
             // Device callbacks arrive off the UI thread, so view changes are posted with
             // runOnUiThread while the flag is written directly.
-            if (i == 1){
+            if (status == 1){
                 isTesting = true;
                 runOnUiThread(() -> setViewToTesting());
-            }else if (i == 2){
+            }else if (status == 2){
                 isTesting = false;
                 runOnUiThread(() -> {ToastUtils.showShort(mContext,getString(R.string.test_timeout)); setViewToNormal(); });
             }

@@ -99,7 +99,7 @@ public class HomeItemManageActivity extends BaseBindingActivity<ActivityHomeItem
             viewHolder.mCheckBox.setChecked(isTrue(itemList.get(position).getStatus()));
             viewHolder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // items may have been moved by dragging since binding
                     int current = viewHolder.getAdapterPosition();
                     if (current == RecyclerView.NO_POSITION) {
@@ -107,8 +107,8 @@ public class HomeItemManageActivity extends BaseBindingActivity<ActivityHomeItem
                     }
                     // Unchecking is allowed only while more than one item is on; at least one item
                     // must stay enabled. Checking is always allowed.
-                    if (isMoreThenOne(itemList) || b) {
-                        if (b) {
+                    if (isMoreThenOne(itemList) || isChecked) {
+                        if (isChecked) {
                             itemList.get(current).setStatus(1);
                         } else {
                             itemList.get(current).setStatus(0);

@@ -1134,7 +1134,7 @@ private ServiceConnection mServiceConnection = new ServiceConnection() {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName name) {
         // With no service, the timer and save paths skip service calls.
         admapLocationService = null;
         UteLog.i(TAG, " onServiceDisconnected....");
