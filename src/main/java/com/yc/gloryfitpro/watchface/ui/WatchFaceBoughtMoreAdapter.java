@@ -42,7 +42,7 @@ public class WatchFaceBoughtMoreAdapter extends RecyclerView.Adapter<WatchFaceBo
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.watch_face_manage_item, viewGroup, false);
         return new MyViewHolder(inflate);
     }

@@ -57,13 +57,13 @@ public class WatchFaceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return watchListType.get(i);
+    public Object getItem(int position) {
+        return watchListType.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -42,15 +42,15 @@ public class WatchFaceManageCollectAdapter extends RecyclerView.Adapter<WatchFac
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.watch_face_manage_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Position i must be below getItemCount(), which reads the same list field.
-        WatchFaceInfoBean bean = list.get(i);
+        WatchFaceInfoBean bean = list.get(position);
         myViewHolder.tv_dial_name.setText(bean.getTitle());
         // With no network the preview load is skipped and the recycled holder's image is cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {//有网络
@@ -73,7 +73,7 @@ public class WatchFaceManageCollectAdapter extends RecyclerView.Adapter<WatchFac
             public void onClick(View v) {
                 // Clicks before setOnItemClickListener are ignored.
                 if (listener != null){
-                    listener.onItemClick(myViewHolder.itemView,i,bean);
+                    listener.onItemClick(myViewHolder.itemView,position,bean);
                 }
             }
         });

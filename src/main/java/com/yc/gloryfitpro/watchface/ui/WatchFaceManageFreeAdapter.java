@@ -42,14 +42,14 @@ public class WatchFaceManageFreeAdapter extends RecyclerView.Adapter<WatchFaceMa
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.watch_face_manage_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        WatchFaceInfoBean bean = list.get(i);
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+        WatchFaceInfoBean bean = list.get(position);
         myViewHolder.tv_dial_name.setText(bean.getTitle());
         // With no network the preview load is skipped and the recycled holder's image is cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {//有网络
@@ -71,7 +71,7 @@ public class WatchFaceManageFreeAdapter extends RecyclerView.Adapter<WatchFaceMa
             @Override
             public void onClick(View v) {
                 if (listener != null){
-                    listener.onItemClick(myViewHolder.itemView,i,bean);
+                    listener.onItemClick(myViewHolder.itemView,position,bean);
                 }
             }
         });

@@ -62,18 +62,18 @@ public class LeDeviceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mLeDevices.get(i);
+    public Object getItem(int position) {
+        return mLeDevices.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     //动态填充蓝牙扫描listView，并显示bluetooth名称和MAC address
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         //设置LeDeviceListAdapter和ViewHolder
         ViewHolder viewHolder;
         //在listView项中重用convertView视图
@@ -95,7 +95,7 @@ public class LeDeviceListAdapter extends BaseAdapter {
             Collections.sort(mLeDevices);
             isSortDevice = false;
         }
-        UteScanDevice mUteScanDevice = mLeDevices.get(i);
+        UteScanDevice mUteScanDevice = mLeDevices.get(position);
         final String deviceName = mUteScanDevice.getDevice().getName();
         final String deviceMac = mUteScanDevice.getDevice().getAddress();
         final int rssi = mUteScanDevice.getRssi();

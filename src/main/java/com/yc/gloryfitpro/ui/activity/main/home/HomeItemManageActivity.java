@@ -243,7 +243,7 @@ public class HomeItemManageActivity extends BaseBindingActivity<ActivityHomeItem
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override

@@ -98,7 +98,7 @@ public class AIAgentChatHistoryRecyclerAdapter extends RecyclerView.Adapter<AIAg
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     public void setOnDeleteClickListener(OnDeleteClickLister onDeleteClickListener){

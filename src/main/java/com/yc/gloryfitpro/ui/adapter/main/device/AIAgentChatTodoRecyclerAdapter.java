@@ -94,7 +94,7 @@ public class AIAgentChatTodoRecyclerAdapter extends RecyclerView.Adapter<AIAgent
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     public void setOnDeleteClickListener(OnDeleteClickLister onDeleteClickListener){

@@ -32,15 +32,15 @@ public class AIAgentPresetQuestionAdapter extends RecyclerView.Adapter<AIAgentPr
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        myViewHolder.tvQuestion.setText(list.get(i));
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
+        myViewHolder.tvQuestion.setText(list.get(position));
         myViewHolder.tvQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // Uses the bind-time index and the text at that index, so the list must not
                     // change between bind and tap.
-                    listener.onItemClick(myViewHolder.itemView, i, list.get(i));
+                    listener.onItemClick(myViewHolder.itemView, position, list.get(position));
                     // Rebinds every row after the listener runs, and only when a listener is set.
                     notifyDataSetChanged();
                 }
@@ -75,7 +75,7 @@ public class AIAgentPresetQuestionAdapter extends RecyclerView.Adapter<AIAgentPr
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i, String text);
+        void onItemClick(View view, int position, String text);
     }
 
 }

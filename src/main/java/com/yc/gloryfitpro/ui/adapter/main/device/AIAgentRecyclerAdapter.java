@@ -41,12 +41,12 @@ public class AIAgentRecyclerAdapter  extends RecyclerView.Adapter<AIAgentRecycle
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        myViewHolder.tvWatchName.setText(list.get(i).getName());
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
+        myViewHolder.tvWatchName.setText(list.get(position).getName());
         // Without a network the avatar is not loaded and a recycled view keeps its previous image
         // and corners.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
-            BitmapUtil.loadBitmap(MyApplication.getContext(), list.get(i).getAvatarUrl(), myViewHolder.ivWatchPre);
+            BitmapUtil.loadBitmap(MyApplication.getContext(), list.get(position).getAvatarUrl(), myViewHolder.ivWatchPre);
             myViewHolder.ivWatchPre.setOval(false);
             // Rounded rectangle of radius 30 rather than an oval.
             myViewHolder.ivWatchPre.setCornerRadius(30);
@@ -55,10 +55,10 @@ public class AIAgentRecyclerAdapter  extends RecyclerView.Adapter<AIAgentRecycle
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    UteLog.i("点击了分类 i = " + i + ",getAdapterPosition = " + myViewHolder.getAdapterPosition());
+                    UteLog.i("点击了分类 i = " + position + ",getAdapterPosition = " + myViewHolder.getAdapterPosition());
                     // Passes the bind-time index, which the log line compares with the live
                     // adapter position.
-                    listener.onItemClick(myViewHolder.itemView, i);
+                    listener.onItemClick(myViewHolder.itemView, position);
                     // Full refresh after the callback, so any selection state the listener changes
                     // is redrawn.
                     notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class AIAgentRecyclerAdapter  extends RecyclerView.Adapter<AIAgentRecycle
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
 }

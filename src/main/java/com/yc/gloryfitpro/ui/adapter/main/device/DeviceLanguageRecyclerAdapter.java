@@ -39,9 +39,9 @@ public class DeviceLanguageRecyclerAdapter extends RecyclerView.Adapter<DeviceLa
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DeviceLanguageRecyclerAdapter.MyViewHolder myViewHolder, int i) {
-        String languageName = list.get(i).getLanguageName();
-        boolean isSelect = list.get(i).isSelect();
+    public void onBindViewHolder(@NonNull DeviceLanguageRecyclerAdapter.MyViewHolder myViewHolder, int position) {
+        String languageName = list.get(position).getLanguageName();
+        boolean isSelect = list.get(position).isSelect();
         myViewHolder.tv_language_name.setText(languageName);
         if (isSelect) {
             myViewHolder.iv_isSelect.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class ChatTodoRecyclerAdapter extends RecyclerView.Adapter<ChatTodoRecycl
 
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_todo, viewGroup, false);
         return new MyViewHolder(inflate);
     }
@@ -99,7 +99,7 @@ public class ChatTodoRecyclerAdapter extends RecyclerView.Adapter<ChatTodoRecycl
 
     //item的点击监听
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     //删除的点击监听

@@ -56,17 +56,17 @@ public class PressureListViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = mInflator.inflate(R.layout.item_pressure_listview, null);
@@ -79,11 +79,11 @@ public class PressureListViewAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        viewHolder.heart_rate_status_percent.setText(statusPercent[i] + "%");
-        viewHolder.heart_rate_status_progress.setProgress(statusPercent[i]);
+        viewHolder.heart_rate_status_percent.setText(statusPercent[position] + "%");
+        viewHolder.heart_rate_status_progress.setProgress(statusPercent[position]);
 
-        viewHolder.heart_rate_status_interval.setText(StringFormat(i));
-        Drawable drawable = mContext.getResources().getDrawable(progressbarColor[i]);
+        viewHolder.heart_rate_status_interval.setText(StringFormat(position));
+        Drawable drawable = mContext.getResources().getDrawable(progressbarColor[position]);
         viewHolder.heart_rate_status_progress.setProgressDrawable(drawable);
 
         return view;

@@ -58,17 +58,17 @@ public class RateListViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = mInflator.inflate(R.layout.item_rate_listview, null);
@@ -84,13 +84,13 @@ public class RateListViewAdapter extends BaseAdapter {
 
         // Each value is both the text percentage and the progress amount, e.g. 25 shows "25%" and
         // fills the bar to 25.
-        viewHolder.heart_rate_status_percent.setText(statusPercent.get(i) + "%");
-        viewHolder.heart_rate_status_progress.setProgress(statusPercent.get(i));
+        viewHolder.heart_rate_status_percent.setText(statusPercent.get(position) + "%");
+        viewHolder.heart_rate_status_progress.setProgress(statusPercent.get(position));
 
-        viewHolder.heart_rate_status_name.setText(statusNameArray[i]);
+        viewHolder.heart_rate_status_name.setText(statusNameArray[position]);
 
-        viewHolder.heart_rate_status_interval.setText(StringFormat(i));
-        Drawable drawable = mContext.getResources().getDrawable(progressbarColor[i]);
+        viewHolder.heart_rate_status_interval.setText(StringFormat(position));
+        Drawable drawable = mContext.getResources().getDrawable(progressbarColor[position]);
         viewHolder.heart_rate_status_progress.setProgressDrawable(drawable);
 
         return view;
