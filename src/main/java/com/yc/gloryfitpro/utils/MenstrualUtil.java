@@ -79,8 +79,7 @@ public class MenstrualUtil {
         // Uses the same cycle count as getMenstrualDayList, so both lists cover the same span.
         int showPeriod = Math.max(CalendarUtil.getDayDistance(CalendarUtil.getCalendar(), menstrualTime) / period + 3, 100);
         for (int i = 1; i < showPeriod; i++) {
-            int dis = i;
-            int dayCount = dis * period;
+            int dayCount = i * period;
             // The fertile window is counted back from the next cycle start, at days -19 to -10.
             // With a period of 28 and i = 1, that is days 9 to 18 after the start date.
             String periodMinTime = CalendarUtil.getDateStr(menstrualTime, dayCount - 19);

@@ -48,8 +48,7 @@ public class WatchFaceBoughtMoreAdapter extends RecyclerView.Adapter<WatchFaceBo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        int position = i;
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         WatchFaceInfoBean mWatchFaceInfoDao = list.get(position);
         myViewHolder.tv_dial_name.setText(mWatchFaceInfoDao.getTitle());
 
