@@ -95,7 +95,7 @@ public class AIAgentChatTodoDetailActivity extends BaseActivity<ActivityChatTodo
         mSportStatusDialog.show();
         mSportStatusDialog.setPositiveButton(StringUtil.getInstance().getStringResources(R.string.txt_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Deletion only clears the note flag and saves the entry back; the chat message
                 // itself is kept.
                 mChatMsgBean.setIsNote(false);
@@ -107,7 +107,7 @@ public class AIAgentChatTodoDetailActivity extends BaseActivity<ActivityChatTodo
         });
         mSportStatusDialog.setNegativeButton(StringUtil.getInstance().getStringResources(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

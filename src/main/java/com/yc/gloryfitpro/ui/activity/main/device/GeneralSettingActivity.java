@@ -258,7 +258,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         dialog.setPositiveButton(StringUtil.getInstance().getStringResources(R.string.txt_confirm),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // Only type 65 requests permissions. Any other type just dismisses the
                         // dialog.
                         if (type == 65) {
@@ -282,7 +282,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         dialog.setNegativeButton(StringUtil.getInstance().getStringResources(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // For type 65, cancel sends the user to the in-app permission settings
                         // screen.
                         if (type == 65) {

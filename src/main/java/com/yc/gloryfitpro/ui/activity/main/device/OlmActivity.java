@@ -419,7 +419,7 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
         }
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
@@ -428,7 +428,7 @@ public class OlmActivity extends BaseActivity<ActivityOfflineMapBinding, OlmPres
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                 UteLog.i("onGeocodeSearched " + geocodeResult);
             }
         });

@@ -134,7 +134,7 @@ public class TrainSetActivity extends BaseBindingActivity<ActivityTrainSetBindin
         TimeSetDialog.Builder builder = new TimeSetDialog.Builder(this);
         builder.setConfirmButton(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 TimeSetInfo mTimeSetInfo = builder.saveData();
                 // Converts back to minutes, e.g. 20:30 gives 20 * 60 + 30 = 1230.
                 int trainingStartTimeTemp = mTimeSetInfo.getHour()*60+mTimeSetInfo.getMinute();
@@ -155,7 +155,7 @@ public class TrainSetActivity extends BaseBindingActivity<ActivityTrainSetBindin
         });
         builder.setCancelButton(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // 点击滚轮菜单的取消按钮
                 dialog.dismiss();
             }
@@ -261,7 +261,7 @@ public class TrainSetActivity extends BaseBindingActivity<ActivityTrainSetBindin
         deleteDialog.show();
         deleteDialog.setPositiveButton(StringUtil.getInstance().getStringResources(R.string.txt_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 switch (type) {
                     case 38:
                         // The stored plan is removed at once; the 500 ms delay only postpones the
@@ -275,7 +275,7 @@ public class TrainSetActivity extends BaseBindingActivity<ActivityTrainSetBindin
         });
         deleteDialog.setNegativeButton(StringUtil.getInstance().getStringResources(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
