@@ -1,7 +1,7 @@
 package com.yc.utesdk.listener;
 
 public interface ContactsSyncListener {
-    void onContactsSyncStatus(int i);
+    void onContactsSyncStatus(int status);
 
-    void onContactsSyncProgress(int i);
+    void onContactsSyncProgress(int progress);
 }

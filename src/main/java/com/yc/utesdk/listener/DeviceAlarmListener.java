@@ -1,5 +1,5 @@
 package com.yc.utesdk.listener;
 
 public interface DeviceAlarmListener {
-    void onDeviceAlarmStatus(boolean b, int alarmId);
+    void onDeviceAlarmStatus(boolean isSuccess, int alarmId);
 }

@@ -1,9 +1,9 @@
 package com.yc.utesdk.listener;
 
 public interface DeviceBatteryListener {
-    void queryDeviceBatterySuccess(int i);
+    void queryDeviceBatterySuccess(int battery);
 
     void queryDeviceBatteryFail();
 
-    void onBatteryChange(int i, int i1);
+    void onBatteryChange(int battery, int status);
 }

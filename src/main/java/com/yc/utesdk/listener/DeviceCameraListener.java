@@ -1,5 +1,5 @@
 package com.yc.utesdk.listener;
 
 public interface DeviceCameraListener {
-    void onDeviceCameraStatus(boolean b, int status);
+    void onDeviceCameraStatus(boolean isSuccess, int status);
 }

@@ -4,7 +4,7 @@ import com.yc.utesdk.bean.LabelAlarmClockInfo;
 import java.util.List;
 
 public interface DeviceLabelAlarmListener {
-    void onDeviceLabelAlarmStatus(boolean b, int status);
+    void onDeviceLabelAlarmStatus(boolean isSuccess, int status);
 
     void onQueryDeviceLabelAlarmSuccess(List<LabelAlarmClockInfo> list);
 }

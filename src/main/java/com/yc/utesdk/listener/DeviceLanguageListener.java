@@ -1,7 +1,7 @@
 package com.yc.utesdk.listener;
 
 public interface DeviceLanguageListener {
-    void onDeviceLanguageStatus(boolean b, int status);
+    void onDeviceLanguageStatus(boolean isSuccess, int status);
 
-    void onQueryCurrentLanguage(boolean b, int languageType);
+    void onQueryCurrentLanguage(boolean isSuccess, int languageType);
 }

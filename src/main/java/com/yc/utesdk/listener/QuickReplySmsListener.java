@@ -4,9 +4,9 @@ import com.yc.utesdk.bean.ReplySmsInfo;
 import java.util.List;
 
 public interface QuickReplySmsListener {
-    void onQuickReplySmsStatus(boolean b, int status);
+    void onQuickReplySmsStatus(boolean isSuccess, int status);
 
-    void onQuerySmsContent(boolean b, int i, List<ReplySmsInfo> list);
+    void onQuerySmsContent(boolean isSuccess, int count, List<ReplySmsInfo> list);
 
     void onQuickReplySmsContent(String phone, String content);
 }

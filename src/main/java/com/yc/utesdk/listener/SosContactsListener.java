@@ -4,11 +4,11 @@ import com.yc.utesdk.bean.SosCallInfo;
 import java.util.List;
 
 public interface SosContactsListener {
-    void onSosContactsStatus(boolean b, int i);
+    void onSosContactsStatus(boolean isSuccess, int status);
 
-    void onQuerySosContacts(boolean b, List<SosCallInfo> list);
+    void onQuerySosContacts(boolean isSuccess, List<SosCallInfo> list);
 
-    void onQuerySosContactsCount(boolean b, int count);
+    void onQuerySosContactsCount(boolean isSuccess, int count);
 
     void onSosContactsSync(int status);
 }

@@ -5,9 +5,9 @@ import com.yc.utesdk.bean.StandingTimeInfo;
 import java.util.List;
 
 public interface TodayTargetListener {
-    void onQueryTodayTarget(boolean b, int targetType, int targetValue);
+    void onQueryTodayTarget(boolean isSuccess, int targetType, int targetValue);
 
-    void onTodayTargetStatus(boolean b, int targetType);
+    void onTodayTargetStatus(boolean isSuccess, int targetType);
 
     void onStandingTimeSyncing();
 
