@@ -13,9 +13,9 @@ public interface ContactsQueryListener {
 
     /**
      *
-     * @param c list.length == 0 :没有数据
+     * @param list list.length == 0 :没有数据
      */
-    void onSuccess(List<ContactsInfo> c);
+    void onSuccess(List<ContactsInfo> list);
 
-    void onFail(int i);
+    void onFail(int errorCode);
 }

@@ -17,5 +17,5 @@ public interface SosCallQueryListener {
      */
     void onSuccess(List<SosCallInfo>  list);
 
-    void onFail(int i);
+    void onFail(int errorCode);
 }
