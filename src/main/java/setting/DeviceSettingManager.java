@@ -154,9 +154,9 @@ public class DeviceSettingManager {
         SoundVibrationConfig soundVibrationConfig = new SoundVibrationConfig();
         List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (DevicePacketDataInfo devicePacketDataInfo : list) {
-            int f = devicePacketDataInfo.getFlag();
+            int packetFlag = devicePacketDataInfo.getFlag();
             int value = devicePacketDataInfo.getPacketValue();
-            switch (f) {
+            switch (packetFlag) {
                 case 1://Media audio
                     soundVibrationConfig.setMediaAudioEnable(value);
                     continue;
@@ -164,13 +164,13 @@ public class DeviceSettingManager {
                     soundVibrationConfig.setMuteModeEnable(value);
                     continue;
                 case 3://volume, nested packet data
-                    byte[] d = devicePacketDataInfo.getPacketData();
-                    List<DevicePacketDataInfo> list1 = PacketParser.getInstance().parsePackets(0, 1, 1, d);
-                    for (DevicePacketDataInfo devicePacketDataInfo1 : list1) {
-                        int f1 = devicePacketDataInfo1.getFlag();
-                        int value1 = devicePacketDataInfo1.getPacketValue();
-                        if (f1 == 1) {
-                            soundVibrationConfig.setVolume(value1);
+                    byte[] packetData = devicePacketDataInfo.getPacketData();
+                    List<DevicePacketDataInfo> volumePackets = PacketParser.getInstance().parsePackets(0, 1, 1, packetData);
+                    for (DevicePacketDataInfo volumePacket : volumePackets) {
+                        int volumeFlag = volumePacket.getFlag();
+                        int volumeValue = volumePacket.getPacketValue();
+                        if (volumeFlag == 1) {
+                            soundVibrationConfig.setVolume(volumeValue);
                         }
                     }
                     continue;
@@ -193,9 +193,9 @@ public class DeviceSettingManager {
         ScreenInfoConfig screenInfoConfig = new ScreenInfoConfig();
         List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (int i = 0; i < list.size(); i++) {
-            int f = list.get(i).getFlag();
+            int packetFlag = list.get(i).getFlag();
             int value = list.get(i).getPacketValue();
-            switch (f) {
+            switch (packetFlag) {
                 case 1://Brightness level
                     screenInfoConfig.setBrightness(value);
                     continue;
@@ -204,10 +204,10 @@ public class DeviceSettingManager {
                     screenInfoConfig.setAutoBrightnessEnable(value);
                     continue;
                 case 3://brightness sequence.
-                    byte[] d = list.get(i).getPacketData();
+                    byte[] packetData = list.get(i).getPacketData();
                     List<Integer> brightnessList = new ArrayList<>();
-                    for (int j = 0; j < d.length; j++) {
-                        int brightness = d[j];
+                    for (int j = 0; j < packetData.length; j++) {
+                        int brightness = packetData[j];
                         brightnessList.add(brightness);
                     }
                     screenInfoConfig.setBrightnessList(brightnessList);
@@ -312,10 +312,10 @@ public class DeviceSettingManager {
         DefaultConfiguration defaultConfiguration = new DefaultConfiguration();
         List<DevicePacketDataInfo> list = PacketParser.getInstance().parsePackets(commandId, mode, flag, data);
         for (int i = 0; i < list.size(); i++) {
-            int f = list.get(i).getFlag();
+            int packetFlag = list.get(i).getFlag();
             int value = list.get(i).getPacketValue();
             boolean isSupport = value == 1;
-            switch (f) {
+            switch (packetFlag) {
                 case 1://Support for fine sleep monitoring
                     defaultConfiguration.setSciSleepEnable(isSupport);
                     continue;
@@ -393,9 +393,9 @@ public class DeviceSettingManager {
             case 43521://0xAA01 default configuration, sent in packets
                 int packetCount = data[4] & 0xFF;
                 if (packetCount == 0) {
-                    byte[] value2 = new byte[data.length - 5];
-                    System.arraycopy(data, 5, value2, 0, value2.length);
-                    defaultConfigData = value2;
+                    byte[] packetPayload = new byte[data.length - 5];
+                    System.arraycopy(data, 5, packetPayload, 0, packetPayload.length);
+                    defaultConfigData = packetPayload;
                 } else if (packetCount == 0xFD) {
                     byte bleCrc = data[5];
                     LogUtils.i("mDefaultConfigurationData =" + GBUtils.getInstance().bytes2HexString(defaultConfigData));
@@ -403,34 +403,34 @@ public class DeviceSettingManager {
                     responseCode = 100000;
                     CountDownLatchUtil.getInstance().mySignal(defaultConfigLatch);
                 } else {
-                    byte[] value2 = new byte[data.length - 5];
-                    System.arraycopy(data, 5, value2, 0, value2.length);
-                    defaultConfigData = ByteDataUtil.getInstance().copyTwoArrays(defaultConfigData, value2);
+                    byte[] packetPayload = new byte[data.length - 5];
+                    System.arraycopy(data, 5, packetPayload, 0, packetPayload.length);
+                    defaultConfigData = ByteDataUtil.getInstance().copyTwoArrays(defaultConfigData, packetPayload);
                 }
                 break;
             case 43523://0xAA03 supported language list, sent in packets
                 int languagePacketCount = data[4] & 0xFF;
                 if (languagePacketCount == 0) {
-                    byte[] value1 = new byte[data.length - 5];
-                    System.arraycopy(data, 5, value1, 0, value1.length);
-                    deviceSupportLanguageData = value1;
+                    byte[] packetPayload = new byte[data.length - 5];
+                    System.arraycopy(data, 5, packetPayload, 0, packetPayload.length);
+                    deviceSupportLanguageData = packetPayload;
                 } else if (languagePacketCount == 0xFD) {
-                    byte bleCrc1 = data[5];
+                    byte bleCrc = data[5];
                     LogUtils.i("mDeviceSupportLanguageListData =" + GBUtils.getInstance().bytes2HexString(deviceSupportLanguageData));
                     if (deviceSupportLanguageData != null && deviceSupportLanguageData.length > 0) {
                         // the first byte is not a language value
                         for (int i = 1; i < deviceSupportLanguageData.length; i++) {
-                            byte put = deviceSupportLanguageData[i];
-                            int value = put & 0xFF;
+                            byte languageByte = deviceSupportLanguageData[i];
+                            int value = languageByte & 0xFF;
                             supportLanguageList.add(value);
                         }
                     }
                     responseCode = 100000;
                     CountDownLatchUtil.getInstance().mySignal(languageListLatch);
                 } else {
-                    byte[] value1 = new byte[data.length - 5];
-                    System.arraycopy(data, 5, value1, 0, value1.length);
-                    deviceSupportLanguageData = ByteDataUtil.getInstance().copyTwoArrays(deviceSupportLanguageData, value1);
+                    byte[] packetPayload = new byte[data.length - 5];
+                    System.arraycopy(data, 5, packetPayload, 0, packetPayload.length);
+                    deviceSupportLanguageData = ByteDataUtil.getInstance().copyTwoArrays(deviceSupportLanguageData, packetPayload);
                 }
                 break;
             case 43525://ack of the permission result
@@ -760,8 +760,8 @@ public class DeviceSettingManager {
         return new Response<>(responseCode);
     }
 
-    public final boolean isDigits(String str) {
-        return Pattern.compile("[0-9]*").matcher(str).matches();
+    public final boolean isDigits(String text) {
+        return Pattern.compile("[0-9]*").matcher(text).matches();
     }
 
     public Response sendCommand07(int args) {
