@@ -66,24 +66,24 @@ public final class WatchWebBridge {
     @JavascriptInterface
     public void execute(final String messageJson) {
         // 1. 判空 & 解析
-        StringTriple e = null;
+        StringTriple message = null;
         if (!TextUtils.isEmpty(messageJson)) {
             try {
-                e = new StringTriple();
+                message = new StringTriple();
                 JSONObject json = new JSONObject(messageJson);
-                e.first = json.optString("type");
-                e.second = json.optString("subType");
-                e.third = json.optString("msg");
+                message.first = json.optString("type");
+                message.second = json.optString("subType");
+                message.third = json.optString("msg");
             } catch (JSONException ex) {
                 ex.printStackTrace();
-                e = null;
+                message = null;
             }
         }
-        if (e == null) return;
-        if (TextUtils.equals(e.first, "audio")) {
-            switch (e.second) {
+        if (message == null) return;
+        if (TextUtils.equals(message.first, "audio")) {
+            switch (message.second) {
                 case "startRecordAudio":
-                    if (TextUtils.equals(e.third, "0") && speechAvailable) {
+                    if (TextUtils.equals(message.third, "0") && speechAvailable) {
                         activity.runOnUiThread(new StartListeningTask(this));
                     } else {
                         audioRecorder.startRecording();
@@ -91,7 +91,7 @@ public final class WatchWebBridge {
                     break;
                 case "cancelRecordAudio":
                     recording = true;
-                    if (TextUtils.equals(e.third, "0") && speechAvailable) {
+                    if (TextUtils.equals(message.third, "0") && speechAvailable) {
                         activity.runOnUiThread(new StopListeningTask(this));
                     } else {
                         audioRecorder.stopRecording();
@@ -99,7 +99,7 @@ public final class WatchWebBridge {
                     break;
                 case "finishRecordAudio":
                     recording = false;
-                    if (TextUtils.equals(e.third, "0") && speechAvailable) {
+                    if (TextUtils.equals(message.third, "0") && speechAvailable) {
                         activity.runOnUiThread(new CancelListeningTask(this));
                     } else {
                         audioRecorder.stopRecording();
@@ -108,16 +108,16 @@ public final class WatchWebBridge {
                     break;
                 case "permission":
                     if (this.permissionCallback != null) {
-                        ((AiPageController) permissionCallback).requestPermission(e.first);
+                        ((AiPageController) permissionCallback).requestPermission(message.first);
                     }
                     break;
             }
-        } else if (TextUtils.equals(e.first, "image")) {
-            switch (e.second) {
+        } else if (TextUtils.equals(message.first, "image")) {
+            switch (message.second) {
                 case "getRecordImage":
                     try {
                         JSONObject json = new JSONObject();
-                        String path = e.third;
+                        String path = message.third;
                         String imgBase64;
                         try {
                             File file = recordImageFile(path);
@@ -146,7 +146,7 @@ public final class WatchWebBridge {
                     break;
                 case "deleteRecordImage":
                     try {
-                        File file = recordImageFile(e.third);
+                        File file = recordImageFile(message.third);
                         if (file != null && file.exists()) {
                             file.delete();
                         }
@@ -157,7 +157,7 @@ public final class WatchWebBridge {
                 case "saveRecordImage":
                     try {
                         JSONObject json = new JSONObject();
-                        File file = recordImageFile(e.third);
+                        File file = recordImageFile(message.third);
                         String resultCode = "0";
                         if (file != null && file.exists()) {
                             ImageSaver.saveImageToGallery(activity, file);
@@ -178,7 +178,7 @@ public final class WatchWebBridge {
                             directory.mkdir();
                         }
                         String fileName = System.currentTimeMillis() + ".jpg";
-                        String name = ImageUtils.fileNameFromUrl(e.third);
+                        String name = ImageUtils.fileNameFromUrl(message.third);
                         if (name != null) {
                             fileName = name;
                         }
@@ -188,7 +188,7 @@ public final class WatchWebBridge {
                         json1.put("subType", "saveImage");
                         json1.put("msg", "1");
                         jsBridge.sendToWeb(json1.toString());
-                        File savedFile = ImageUtils.savePng(file, ImageUtils.decodeBase64Bitmap(e.third));
+                        File savedFile = ImageUtils.savePng(file, ImageUtils.decodeBase64Bitmap(message.third));
                         String resultCode = "3";
                         if (savedFile.exists()) {
                             resultCode = "2";
@@ -213,14 +213,14 @@ public final class WatchWebBridge {
                             saveDir.mkdir();
                         }
                         String fileName = System.currentTimeMillis() + ".jpg";
-                        String name = ImageUtils.fileNameFromUrl(e.third);
+                        String name = ImageUtils.fileNameFromUrl(message.third);
                         if (name != null) {
                             fileName = name;
                         }
                         File savedFile = new File(saveDir, fileName);
                         String savePath = "";
                         boolean isSaved = false;
-                        String downloadUrl = e.third;
+                        String downloadUrl = message.third;
                         try {
                             URL url = new URL(downloadUrl);
                             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -257,36 +257,36 @@ public final class WatchWebBridge {
 
                 case "permission":
                     if (this.permissionCallback != null) {
-                        ((AiPageController) permissionCallback).requestPermission(e.first);
+                        ((AiPageController) permissionCallback).requestPermission(message.first);
                     }
                     break;
             }
-        } else if (TextUtils.equals(e.first, "data")) {
-            handleData(e);
-        } else if (TextUtils.equals(e.first, "smartChat")) {
+        } else if (TextUtils.equals(message.first, "data")) {
+            handleData(message);
+        } else if (TextUtils.equals(message.first, "smartChat")) {
             try {
-                JSONObject json = new JSONObject(e.third);
+                JSONObject json = new JSONObject(message.third);
                 String language = json.getString("language");
                 String content = json.getString("content");
-                switch (e.second) {
+                switch (message.second) {
                     case "textChat":
                         String role = json.getString("contentId");
-                        ChatRequester.sendChat(activity, content, role, language, new ResponseSender(this, e));
+                        ChatRequester.sendChat(activity, content, role, language, new ResponseSender(this, message));
                         break;
                     case "textDraw":
                         int drawStyle = json.getInt("drawStyle");
                         String drawFormat = json.getString("drawFormat");
-                        GeneratorHolder.generator.generate(activity, content, drawFormat, drawStyle, new ImageResultSender(this, e, drawStyle, content));
+                        GeneratorHolder.generator.generate(activity, content, drawFormat, drawStyle, new ImageResultSender(this, message, drawStyle, content));
                         break;
                 }
 
             } catch (Exception ex) {
 
             }
-        } else if (TextUtils.equals(e.first, "vue")) {
+        } else if (TextUtils.equals(message.first, "vue")) {
             try {
-                JSONObject json = new JSONObject(e.third);
-                switch (e.second) {
+                JSONObject json = new JSONObject(message.third);
+                switch (message.second) {
                     case "initVue":
                         boolean result = json.getBoolean("result");
                         pageReady = result;
@@ -325,36 +325,36 @@ public final class WatchWebBridge {
         }
     }
 
-    public final void handleData(StringTriple e) {
+    public final void handleData(StringTriple message) {
         try {
-            switch (e.second) {
+            switch (message.second) {
                 case "setWatchFace":
-                    File faceFile = new File(e.third);
+                    File faceFile = new File(message.third);
                     if (!faceFile.exists()) {
                         return;
                     }
                     Intent intent = new Intent("h.intent.action.DATA_CALLBACK_ACTION");
                     intent.putExtra("type", HEventType.SET_WATCH_FACE.getValue());
-                    String base64Str = e.third;
+                    String base64Str = message.third;
                     intent.putExtra("data", base64Str);
                     activity.sendBroadcast(intent);
                     break;
                 case "dietPlan":
                     intent = new Intent("h.intent.action.DATA_CALLBACK_ACTION");
                     intent.putExtra("type", HEventType.DIET_PLAN.getValue());
-                    String infoJson = e.third;
+                    String infoJson = message.third;
                     intent.putExtra("data", infoJson);
                     activity.sendBroadcast(intent);
                     break;
                 case "fitnessProgram":
                     intent = new Intent("h.intent.action.DATA_CALLBACK_ACTION");
                     intent.putExtra("type", HEventType.FITNESS_PROGRAM.getValue());
-                    String programInfo = e.third;
+                    String programInfo = message.third;
                     intent.putExtra("data", programInfo);
                     activity.sendBroadcast(intent);
                     break;
                 case "drawStyle":
-                    String val = e.third;
+                    String val = message.third;
                     int styleValue = Integer.parseInt(val);
                     PrefsUtil.putPref(activity, "spDrawStyle", styleValue);
                     break;
@@ -366,8 +366,8 @@ public final class WatchWebBridge {
                         images = new String[0];
                     } else {
                         images = new String[files.length];
-                        for (int i2 = 0; i2 < files.length; i2++) {
-                            images[i2] = ImageUtils.encodeBase64(files[i2]);
+                        for (int i = 0; i < files.length; i++) {
+                            images[i] = ImageUtils.encodeBase64(files[i]);
                         }
                     }
                     JSONObject webJson = new JSONObject();
@@ -387,12 +387,12 @@ public final class WatchWebBridge {
                     webJson.toString();
                     break;
                 case "insert":
-                    JSONObject data = new JSONObject(e.third);
+                    JSONObject data = new JSONObject(message.third);
                     data.getString("columnName");
                     String table = data.getString("tableName");
                     JSONObject insertJson = new JSONObject();
-                    insertJson.put("type", e.first);
-                    insertJson.put("subType", e.second);
+                    insertJson.put("type", message.first);
+                    insertJson.put("subType", message.second);
                     if (table.equals("waitDoneTable")) {
                         JSONObject userJson = data.getJSONObject("data");
                         MessageRecord user = MessageRecord.fromJson(userJson);
@@ -437,12 +437,12 @@ public final class WatchWebBridge {
                     }
                     break;
                 case "delete":
-                    JSONObject data2 = new JSONObject(e.third);
+                    JSONObject data2 = new JSONObject(message.third);
                     String columnName2 = data2.getString("columnName");
                     String table2 = data2.getString("tableName");
                     JSONObject deleteJson = new JSONObject();
-                    deleteJson.put("type", e.first);
-                    deleteJson.put("subType", e.second);
+                    deleteJson.put("type", message.first);
+                    deleteJson.put("subType", message.second);
                     if (table2.equals("waitDoneTable")) {
                         JSONObject userJson = data2.getJSONObject("data");
                         MessageRecord user = MessageRecord.fromJson(userJson);
@@ -469,12 +469,12 @@ public final class WatchWebBridge {
                     }
                     break;
                 case "update":
-                    JSONObject data1 = new JSONObject(e.third);
+                    JSONObject data1 = new JSONObject(message.third);
                     String columnName1 = data1.getString("columnName");
                     String table1 = data1.getString("tableName");
                     JSONObject upJson = new JSONObject();
-                    upJson.put("type", e.first);
-                    upJson.put("subType", e.second);
+                    upJson.put("type", message.first);
+                    upJson.put("subType", message.second);
                     if (table1.equals("waitDoneTable")) {
                         JSONObject userJson = data1.getJSONObject("data");
                         MessageRecord user = MessageRecord.fromJson(userJson);
@@ -501,12 +501,12 @@ public final class WatchWebBridge {
                     }
                     break;
                 case "select":
-                    JSONObject data3 = new JSONObject(e.third);
+                    JSONObject data3 = new JSONObject(message.third);
                     data3.getString("columnName");
                     String table3 = data3.getString("tableName");
                     JSONObject seJson = new JSONObject();
-                    seJson.put("type", e.first);
-                    seJson.put("subType", e.second);
+                    seJson.put("type", message.first);
+                    seJson.put("subType", message.second);
                     if (table3.equals("waitDoneTable")) {
                         ArrayList<MessageRecord> users = waitDoneDao.queryAll();
                         JSONObject resultJson = new JSONObject();
@@ -570,24 +570,24 @@ public final class WatchWebBridge {
                     }
                     break;
                 case "chatHistorySave":
-                    final String json=e.third;
+                    final String json=message.third;
                     if (json==null||TextUtils.isEmpty(json)){
                         return;
                     }
-                    new Thread(() -> saveChatHistory(json,e)).start();
+                    new Thread(() -> saveChatHistory(json,message)).start();
                     break;
                 case "backupHistorySave":
-                    final String json1=e.third;
+                    final String json1=message.third;
                     if (json1==null||TextUtils.isEmpty(json1)){
                         return;
                     }
-                    new Thread(() -> saveBackupHistory(json1,e)).start();
+                    new Thread(() -> saveBackupHistory(json1,message)).start();
                     break;
                 case "chatHistorySelect":
-                    new Thread(() -> selectChatHistory(e)).start();
+                    new Thread(() -> selectChatHistory(message)).start();
                     break;
                 case "backupHistorySelect":
-                    new Thread(() -> selectBackupHistory(e)).start();
+                    new Thread(() -> selectBackupHistory(message)).start();
                     break;
             }
         } catch (Exception e2) {
@@ -602,53 +602,53 @@ public final class WatchWebBridge {
         if (!file.getPath().startsWith(base.getPath() + File.separator)) return null;
         return file;
     }
-    private void saveChatHistory(String s,StringTriple e) {
-        boolean b=ChatHistoryStorage.writeChatHistory(activity, "chat_nor_10",s);
+    private void saveChatHistory(String historyJson,StringTriple message) {
+        boolean saved=ChatHistoryStorage.writeChatHistory(activity, "chat_nor_10",historyJson);
         JSONObject json = new JSONObject();
         try {
-            json.put("type", e.first);
+            json.put("type", message.first);
             json.put("subType", "chatHistorySave");
             JSONObject json2 = new JSONObject();
-            json2.put("result",b);
+            json2.put("result",saved);
             json.put("msg", json2);
         } catch (JSONException ex) {
 
         }
         jsBridge.sendToWeb(json.toString());
     }
-    private void saveBackupHistory(String s,StringTriple e) {
-        boolean b=ChatHistoryStorage.writeChatHistory(activity, "chat_have_10",s);
+    private void saveBackupHistory(String historyJson,StringTriple message) {
+        boolean saved=ChatHistoryStorage.writeChatHistory(activity, "chat_have_10",historyJson);
         JSONObject json = new JSONObject();
         try {
-            json.put("type", e.first);
+            json.put("type", message.first);
             json.put("subType", "backupHistorySave");
             JSONObject json2 = new JSONObject();
-            json2.put("result",b);
+            json2.put("result",saved);
             json.put("msg", json2);
         } catch (JSONException ex) {
 
         }
         jsBridge.sendToWeb(json.toString());
     }
-    private void selectChatHistory(StringTriple e) {
-        String s=ChatHistoryStorage.readChatHistory(activity, "chat_nor_10");
+    private void selectChatHistory(StringTriple message) {
+        String historyJson=ChatHistoryStorage.readChatHistory(activity, "chat_nor_10");
         JSONObject json = new JSONObject();
         try {
-            json.put("type", e.first);
+            json.put("type", message.first);
             json.put("subType", "chatHistorySelect");
-            json.put("msg", new JSONArray(s));
+            json.put("msg", new JSONArray(historyJson));
         } catch (JSONException ex) {
 
         }
         jsBridge.sendToWeb(json.toString());
     }
-    private  void selectBackupHistory(StringTriple e   ) {
-        String s=ChatHistoryStorage.readChatHistory(activity, "chat_have_10");
+    private  void selectBackupHistory(StringTriple message   ) {
+        String historyJson=ChatHistoryStorage.readChatHistory(activity, "chat_have_10");
         JSONObject json = new JSONObject();
         try {
-            json.put("type", e.first);
+            json.put("type", message.first);
             json.put("subType", "backupHistorySelect");
-            json.put("msg", new JSONArray(s));
+            json.put("msg", new JSONArray(historyJson));
         } catch (JSONException ex) {
 
         }
