@@ -27,10 +27,10 @@ public final class DeviceInfoUploader implements Runnable {
     /**
      * The Handler binds to the main looper, so results are always delivered on the UI thread.
      */
-    public DeviceInfoUploader(Context context, String str, List watchList, ConfigManager cb) {
-        callback = cb;
+    public DeviceInfoUploader(Context context, String uid, List watchList, ConfigManager callback) {
+        this.callback = callback;
         this.context = context;
-        uid = str;
+        this.uid = uid;
         this.watchList = watchList;
         handler = new Handler(Looper.getMainLooper());
     }

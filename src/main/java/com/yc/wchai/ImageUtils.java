@@ -30,10 +30,10 @@ public abstract class ImageUtils {
      */
     public static final File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-    public static Bitmap decodeBase64Bitmap(String str) {
+    public static Bitmap decodeBase64Bitmap(String base64) {
         // A data URI prefix such as "data:image/png;base64," is dropped up to the first comma; a
         // bare Base64 string is decoded as it stands.
-        byte[] bytes = Base64.decode(str.startsWith("data:image") ? str.substring(str.indexOf(",") + 1) : str, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(base64.startsWith("data:image") ? base64.substring(base64.indexOf(",") + 1) : base64, Base64.DEFAULT);
         // Returns null when the bytes are not a decodable image.
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
