@@ -96,8 +96,7 @@ public class CalendarUtils {
             default:
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
 

@@ -52,9 +52,9 @@ public class CalendarUtils {
     public static int getTimeExpend(String start, String end) {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         try {
-            long s = df.parse(start).getTime();
-            long e = df.parse(end).getTime();
-            return (int) ((e - s) / 1000);
+            long startMillis = df.parse(start).getTime();
+            long endMillis = df.parse(end).getTime();
+            return (int) ((endMillis - startMillis) / 1000);
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
