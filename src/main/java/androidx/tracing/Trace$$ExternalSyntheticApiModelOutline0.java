@@ -20,8 +20,8 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * Arguments pass straight to the platform constructor without checks.
      */
-    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(String str, int i, int i2) {
-        return new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(String packageName, int pid, int uid) {
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     public static void doNothing() {
@@ -30,7 +30,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     /**
      * Forwards all arguments to the view unchanged; the typed array is not recycled here.
      */
-    public static void saveStyleableAttributes(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-        viewPager2.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    public static void saveStyleableAttributes(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+        viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 }
