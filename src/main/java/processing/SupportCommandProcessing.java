@@ -22,20 +22,20 @@ public class SupportCommandProcessing {
      * 针对手机即时支持的功能命令  发起查询
      */
     public Response querySupportCommand(SupportCommandRequest request){
-        List<SupportCommandRequest.CommandSet>  lists = request.getCommandSetList();
-        List<SupportCommandRequest.CommandSet> arrayList =
+        List<SupportCommandRequest.CommandSet>  requestedSets = request.getCommandSetList();
+        List<SupportCommandRequest.CommandSet> supportedSets =
                 buildSupportCommandSets();
         SupportCommand supportCommand = new SupportCommand();
-        List<SupportCommand.CommandSetResult> list = new ArrayList<>();
-        for (int i = 0; i < lists.size(); i++) {
+        List<SupportCommand.CommandSetResult> results = new ArrayList<>();
+        for (int i = 0; i < requestedSets.size(); i++) {
             SupportCommand.CommandSetResult commandSetResult = new SupportCommand.CommandSetResult();
-            List<Integer> list0 = new ArrayList<>();
-            int serviceId = lists.get(i).getServiceId();
-            List<Integer> commandList = lists.get(i).getCommandList();
+            List<Integer> supportedCommands = new ArrayList<>();
+            int serviceId = requestedSets.get(i).getServiceId();
+            List<Integer> commandList = requestedSets.get(i).getCommandList();
             boolean hasService = false;
-            for (int j = 0; j < arrayList.size(); j++) {
-                if(arrayList.get(j).getServiceId()==serviceId){
-                    list0 = arrayList.get(j).getCommandList();
+            for (int j = 0; j < supportedSets.size(); j++) {
+                if(supportedSets.get(j).getServiceId()==serviceId){
+                    supportedCommands = supportedSets.get(j).getCommandList();
                     hasService = true;
                     break;
                 }
@@ -50,15 +50,15 @@ public class SupportCommandProcessing {
 
             }else{
                 for (int j = 0; j < commandList.size(); j++) {
-                    if(list0.contains(commandList.get(j)))commandListResult.add(1);
+                    if(supportedCommands.contains(commandList.get(j)))commandListResult.add(1);
                     else commandListResult.add(0);
                 }
             }
             commandSetResult.setCommandList(commandListResult);
-            list.add(commandSetResult);
+            results.add(commandSetResult);
 
         }
-        supportCommand.setCommandSetResultList(list);
+        supportCommand.setCommandSetResultList(results);
         return new Response(100000,supportCommand);
     }
 
