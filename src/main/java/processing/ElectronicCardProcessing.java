@@ -9,6 +9,7 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -34,14 +35,14 @@ public class ElectronicCardProcessing {
     }
     public final int commandGroup = 0x1F8;
     public final int flag = 0X01;
-    public int responseCode = 408;//返回码 100000成功  408超时
+    public int responseCode = ErrorCode.TIME_OUT;//返回码 100000成功  408超时
     /**
      * 返回 电子名片 列表 带成功码 失败码
      * @return 以索引排列  的 电子名片 列表
      */
     public Response queryElectronicCard(){
         electronicCardList = new ArrayList();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] dataBuffer = new byte[]{};
         BleClient.getInstance().send( dataBuffer);
         CountDownLatchUtil.getInstance().myWait(queryWaitList);
@@ -72,7 +73,7 @@ public class ElectronicCardProcessing {
                         LogUtils.i("queryElectronicCard ="+ GBUtils.getInstance().bytes2HexString(configBuffer));
                         electronicCardList = parseElectronicCards(configBuffer);
 
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(queryWaitList);
                         break;
                     default:
@@ -88,7 +89,7 @@ public class ElectronicCardProcessing {
                     case 0XFD:
                         value = datas[5] & 0xFF;
                         LogUtils.i("syncElectronicCard 完成 bleCrc =" + value);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(writeWaitList);
                         break;
                 }
@@ -194,7 +195,7 @@ public class ElectronicCardProcessing {
     public Response setElectronicCard(List list) {
         sendBuffer = buildElectronicCardBytes(list);
         if (sendBuffer==null) return new Response(701);
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().sendLongData(commandGroup, 43777, sendBuffer);
         CountDownLatchUtil.getInstance().myWait(writeWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(writeWaitList);

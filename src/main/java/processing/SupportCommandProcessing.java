@@ -4,6 +4,7 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.SupportCommand;
 import com.yc.nadalsdk.bean.SupportCommandRequest;
 import com.yc.nadalsdk.ble.open.DeviceModeJX;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class SupportCommandProcessing {
 
         }
         supportCommand.setCommandSetResultList(results);
-        return new Response(100000,supportCommand);
+        return new Response(ErrorCode.CODE_OK,supportCommand);
     }
 
     /**

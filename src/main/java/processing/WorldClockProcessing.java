@@ -10,6 +10,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -28,13 +29,13 @@ public class WorldClockProcessing {
         return instance;
     }
     public final int commandGroup = 0x1ED;
-    public int responseCode = 408;//返回码 100000成功  408超时
+    public int responseCode = ErrorCode.TIME_OUT;//返回码 100000成功  408超时
     /**
      * 返回 世界时钟 列表 带成功码 失败码
      * @return 按索引排列城市信息
      */
     public Response getWorldClockList(){
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         resultList = new ArrayList();
         byte[] dataBuffer = new byte[]{0x01, (byte) 0xED, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send( dataBuffer);
@@ -57,7 +58,7 @@ public class WorldClockProcessing {
      * @return 数量
      */
     public Response getWorldClockCount(){
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         resultValue = 0;
         byte[] dataBuffer = new byte[]{0x01, (byte) 0xED, (byte) 0xAA, 0x02, 0x00};
         BleClient.getInstance().send( dataBuffer);
@@ -75,7 +76,7 @@ public class WorldClockProcessing {
                     case 0xFD:
                         value = datas[5] & 0xFF;
                         LogUtils.i("SendCallData 完成 bleCrc =" + value);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(writeWaitList);
                         break;
                 }
@@ -92,7 +93,7 @@ public class WorldClockProcessing {
                         value = datas[5] & 0xFF;
                         LogUtils.i("mDefaultConfigurationData ="+ GBUtils.getInstance().bytes2HexString(configBuffer));
                         resultList = parseWorldClockList(2,1,1, configBuffer);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(queryWaitList);
                         break;
                     default:
@@ -104,7 +105,7 @@ public class WorldClockProcessing {
                 break;
             case 43522: // 查询 世界时钟 数量
                 resultValue = datas[5] & 0xFF;
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(countWaitList);
                 break;
             case 44033: // 设备端 世界时钟 列表 变化通知
@@ -146,7 +147,7 @@ public class WorldClockProcessing {
 
         byte[] data = buildWorldClockBytes(list);
         if (data==null) return new Response(701);
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().sendLongData(commandGroup, 43777, data);
         CountDownLatchUtil.getInstance().myWait(writeWaitList);
         CountDownLatchUtil.getInstance().removeCountDownLatch(writeWaitList);

@@ -28,6 +28,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
@@ -48,7 +49,7 @@ public class DeviceSettingManager {
     public ActivateWarrantyTimeConfig activateWarrantyTimeConfig;
     public Handler handler;
     public final int commandId = 421;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
     public byte[] defaultConfigData = new byte[]{};
     public List supportLanguageList = new ArrayList();
     public byte[] deviceSupportLanguageData = new byte[]{};
@@ -111,12 +112,12 @@ public class DeviceSettingManager {
         licenseList.add(16);
         licenseList.add(8);
         supportAbilitySet.setLicenseList(licenseList);
-        return new Response(100000, supportAbilitySet);
+        return new Response(ErrorCode.CODE_OK, supportAbilitySet);
     }
 
 
     public Response queryLanguageValue() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         languageValue = 2;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x08, 0x00});
         CountDownLatchUtil.getInstance().myWait(languageValueLatch);
@@ -126,7 +127,7 @@ public class DeviceSettingManager {
 
     public Response queryDevicePassword() {
         devicePasswordConfig = new DevicePasswordConfig();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x0E, 0x00});
         CountDownLatchUtil.getInstance().myWait(queryPasswordLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryPasswordLatch);
@@ -135,7 +136,7 @@ public class DeviceSettingManager {
 
     public Response queryLanguageList() {
         supportLanguageList = new ArrayList();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x03, 0x00});
         CountDownLatchUtil.getInstance().myWait(languageListLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(languageListLatch);
@@ -143,7 +144,7 @@ public class DeviceSettingManager {
     }
 
     public Response queryFlagValue() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(flagValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(flagValueLatch);
@@ -181,7 +182,7 @@ public class DeviceSettingManager {
 
 
     public Response queryScreenInfo() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         screenInfoConfig = new ScreenInfoConfig();
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(queryScreenInfoLatch);
@@ -227,7 +228,7 @@ public class DeviceSettingManager {
 
     public Response queryScreenAutoLight() {
         screenAutoLightSwitch = new ScreenAutoLightSwitch();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x06, 0x00});
         CountDownLatchUtil.getInstance().myWait(screenAutoLightLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(screenAutoLightLatch);
@@ -235,7 +236,7 @@ public class DeviceSettingManager {
     }
 
     public Response queryDeviceStatus() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x09, 0x00});
         CountDownLatchUtil.getInstance().myWait(deviceStatusLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(deviceStatusLatch);
@@ -269,7 +270,7 @@ public class DeviceSettingManager {
 
     public Response queryPairValues() {
         pairValueList = new ArrayList();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAA, 0x0B, 0x00});
         CountDownLatchUtil.getInstance().myWait(pairValueLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(pairValueLatch);
@@ -277,7 +278,7 @@ public class DeviceSettingManager {
     }
 
     public Response queryWarrantyTime() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         activateWarrantyTimeConfig = new ActivateWarrantyTimeConfig();
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(warrantyTimeLatch);
@@ -286,7 +287,7 @@ public class DeviceSettingManager {
     }
 
     public Response querySoundVibration() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         soundVibrationConfig = new SoundVibrationConfig();
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(querySoundVibrationLatch);
@@ -368,7 +369,7 @@ public class DeviceSettingManager {
 
 
     public Response setSwitchCmd17(boolean isEnable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 0x01;
         value[1] = (byte) 0xA5;
@@ -400,7 +401,7 @@ public class DeviceSettingManager {
                     byte bleCrc = data[5];
                     LogUtils.i("mDefaultConfigurationData =" + GBUtils.getInstance().bytes2HexString(defaultConfigData));
                     defaultConfiguration = parseDefaultConfiguration(0, 1, 1, defaultConfigData);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(defaultConfigLatch);
                 } else {
                     byte[] packetPayload = new byte[data.length - 5];
@@ -425,7 +426,7 @@ public class DeviceSettingManager {
                             supportLanguageList.add(value);
                         }
                     }
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(languageListLatch);
                 } else {
                     byte[] packetPayload = new byte[data.length - 5];
@@ -434,7 +435,7 @@ public class DeviceSettingManager {
                 }
                 break;
             case 43525://ack of the permission result
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(permissionLatch);
                 break;
             case 43526://Automatic bright screen switch state
@@ -442,23 +443,23 @@ public class DeviceSettingManager {
                 screenAutoLightSwitch = new ScreenAutoLightSwitch();
                 screenAutoLightSwitch.setSwitchType(0);
                 screenAutoLightSwitch.setSwitchState(autoState);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(screenAutoLightLatch);
                 break;
             case 43527://Find wearable state
                 int findWearStateValue = data[5] & 0xFF;
                 findWearState = new FindWearState(findWearStateValue);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(findWearLatch);
                 break;
             case 43528://Device language
                 languageValue = data[5] & 0xFF;
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(languageValueLatch);
                 break;
             case 43529://Device status
                 deviceStatus = data[5] & 0xFF;
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(deviceStatusLatch);
                 break;
             case 43531://List of two-byte values
@@ -473,12 +474,12 @@ public class DeviceSettingManager {
                     pairValueList.add(finalValue);
                     i = i + 2;
                 }
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(pairValueLatch);
                 break;
             case 43533:
                 flagValue = parseIntFromBytes(data);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(flagValueLatch);
                 break;
             case 43534://Device password
@@ -494,17 +495,17 @@ public class DeviceSettingManager {
                     int digit6 = data[11] & 0xFF;
                     devicePasswordConfig.setPassword(String.valueOf(digit1) + digit2 + digit3 + digit4 + digit5 + digit6);
                 }
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(queryPasswordLatch);
                 break;
             case 43535:
                 screenInfoConfig = parseScreenInfoConfig(5, 1, 1, data);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(queryScreenInfoLatch);
                 break;
             case 43536:
                 soundVibrationConfig = parseSoundVibrationConfig(5, 1, 1, data);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(querySoundVibrationLatch);
                 break;
             case 43537://Activation state, activation time and warranty time
@@ -529,7 +530,7 @@ public class DeviceSettingManager {
                     activateWarrantyTimeConfig.setActivationTime(activationTime);
                     activateWarrantyTimeConfig.setWarrantyTime(warrantyTime);
                 }
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(warrantyTimeLatch);
                 break;
 
@@ -538,66 +539,66 @@ public class DeviceSettingManager {
             case 43779:
             case 43780:
             case 43781://ack of a raw command
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(rawCommandLatch);
                 break;
             case 43782://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(command06Latch);
                 break;
             case 43783://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(command07Latch);
                 break;
             case 43784://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(command08Latch);
                 break;
             case 43785://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(command09Latch);
                 break;
             case 43786://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchCmd10Latch);
                 break;
             case 43787://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchCmd11Latch);
                 break;
             case 43788://ack of the device password
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setPasswordLatch);
                 break;
             case 43789://ack of the screen info
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setScreenInfoLatch);
                 break;
             case 43790://ack of the sound and vibration config
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setSoundVibrationLatch);
                 break;
             case 43791://ack of the debug state
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(debugStateLatch);
                 break;
             case 43792://ack of the active info
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(activeInfoLatch);
                 break;
             case 43793://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchCmd17Latch);
                 break;
             case 43794://ack
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchCmd18Latch);
                 break;
             case 43947://end of the packets sent by sendTwoValues
                 int subFlag = data[4] & 0xFF;
                 if (subFlag == 0xFD) {
                     LogUtils.i("setLanguage \u5b8c\u6210 bleCrc =" + (data[5] & 0xFF));
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(command06Latch);
                 }
                 break;
@@ -685,7 +686,7 @@ public class DeviceSettingManager {
 
 
     public Response setSwitchCmd18(boolean isEnable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 0x01;
         value[1] = (byte) 0xA5;
@@ -704,7 +705,7 @@ public class DeviceSettingManager {
     }
 
     public Response queryFindWearState() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         findWearState = new FindWearState();
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(findWearLatch);
@@ -714,7 +715,7 @@ public class DeviceSettingManager {
 
 
     public Response sendCommand09(int args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command09Latch);
@@ -724,7 +725,7 @@ public class DeviceSettingManager {
 
     public Response queryDefaultConfig() {
         defaultConfiguration = new DefaultConfiguration();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         defaultConfigData = new byte[]{};
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(defaultConfigLatch);
@@ -733,7 +734,7 @@ public class DeviceSettingManager {
     }
 
     public Response sendCommand08(int args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command08Latch);
@@ -742,7 +743,7 @@ public class DeviceSettingManager {
     }
 
     public Response setSwitchCmd10(boolean isEnable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 0x01;
         value[1] = (byte) 0xA5;
@@ -765,7 +766,7 @@ public class DeviceSettingManager {
     }
 
     public Response sendCommand07(int args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command07Latch);
@@ -774,7 +775,7 @@ public class DeviceSettingManager {
     }
 
     public Response setSwitchCmd11(boolean isEnable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 0x01;
         value[1] = (byte) 0xA5;
@@ -793,7 +794,7 @@ public class DeviceSettingManager {
     }
 
     public Response sendRawCommand(int cmdType, int reservedLength, int valueFlag) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[5 + reservedLength];
         value[0] = 0x01;
         value[1] = (byte) 0xA5;
@@ -808,7 +809,7 @@ public class DeviceSettingManager {
     }
 
     public Response setPermissions(AppPermissionSet args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         List<Integer> permissionResultList = args.getPermissionResultList();
         int count = 0;
         if (permissionResultList != null) {
@@ -830,7 +831,7 @@ public class DeviceSettingManager {
     }
 
     public Response setDeviceActiveInfo(DeviceActiveInfo args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(activeInfoLatch);
@@ -839,7 +840,7 @@ public class DeviceSettingManager {
     }
 
     public Response setDeviceDebugState(DeviceDebugState args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(debugStateLatch);
@@ -848,7 +849,7 @@ public class DeviceSettingManager {
     }
 
     public Response setDevicePassword(DevicePasswordConfig args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         boolean enable = args.getEnable();
         byte[] value;
         if (enable) {
@@ -894,7 +895,7 @@ public class DeviceSettingManager {
     }
 
     public Response sendCommand06(int args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(command06Latch);
@@ -903,7 +904,7 @@ public class DeviceSettingManager {
     }
 
     public Response sendTwoValues(int args1, int args2) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[8];
         value[0] = (byte) 0xAB;
         value[1] = (byte) 0x06;
@@ -925,7 +926,7 @@ public class DeviceSettingManager {
     }
 
     public Response setScreenInfo(ScreenInfoConfig args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
 
         StringBuilder commandStr = new StringBuilder();
         if (args.getBrightness() != -1) {
@@ -951,7 +952,7 @@ public class DeviceSettingManager {
 
 
     public Response setSoundVibration(SoundVibrationConfig args) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         StringBuilder commandStr = new StringBuilder();
         if (args.getMediaAudioEnable() != -1) {
             commandStr.append("0101").append(String.format("", args.getMediaAudioEnable()));

@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.bean;
 
+import com.yc.nadalsdk.utils.open.ErrorCode;
+
 public class Notify {
 
     /**
@@ -13,7 +15,7 @@ public class Notify {
         this.type = type;
         // Every new Notify starts with error code 100000. The constructor takes no error code, so
         // any other value has to be set afterwards through setErrorCode.
-        this.errorCode = 100000;
+        this.errorCode = ErrorCode.CODE_OK;
         this.data = data;
     }
 

@@ -1,5 +1,7 @@
 package com.yc.nadalsdk.bean;
 
+import com.yc.nadalsdk.utils.open.ErrorCode;
+
 public class Response<T> {
     private int mErrorCode;
     private T mData;
@@ -36,7 +38,6 @@ public class Response<T> {
      * Only the exact code 100000 means success; every other value, including 0, returns false.
      */
     public boolean isSuccess() {
-        // 100000 is the success code
-        return mErrorCode == 100000;
+        return mErrorCode == ErrorCode.CODE_OK;
     }
 }
