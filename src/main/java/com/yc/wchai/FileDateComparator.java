@@ -10,7 +10,6 @@ import java.util.Comparator;
 public final class FileDateComparator implements Comparator {
     @Override
     public final int compare(Object object1, Object object2) {
-        int i = Long.compare(((File) object2).lastModified(), ((File) object1).lastModified());
-        return i;
+        return Long.compare(((File) object2).lastModified(), ((File) object1).lastModified());
     }
 }

@@ -55,10 +55,10 @@ public abstract class ImageUtils {
             fis.close();
             if (file.exists()) {
                 String filename = file.getName();
-                int i = filename.lastIndexOf('.');
+                int dot = filename.lastIndexOf('.');
                 // The dot must be neither first nor last: ".png" and "a." both fall back to "png".
-                if (i > 0 && i < filename.length() - 1) {
-                    type = filename.substring(i + 1);
+                if (dot > 0 && dot < filename.length() - 1) {
+                    type = filename.substring(dot + 1);
                 } else {
                     type = "png";
                 }

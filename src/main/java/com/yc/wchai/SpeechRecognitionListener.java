@@ -23,7 +23,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override
-    public final void onError(int i) {
+    public final void onError(int error) {
         // Errors are ignored while recording is active.
         if (session.recording) {
             return;
@@ -32,16 +32,16 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // whether it ends in an error or a result.
         if (session.listening.compareAndSet(true, false)) {
             try {
-                JSONObject json1 = new JSONObject();
-                json1.put("type", "audio");
-                json1.put("subType", "finishRecordAudio");
-                JSONObject json = new JSONObject();
-                json.put("mode", "0");
+                JSONObject message = new JSONObject();
+                message.put("type", "audio");
+                message.put("subType", "finishRecordAudio");
+                JSONObject msg = new JSONObject();
+                msg.put("mode", "0");
                 // On error the page still gets a finish message, with empty content, so it can
                 // leave listening mode.
-                json.put("content", "");
-                json1.put("msg", json);
-                session.jsBridge.postMessage(json1.toString());
+                msg.put("content", "");
+                message.put("msg", msg);
+                session.jsBridge.postMessage(message.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -57,7 +57,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override
-    public final void onRmsChanged(final float v) {
+    public final void onRmsChanged(final float rmsdB) {
     }
 
     @Override
@@ -86,14 +86,14 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             if (session.listening.compareAndSet(true, false)) {
 
                 try {
-                    JSONObject json1 = new JSONObject();
-                    json1.put("type", "audio");
-                    json1.put("subType", "finishRecordAudio");
-                    JSONObject json = new JSONObject();
-                    json.put("mode", "0");
-                    json.put("content", recognizedText);
-                    json1.put("msg", json);
-                    session.jsBridge.postMessage(json1.toString());
+                    JSONObject message = new JSONObject();
+                    message.put("type", "audio");
+                    message.put("subType", "finishRecordAudio");
+                    JSONObject msg = new JSONObject();
+                    msg.put("mode", "0");
+                    msg.put("content", recognizedText);
+                    message.put("msg", msg);
+                    session.jsBridge.postMessage(message.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -106,6 +106,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(final int i, final Bundle bundle) {
+    public final void onEvent(final int eventType, final Bundle params) {
     }
 }
