@@ -5,7 +5,6 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -77,8 +76,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         }
         ArrayList<String> results =
             bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-
-        Objects.toString(results);
         // Only the first and most likely candidate is used; with no results, listening stays true.
         if (results != null && results.size() > 0) {
             String recognizedText = results.get(0);

@@ -30,7 +30,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
@@ -422,7 +421,6 @@ public final class WatchWebBridge {
                         int drawStyle = userJson.getInt("drawStyle");
                         String base64Img = userJson.getString("base64Img");
                         Bitmap bitmap = ImageUtils.decodeBase64Bitmap(base64Img);
-                        Objects.toString(bitmap);
                         File savedFile = ImageUtils.saveGeneratedImage(activity, System.currentTimeMillis() + ".png", bitmap);
                         String imgPath = savedFile.getPath();
                         // 插入数据
