@@ -18,17 +18,17 @@ public interface UteBleConnection {
 
     void activeMoodAlgorithm();
 
-    void appRemind(int value, String text);
+    void appRemind(int type, String content);
 
     void applyWatchFace(ApplyWatchFace applyWatchFace);
 
     void autoTestCommonHeartRate(boolean isOpen);
 
-    void autoTestCommonHeartRateInterval(boolean isOpen, int value);
+    void autoTestCommonHeartRateInterval(boolean isOpen, int interval);
 
     void autoTestHeartRate(boolean isOpen);
 
-    void callRemind(String text0, String text1);
+    void callRemind(String name, String phoneNumber);
 
     void callerInterfaceDisappears();
 
@@ -52,15 +52,15 @@ public interface UteBleConnection {
 
     void deviceFactoryDataReset();
 
-    void deviceMusicPlayStatus(int value);
+    void deviceMusicPlayStatus(int playStatus);
 
-    void deviceMusicVolumeStatus(int value0, int value1);
+    void deviceMusicVolumeStatus(int volumeStatus, int volumePercent);
 
     void doNotDisturb(DoNotDisturbInfo doNotDisturbInfo);
 
     void downloadImageWatchFace(File file, String imageName, int index, FileService.Callback callback);
 
-    void femaleMenstrualCycle(boolean isOpen, String text, int value2, int value3);
+    void femaleMenstrualCycle(boolean isOpen, String calendar, int durationDay, int cycle);
 
     void getImageWatchFace();
 
@@ -70,11 +70,11 @@ public interface UteBleConnection {
 
     void getWatchFaceParams();
 
-    void makeDeviceVibration(int value);
+    void makeDeviceVibration(int count);
 
-    void moodPressureFatigueAutoTest(boolean isOpen, int value);
+    void moodPressureFatigueAutoTest(boolean isOpen, int interval);
 
-    void notifyDeviceReplySmsResult(boolean isOpen);
+    void notifyDeviceReplySmsResult(boolean isSuccess);
 
     void openDeviceBt3(boolean isOpen);
 
@@ -84,9 +84,9 @@ public interface UteBleConnection {
 
     void openQuickReplySms(boolean isOpen);
 
-    void oxygenAutomaticTest(boolean isOpen, int value);
+    void oxygenAutomaticTest(boolean isOpen, int interval);
 
-    void oxygenTimePeriod(boolean isOpen, int value1, int value2);
+    void oxygenTimePeriod(boolean isOpen, int startTime, int endTime);
 
     void pauseSports(SportsModeControlInfo sportsModeControlInfo);
 
@@ -124,9 +124,9 @@ public interface UteBleConnection {
 
     void sedentaryRemind(SedentaryRemindInfo sedentaryRemindInfo);
 
-    void sendAccountId(int value);
+    void sendAccountId(int accountId);
 
-    void sendAccountIdAndRandomCode(int value0, int value1, boolean isOpen);
+    void sendAccountIdAndRandomCode(int accountId, int randomCode, boolean isNewBind);
 
     void sendElbsCalibrationModel(byte[] data);
 
@@ -137,7 +137,7 @@ public interface UteBleConnection {
 
     void sendWatchFaceData(byte[] data);
 
-    void setAppRingStatusToDevice(boolean isOpen);
+    void setAppRingStatusToDevice(boolean isRing);
 
     void setBloodPressureChangeListener(BloodPressureChangeListener bloodPressureChangeListener);
 
@@ -165,7 +165,7 @@ public interface UteBleConnection {
 
     void setDeviceLabelAlarmListener(DeviceLabelAlarmListener deviceLabelAlarmListener);
 
-    void setDeviceLanguage(int value);
+    void setDeviceLanguage(int languageType);
 
     void setDeviceLanguageListener(DeviceLanguageListener deviceLanguageListener);
 
@@ -179,9 +179,9 @@ public interface UteBleConnection {
 
     void setDeviceWeather(WeatherInfo weatherInfo);
 
-    void setDeviceWeatherCityName(String text);
+    void setDeviceWeatherCityName(String cityName);
 
-    void setElbpDataToDevice(boolean isOpen, String text, int value2, int value3);
+    void setElbpDataToDevice(boolean isValid, String calendarTime, int systolic, int diastolic);
 
     void setFirmwareOtaListener(FirmwareOtaListener firmwareOtaListener);
 
@@ -193,7 +193,7 @@ public interface UteBleConnection {
 
     void setImageWatchFaceConfigRk(ImageWatchFaceConfigRk imageWatchFaceConfigRk);
 
-    void setMaxMinAlarmTemperature(boolean isOpen, float value1, float value2);
+    void setMaxMinAlarmTemperature(boolean isOpen, float max, float min);
 
     void setMoodPressureListener(MoodPressureListener moodPressureListener);
 
@@ -225,15 +225,15 @@ public interface UteBleConnection {
 
     void setWatchFaceCustomListener(WatchFaceCustomListener watchFaceCustomListener);
 
-    void setWatchFaceMode(int value);
+    void setWatchFaceMode(int mode);
 
     void setWatchFaceOnlineListener(WatchFaceOnlineListener watchFaceOnlineListener);
 
-    void setWhichWatchFace(int value);
+    void setWhichWatchFace(int index);
 
-    void smsRemind(String text0, String text1, String text2);
+    void smsRemind(String contacts, String content, String phoneNumber);
 
-    void startSports(int value0, int value1);
+    void startSports(int sportsMode, int interval);
 
     /** 开始低功耗血压 PPG 采样：状态从 onElbpStatus 回来，波形从 onElbpPpgRealTime 回来 */
     void startElbpPpgSampling();
@@ -243,14 +243,14 @@ public interface UteBleConnection {
 
     void startTestHeartRate(boolean isOpen);
 
-    void startTestMoodPressureFatigue(int value, String text);
+    void startTestMoodPressureFatigue(int type, String calendar);
 
     /** 开始测血氧：状态从 onOxygenStatus 回来，结果从 onOxygenRealTime 回来 */
     void startTestOxygen();
 
     void startTestTemperature();
 
-    void stopSports(int value);
+    void stopSports(int sportsMode);
 
     void stopElbpPpgSampling();
 
@@ -292,11 +292,11 @@ public interface UteBleConnection {
 
     void syncWatchFaceOnlineData(String path);
 
-    void temperatureAutomaticTest(boolean isOpen, int value);
+    void temperatureAutomaticTest(boolean isOpen, int interval);
 
-    void temperatureTimePeriod(boolean isOpen, int value1, int value2);
+    void temperatureTimePeriod(boolean isOpen, int startTime, int endTime);
 
-    void uploadImageWatchFace(File file, int value);
+    void uploadImageWatchFace(File file, int index);
 
     void uploadWatchFace(File file);
 }
