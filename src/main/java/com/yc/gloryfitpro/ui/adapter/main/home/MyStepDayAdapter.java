@@ -34,11 +34,11 @@ public class MyStepDayAdapter extends BaseQuickAdapter<StepDayListViewInfo, Base
 
         int type = stepDayListViewInfo.getType();//步行，跑步
         int time = stepDayListViewInfo.getTime();//开始分钟
-        int duration = stepDayListViewInfo.getOffset();
+        int lastMinute = stepDayListViewInfo.getOffset();
         int startTime = stepDayListViewInfo.getTime();//开始时间
-        // Without an RK platform the end is derived from the offset alone, not added to the start:
-        // offset 30 gives minute 31 whatever the start minute is.
-        int endTime = duration + 1;//结束时间
+        // Without an RK platform the offset is the minute of the group's last record, and the end
+        // is the minute after it.
+        int endTime = lastMinute + 1;//结束时间
         if (DevicePlatform.getInstance().isRKPlatform()){
             endTime = stepDayListViewInfo.getEndTime();//结束时间
         }
@@ -52,7 +52,7 @@ public class MyStepDayAdapter extends BaseQuickAdapter<StepDayListViewInfo, Base
         distance = Utils.roundingToFloat(2, distance);//距离
         float cal = stepDayListViewInfo.getCalories();//消耗卡路里
 
-        UteLog.i("步数 Adapter type=" + type + ",time=" + time + ",duration=" + duration + ",startTime=" + startTime + ",endTime=" + endTime + ",step=" + step + ",distance=" + distance + ",calories=" + cal);
+        UteLog.i("步数 Adapter type=" + type + ",time=" + time + ",duration=" + lastMinute + ",startTime=" + startTime + ",endTime=" + endTime + ",step=" + step + ",distance=" + distance + ",calories=" + cal);
 
         // Only type 0 shows the walk icon and label; every other type value is shown as a run.
         if (type == 0) {

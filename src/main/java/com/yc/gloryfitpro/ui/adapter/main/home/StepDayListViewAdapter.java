@@ -86,11 +86,11 @@ public class StepDayListViewAdapter extends BaseAdapter {
         if (mList != null && mList.size() != 0) {
             int type = mList.get(position).getType();//步行，跑步
             int time = mList.get(position).getTime();//开始分钟
-            int duration = mList.get(position).getOffset();
+            int lastMinute = mList.get(position).getOffset();
             int startTime = mList.get(position).getTime();//开始时间
-            // Off the RK platform, the end minute is offset + 1 rather than start plus offset;
-            // offset 30 gives minute 31 regardless of start.
-            int endTime = duration + 1;//结束时间
+            // Off the RK platform, the offset is the minute of the group's last record and the end
+            // minute is the one after it.
+            int endTime = lastMinute + 1;//结束时间
             if (DevicePlatform.getInstance().isRKPlatform()){
                 endTime = mList.get(position).getEndTime();//结束时间
             }
@@ -104,7 +104,7 @@ public class StepDayListViewAdapter extends BaseAdapter {
             distance = Utils.roundingToFloat(2, distance);//距离
             float cal = mList.get(position).getCalories();//消耗卡路里
 
-            UteLog.i("步数 Adapter type=" + type + ",time=" + time + ",duration=" + duration + ",startTime=" + startTime + ",endTime=" + endTime + ",step=" + step + ",distance=" + distance + ",calories=" + cal);
+            UteLog.i("步数 Adapter type=" + type + ",time=" + time + ",duration=" + lastMinute + ",startTime=" + startTime + ",endTime=" + endTime + ",step=" + step + ",distance=" + distance + ",calories=" + cal);
 
             // Type 0 is walking; any other value is shown as running.
             if (type == 0) {
