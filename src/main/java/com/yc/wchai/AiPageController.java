@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import java.net.URLEncoder;
 
 // 主页面控制器，管理界面初始化、权限请求等
-public final class AiPageController implements Marker2, AudioCallback, MarkerListener, PermissionRequester {
+public final class AiPageController implements PermissionOwner, AudioCallback, PageLoadListener, PermissionRequester {
 
     public final AudioCallback callbacks;
 

@@ -21,7 +21,7 @@ public final class ImageFileChooser {
 
     public final Activity activity;
 
-    public final Marker2 owner;
+    public final PermissionOwner owner;
     public Uri cameraImageUri;
     public ValueCallback filePathCallback;
     public WebChromeClient.FileChooserParams fileChooserParams;
@@ -163,7 +163,7 @@ public final class ImageFileChooser {
         activity.startActivityForResult(chooserIntent, 101010);
     }
 
-    public ImageFileChooser(Activity activity, Marker2 controller) {
+    public ImageFileChooser(Activity activity, PermissionOwner controller) {
         this.activity = activity;
         this.owner = controller;
     }

@@ -45,13 +45,13 @@ public final class WatchWebBridge {
     public boolean recording = false;
     public boolean pageReady = false;
     public final AtomicBoolean listening = new AtomicBoolean(false);
-    public final Marker2 permissionCallback;
-    public final MarkerListener panelCallback;
+    public final PermissionOwner permissionCallback;
+    public final PageLoadListener panelCallback;
     public final JsCallback jsBridge; // 主要处理javascript回调函数的类
     public final DatabaseHolder imageDao;
     public final WaitDoneDao waitDoneDao;
 
-    public WatchWebBridge(Activity activity, Marker2 permissionCallback, MarkerListener panelCallback, JsCallback jsBridge) {
+    public WatchWebBridge(Activity activity, PermissionOwner permissionCallback, PageLoadListener panelCallback, JsCallback jsBridge) {
         this.permissionCallback = permissionCallback;
         this.panelCallback = panelCallback;
         this.jsBridge = jsBridge;

@@ -1,4 +1,0 @@
-package com.yc.wchai;
-
-public interface MarkerListener {
-}

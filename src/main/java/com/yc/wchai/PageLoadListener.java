@@ -1,0 +1,4 @@
+package com.yc.wchai;
+
+public interface PageLoadListener {
+}
