@@ -34,6 +34,7 @@ import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.ByteUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.io.BufferedOutputStream;
@@ -58,7 +59,7 @@ import ble.BleClient;
 public class DeviceDataHandler {
     public final int commandType = 0x01E1;//设备内数据的命令类型
 
-    public int status = 408;
+    public int status = ErrorCode.TIME_OUT;
     public byte[] warningEventData = new byte[0];
     public byte[] stressData = new byte[0];
     public int stressDataLength = 0;
@@ -133,7 +134,7 @@ public class DeviceDataHandler {
     }
 
     public Response setHeartRateEnable(boolean enable) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] heartRateData = new byte[6];
         heartRateData[forCount] = 0x01;
@@ -165,7 +166,7 @@ public class DeviceDataHandler {
         if (interval<=0){
             return setDrinkEnable(heartRateIntervalConfig.getEnable());
         }
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         String heartRateSwitch = String.format("", heartRateIntervalConfig.getEnable() ? 0x01 : 0x00);
         String heartRateInterval = String.format("", interval);
 
@@ -178,7 +179,7 @@ public class DeviceDataHandler {
     }
 
     public Response setMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] weatherData = new byte[7];
 
@@ -206,7 +207,7 @@ public class DeviceDataHandler {
     }
 
     public Response setBloodPressureEnable(boolean enable) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] bloodPressureData = new byte[6];
         bloodPressureData[forCount] = 0x01;
@@ -236,7 +237,7 @@ public class DeviceDataHandler {
     }
 
     public Response setBpInterval(AutoBpIntervalInfo autoBpIntervalInfo) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] bpIntervalData = new byte[7];
         bpIntervalData[forCount] = 0x01;
@@ -264,7 +265,7 @@ public class DeviceDataHandler {
 
     public Response readMoodInterval() {
         moodInterval = new AutoMoodIntervalInfo();
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0E, 0x00};
 
@@ -278,7 +279,7 @@ public class DeviceDataHandler {
 
     public Response readBpInterval() {
         bpInterval = new AutoBpIntervalInfo();
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         byte[] d = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0F, 0x00};
 
@@ -290,7 +291,7 @@ public class DeviceDataHandler {
     }
 
     public Response readBloodOxygen() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         bloodOxygen = new ContinuousBloodOxygen();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x11, 0x00};
@@ -303,7 +304,7 @@ public class DeviceDataHandler {
     }
 
     public Response readHeartRate() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         heartRate = new ContinuousHeartRate();
         byte[] heartRateData = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x10, 0x00};
 
@@ -316,7 +317,7 @@ public class DeviceDataHandler {
     }
 
     public Response readStress() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         stressInfo = new AutoStress();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x12, 0x00};
@@ -329,7 +330,7 @@ public class DeviceDataHandler {
     }
 
     public Response readMood() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         moodInfo = new AutoMood();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x13, 0x00};
@@ -342,7 +343,7 @@ public class DeviceDataHandler {
     }
 
     public Response readBpInfo() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         bpInfo = new AutoBp();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x14, 0x00};
@@ -357,7 +358,7 @@ public class DeviceDataHandler {
 
 
     public Response readRemindConfig() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         remindConfig = new RemindConfig();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x15, 0x00};
@@ -371,7 +372,7 @@ public class DeviceDataHandler {
     }
 
     public Response readRemindSecondConfig() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         remindSecondConfig = new RemindConfig();
 
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x16, 0x00};
@@ -385,7 +386,7 @@ public class DeviceDataHandler {
     }
 
     public Response setRemindConfig(RemindConfig remindConfig) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         boolean isOpen = remindConfig.getEnable();
         int limit = remindConfig.getWarningLimit();
 
@@ -421,7 +422,7 @@ public class DeviceDataHandler {
     }
 
     public Response setRemindConfigSecond(RemindConfig remindConfig) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         boolean isOpen = remindConfig.getEnable();
         int limit = remindConfig.getWarningLimit();
@@ -458,7 +459,7 @@ public class DeviceDataHandler {
     }
 
     public Response setSedentaryEnable(boolean enable) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] sedentaryData = new byte[6];
         sedentaryData[forCount] = 0x01;
@@ -488,7 +489,7 @@ public class DeviceDataHandler {
     }
 
     public Response setFindPhone(boolean enable) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] findPhoneData = new byte[6];
         findPhoneData[forCount] = 0x01;
@@ -518,7 +519,7 @@ public class DeviceDataHandler {
     }
 
     public Response setDrinkEnable(boolean enable) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         int forCount = 0;
         byte[] drinkData = new byte[6];
         drinkData[forCount] = 0x01;
@@ -587,7 +588,7 @@ public class DeviceDataHandler {
         if (interval<=0){
             return setFindPhone(autoStressConfig.getEnable());
         }
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         String heartRateSwitch = String.format("", autoStressConfig.getEnable() ? 0x01 : 0x00);
         String heartRateInterval = String.format("", interval);
 
@@ -600,7 +601,7 @@ public class DeviceDataHandler {
     }
 
     public Response readDetectionState() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0D, 0x00};
 
         BleClient.getInstance().send(value);
@@ -703,7 +704,7 @@ public class DeviceDataHandler {
 
     public Response requestWarningEvent(WarningEventRequest warningEventRequest) {
         warningEvent = new WarningEvent();
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         warningEventData = new byte[0];
 
         int startTime = warningEventRequest.getStartTime();
@@ -765,7 +766,7 @@ public class DeviceDataHandler {
     }
 
     public Response setHeartRateZone(HeartRateZonConfig heartRateZonConfig) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         byte[] data = buildHeartRateZonePayload(heartRateZonConfig);
         // 定义数据数组
@@ -788,7 +789,7 @@ public class DeviceDataHandler {
     }
 
     public Response requestEmptyAck(int startTime, int endTime) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
 
         BleClient.getInstance().send(value);
@@ -799,7 +800,7 @@ public class DeviceDataHandler {
     }
 
     public Response requestTransient(int startTime) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{};
 
         BleClient.getInstance().send(value);
@@ -810,7 +811,7 @@ public class DeviceDataHandler {
     }
 
     public Response requestPressureDetail(int startTime) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         byte[] value = new byte[]{};
 
@@ -822,7 +823,7 @@ public class DeviceDataHandler {
     }
 
     public Response readSportState() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0B, 0x00};
 
         BleClient.getInstance().send(value);
@@ -833,7 +834,7 @@ public class DeviceDataHandler {
     }
 
     public Response readWorkoutState() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] value = new byte[]{0x01, (byte) 0xE1, (byte) 0xAA, 0x0C, 0x00};
 
         BleClient.getInstance().send(value);
@@ -867,7 +868,7 @@ public class DeviceDataHandler {
     public Future requestStressFile(File outFile, StressFileRequest stressFileRequest, FileService.Callback callback) {
         this.outFile = outFile;
         this.fileCallback = callback;
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         stressData = new byte[0];
         sendEmptyCommand(stressFileRequest.getStartTime(), stressFileRequest.getEndTime());
         CountDownLatchUtil.getInstance().myWait(stressFileAckKeys, 20);
@@ -881,7 +882,7 @@ public class DeviceDataHandler {
      * 压力曲线
      */
     public Response readStressData(int startTime, int endTime) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         final List pressureList = new ArrayList<>();
         StressFileRequest stressFileRequest = new StressFileRequest();
         stressFileRequest.setStartTime(startTime);
@@ -914,7 +915,7 @@ public class DeviceDataHandler {
                     inputStream.read(value);
                     inputStream.close();
                     LogUtils.i("" + available);
-                    status = 100000;
+                    status = ErrorCode.CODE_OK;
 
                     parsePressureData(value, pressureList);
                 } catch (Exception e) {
@@ -928,7 +929,7 @@ public class DeviceDataHandler {
             @Override
             public void onFail(int code, Throwable e) {
                 LogUtils.e("" + code);
-                status = 408;
+                status = ErrorCode.TIME_OUT;
             }
         });
 
@@ -1018,7 +1019,7 @@ public class DeviceDataHandler {
                     int crc = data[6];
                     LogUtils.i("mWarningEventstatusFrameData =" + GBUtils.getInstance().bytes2HexString(warningEventData));
                     warningEvent = parseWarningEvent(warningEventData);
-                    status = 100000;
+                    status = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(warningEventAckKeys);
                 } else if (checkType == 0x0000) {
                     warningEventData = new byte[data.length - 6];
@@ -1064,62 +1065,62 @@ public class DeviceDataHandler {
             }
             case 0xAA0B:
                 sportState = bytesToInt(data);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(sportAckKeys);
                 break;
             case 0xAA0C:
                 workoutState = bytesToInt(data);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(workoutAckKeys);
                 break;
             case 0xAA0D:
                 measureState = bytesToInt(data);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(measureAckKeys);
                 break;
             case 0xAA0E:
                 moodInterval.setInterval(bytesToInt(data));
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(moodIntervalAckKeys);
                 break;
             case 0xAA0F:
                 bpInterval.setInterval(bytesToInt(data));
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bpIntervalAckKeys);
                 break;
             case 0xAA10:
                 if (data.length >= 6) {
                     heartRate.setEnable((data[5] & 0xff) == 1);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(heartRateAckKeys);
                 break;
             case 0xAA11:
                 if (data.length >= 6) {
                     bloodOxygen.setEnable((data[5] & 0xff) == 1);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bloodOxygenAckKeys);
                 break;
             case 0xAA12:
                 if (data.length >= 6) {
                     stressInfo.setEnable((data[5] & 0xff) == 1);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(stressAckKeys);
                 break;
             case 0xAA13:
                 if (data.length >= 6) {
                     moodInfo.setEnable((data[5] & 0xff) == 1);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(moodAckKeys);
                 break;
             case 0xAA14:
                 if (data.length >= 6) {
                     bpInfo.setEnable((data[5] & 0xff) == 1);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bpAckKeys);
                 break;
             case 0xAA15:
@@ -1127,7 +1128,7 @@ public class DeviceDataHandler {
                     remindConfig.setEnable((data[5] & 0xff) == 1);
                     remindConfig.setWarningLimit(data[6] & 0xff);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindAckKeys);
                 break;
             case 0xAA16:
@@ -1135,67 +1136,67 @@ public class DeviceDataHandler {
                     remindSecondConfig.setEnable((data[5] & 0xff) == 1);
                     remindSecondConfig.setWarningLimit(data[6] & 0xff);
                 }
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindSecondAckKeys);
                 break;
             case 0xAB01:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(sedentaryAckKeys);
                 break;
             case 0xAB02:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(drinkAckKeys);
                 break;
             case 0xAB03:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindSetAckKeys);
                 break;
             case 0xAB04:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindSecondSetAckKeys);
                 break;
             case 0xAB07:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(findPhoneAckKeys);
                 break;
             case 0xAB08:
                 if ((data[4] & 0xff) == 0xFD) {
                     LogUtils.i("setFutureWeather 完成 bleCrc =" + (data[5] & 0xff));
-                    status = 100000;
+                    status = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(heartRateZoneAckKeys);
                 }
                 break;
             case 0xAB09:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(pressureDetailAckKeys);
                 break;
             case 0xAB0A:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(emptyAckKeys);
                 break;
             case 0xAB0C:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(transientAckKeys);
                 break;
             case 0xAB0E:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(heartRateSwitchAckKeys);
                 break;
             case 0xAB0F:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(moodIntervalSetAckKeys);
                 break;
             case 0xAB10:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bloodPressureSwitchAckKeys);
                 break;
             case 0xAB11:
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bpIntervalSetAckKeys);
                 break;
             case 0xABAB:
                 if ((data[4] & 0xff) == 0xFD) {
-                    status = 100000;
+                    status = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(intervalConfigAckKeys);
                 }
                 break;
