@@ -37,6 +37,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.GpsUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
@@ -120,7 +121,7 @@ public class WorkoutDataManager {
         manageDataType = 492;
         sendCommandId = 0;
         sendDataType = 485;
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         deviceOperatorData = new byte[0];
         autoDeviceOperatorData = new byte[0];
         recordData = new byte[0];
@@ -1119,7 +1120,7 @@ public class WorkoutDataManager {
                         byte crc = bs[6];
                         LogUtils.i("mRecordData =" + GBUtils.getInstance().bytes2HexString(recordData));
                         record = parseRecord(recordData);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         latchUtil = CountDownLatchUtil.getInstance();
                         latch = this.recordLatch;
                         break;
@@ -1144,7 +1145,7 @@ public class WorkoutDataManager {
                         byte crc = bs[6];
                         LogUtils.i("mRecordSummarydData =" + GBUtils.getInstance().bytes2HexString(recordSummaryData));
                         recordSummary = parseRecordSummary(0, 1, 1, recordSummaryData);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         latchUtil = CountDownLatchUtil.getInstance();
                         latch = recordSummaryLatch;
                         break;
@@ -1169,7 +1170,7 @@ public class WorkoutDataManager {
                         byte crc = bs[6];
                         LogUtils.i("mRecordDetailData =" + GBUtils.getInstance().bytes2HexString(recordDetailData));
                         recordDetail = parseRecordDetail(recordDetailData);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         latchUtil = CountDownLatchUtil.getInstance();
                         latch = recordDetailLatch;
                         break;
@@ -1194,7 +1195,7 @@ public class WorkoutDataManager {
                         byte crc = bs[6];
                         LogUtils.i("mWorkoutPaceData =" + GBUtils.getInstance().bytes2HexString(workoutPaceData));
                         workoutPace = parseWorkoutPace(workoutPaceData);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         latchUtil = CountDownLatchUtil.getInstance();
                         latch = workoutPaceLatch;
                         break;
@@ -1215,7 +1216,7 @@ public class WorkoutDataManager {
             case 43527:
                 workoutAbility = parseWorkoutAbility(bs);
                 SPUtil.getInstance().setWorkoutAbility(workoutAbility);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 latchUtil = CountDownLatchUtil.getInstance();
                 latch = workoutAbilityLatch;
                 break;
@@ -1235,7 +1236,7 @@ public class WorkoutDataManager {
                                 if (completedCallback != null) {
                                     completedCallback.onCompleted(gpsFile.getName());
                                 }
-                                responseCode = 100000;
+                                responseCode = ErrorCode.CODE_OK;
                             } else {
                                 callback = this.gpsCallback;
                                 if (callback != null) {
@@ -1291,7 +1292,7 @@ public class WorkoutDataManager {
                 {
                     int poolLength = bs[5] & 0xff;
                     workoutLength.setSwimmingPoolLength(poolLength);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     latchUtil = CountDownLatchUtil.getInstance();
                     latch = poolLengthLatch;
                     break;
@@ -1301,7 +1302,7 @@ public class WorkoutDataManager {
                     int high = bs[5] << 8 & 0xff00;
                     int runwayLength = bs[6] & 0xff | high;
                     workoutLength.setRunwayLength(runwayLength);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     latchUtil = CountDownLatchUtil.getInstance();
                     latch = runwayLengthLatch;
                     break;
@@ -1309,29 +1310,29 @@ public class WorkoutDataManager {
             case 43777:
                 if ((bs[4] & 0xff) == 253) {
                     LogUtils.i("setWorkoutRealTimeData \u5b8c\u6210 bleCrc =" + (bs[5] & 0xff));
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     latchUtil = CountDownLatchUtil.getInstance();
                     latch = realTimeDataLatch;
                     break;
                 }
                 return;
             case 43778:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 latchUtil = CountDownLatchUtil.getInstance();
                 latch = workoutSwitchLatch;
                 break;
             case 43779:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 latchUtil = CountDownLatchUtil.getInstance();
                 latch = abilityConfigLatch;
                 break;
             case 43781:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 latchUtil = CountDownLatchUtil.getInstance();
                 latch = workoutLengthLatch;
                 break;
             case 43782:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 latchUtil = CountDownLatchUtil.getInstance();
                 latch = runwayLengthSetLatch;
                 break;
@@ -1406,7 +1407,7 @@ public class WorkoutDataManager {
                         byte crc = bs[5];
                         LogUtils.i("mWorkOutManageData =" + GBUtils.getInstance().bytes2HexString(workOutManageData));
                         workOutManageInfo = parseWorkOutManageInfo(0, 2, 1, workOutManageData);
-                        responseCode = 100000;
+                        responseCode = ErrorCode.CODE_OK;
                         latchUtil = CountDownLatchUtil.getInstance();
                         latch = this.manageQueryLatch;
                         break;
@@ -1427,7 +1428,7 @@ public class WorkoutDataManager {
             case 43947:
                 if ((bs[4] & 0xff) == 253) {
                     LogUtils.i("setWorkOutManageInfo \u5b8c\u6210 bleCrc =" + (bs[5] & 0xff));
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     latchUtil = CountDownLatchUtil.getInstance();
                     latch = this.manageSetLatch;
                     break;
@@ -1491,7 +1492,7 @@ public class WorkoutDataManager {
     public Response queryWorkOutManageInfo() {
         workOutManageInfo = new WorkOutManageInfo();
         workOutManageData = new byte[0];
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{1, -20, -86, -86, 0});
         CountDownLatchUtil.getInstance().myWait(manageQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(manageQueryLatch);
@@ -1682,12 +1683,12 @@ public class WorkoutDataManager {
                 }
                 UteListenerManager.getInstance().onNotify(new Notify(638, (bs[5] & 0xff) == 1 ? true : off));
             }
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             latchUtil = CountDownLatchUtil.getInstance();
             latch = this.switchSetLatch;
         } else {
             switchEnabled = (bs[5] & 0xff) == 1 ? true : off;
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             latchUtil = CountDownLatchUtil.getInstance();
             latch = switchStateLatch;
         }
@@ -1728,7 +1729,7 @@ public class WorkoutDataManager {
                 return;
             }
             LogUtils.i("Send setDeviceOperator \u5b8c\u6210 bleCrc =" + (bs[5] & 0xff));
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             latchUtil = CountDownLatchUtil.getInstance();
             latch = this.operatorSetLatch;
         } else {
@@ -1749,7 +1750,7 @@ public class WorkoutDataManager {
             byte crc = bs[5];
             LogUtils.i("mDeviceOperatorStateData =" + GBUtils.getInstance().bytes2HexString(deviceOperatorData));
             deviceOperator = parseDeviceOperator(0, 2, 1, deviceOperatorData);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             latchUtil = CountDownLatchUtil.getInstance();
             latch = operatorQueryLatch;
         }
@@ -1783,7 +1784,7 @@ public class WorkoutDataManager {
 
     public Response querySwitchState() {
         switchEnabled = false;
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{});
         CountDownLatchUtil.getInstance().myWait(switchStateLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchStateLatch);
@@ -1828,7 +1829,7 @@ public class WorkoutDataManager {
 
     public Response queryRunwayLength() {
         workoutLength = new WorkoutLength();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{1, -24, -86, 11, 0});
         CountDownLatchUtil.getInstance().myWait(runwayLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(runwayLengthLatch);
@@ -1837,7 +1838,7 @@ public class WorkoutDataManager {
 
     public Response querySwimmingPoolLength() {
         workoutLength = new WorkoutLength();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{1, -24, -86, 10, 0});
         CountDownLatchUtil.getInstance().myWait(poolLengthLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(poolLengthLatch);
@@ -1846,7 +1847,7 @@ public class WorkoutDataManager {
 
     public Response queryWorkoutAbility() {
         workoutAbility = new WorkoutAbility();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{1, -24, -86, 7, 0});
         CountDownLatchUtil.getInstance().myWait(workoutAbilityLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(workoutAbilityLatch);
@@ -1978,7 +1979,7 @@ public class WorkoutDataManager {
     }
 
     public Response setSwitchState(boolean enable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] bs = new byte[6];
         bs[0] = 1;
         bs[1] = -55;
@@ -2020,7 +2021,7 @@ public class WorkoutDataManager {
     }
 
     public Response setWorkoutLength(WorkoutLength length) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         // id 5 of the AB settings (its answer, AB05, releases workoutLengthLatch), one data byte: the pool
         // length, as the AA0A answer carries it; laid out as setWorkoutSwitch and setRunwayLength (id 6)
         byte[] bs = {1, -24, -85, 5, 1, (byte) length.getSwimmingPoolLength()};
@@ -2057,7 +2058,7 @@ public class WorkoutDataManager {
 
     public Response setWorkOutManageInfo(WorkOutManageInfo info) {
         byte[] bs = buildWorkOutManageData(info);
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         sentPacketCount = 0;
         sendFinished = false;
         BleClient.getInstance().sendLongData(492, 43947, bs);
@@ -2085,7 +2086,7 @@ public class WorkoutDataManager {
         if (bs == null) {
             return new Response<>(701);
         }
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         sendLargeData(bs, 488, 43777);
         CountDownLatchUtil.getInstance().myWait(realTimeDataLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(realTimeDataLatch);
@@ -2135,7 +2136,7 @@ public class WorkoutDataManager {
     public Response queryDeviceOperator() {
         deviceOperator = new DeviceOperator();
         deviceOperatorData = new byte[0];
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{1, -27, -86, -86, 0});
         CountDownLatchUtil.getInstance().myWait(operatorQueryLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(operatorQueryLatch);
@@ -2145,7 +2146,7 @@ public class WorkoutDataManager {
     public Response queryRecordDetail(RecordDetailRequest request) {
         recordDetail = new RecordDetail();
         recordDetailData = new byte[0];
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         int id = request.getId();
         int index = request.getIndex();
         boolean newAlgorithm = request.getNewAlgorithm();
@@ -2241,7 +2242,7 @@ public class WorkoutDataManager {
     public Response queryRecord(RecordRequest request) {
         record = new Record();
         recordData = new byte[0];
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
         byte[] bs = {1, -24, -86, 1, 8, (byte) (startTime >> 24 & 0xff), (byte) (startTime >> 16 & 0xff),
@@ -2254,7 +2255,7 @@ public class WorkoutDataManager {
     }
 
     public Response queryRecordSummary(int id) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         recordSummary = new RecordSummary();
         recordSummaryData = new byte[0];
         byte[] bs = {1, -24, -86, 2, 2, (byte) (id >> 8 & 0xff), (byte) (id & 0xff)};
@@ -2286,7 +2287,7 @@ public class WorkoutDataManager {
     public Response queryWorkoutPace(WorkoutPace pace) {
         workoutPace = new WorkoutPace();
         workoutPaceData = new byte[0];
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         int recordId = pace.getRecordId();
         byte[] bs = {1, -24, -86, 4, 3, (byte) (recordId >> 8 & 0xff), (byte) (recordId & 0xff), (byte) pace.getPaceIndex()};
         BleClient.getInstance().send(bs);
@@ -2382,7 +2383,7 @@ public class WorkoutDataManager {
     }
 
     public Response setDeviceOperator(DeviceOperatorConfig config) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         String operatorType = String.format("", Integer.valueOf(config.getOperatorType()));
         String sportType = String.format("", Integer.valueOf(config.getSportType()));
         String planStartDate = String.format("", Integer.valueOf(config.getPlanStartDate()));
@@ -2405,7 +2406,7 @@ public class WorkoutDataManager {
     }
 
     public Response setWorkoutSwitch(boolean enable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] bs = new byte[6];
         bs[0] = 1;
         bs[1] = -24;
@@ -2424,7 +2425,7 @@ public class WorkoutDataManager {
     }
 
     public Response setRunwayLength(WorkoutLength length) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] bs = {1, -24, -85, 6, 2, (byte) ((length.getRunwayLength() & 0xff00) >> 8),
                 (byte) (length.getRunwayLength() & 0xff)};
         BleClient.getInstance().send(bs);
@@ -2434,7 +2435,7 @@ public class WorkoutDataManager {
     }
 
     public Response setWorkoutAbility(WorkoutAbilityConfig config) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] bs = new byte[7];
         bs[0] = 1;
         bs[1] = -24;
@@ -2467,7 +2468,7 @@ public class WorkoutDataManager {
     }
 
     public Response syncWorkoutData(int startTime, int endTime) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         List workoutDataList = new ArrayList<>();
         RecordRequest request = new RecordRequest();
         LogUtils.i("" + startTime + ","
