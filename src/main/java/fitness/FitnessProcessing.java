@@ -45,6 +45,7 @@ import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CalendarUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SleepUtils;
 
@@ -158,21 +159,21 @@ public class FitnessProcessing {
             case 0xAA01:
             case 0xAA04: {
                 int lastIndex = readVarInt(data);
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 motionFrameIndex.setLastIndex(lastIndex);
                 CountDownLatchUtil.getInstance().mySignal(motionFrameIndexWaiters);
                 break;
             }
             case 0xAA02: {
                 int count = readVarInt(data);
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 statusFrameCount.setCount(count);
                 CountDownLatchUtil.getInstance().mySignal(statusFrameCountWaiters);
                 break;
             }
             case 0xAA03: {
                 int frameCount = readVarInt(data);
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 stateFrameIndex.setFrameCount(frameCount);
                 CountDownLatchUtil.getInstance().mySignal(stateFrameIndexWaiters);
                 break;
@@ -192,7 +193,7 @@ public class FitnessProcessing {
         switch (cmd) {
             case 0xAA01: { // 查询活动提醒
                 activityRemind = parseActivityRemind(data);
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(activityRemindWaiters);
                 break;
             }
@@ -206,32 +207,32 @@ public class FitnessProcessing {
                     int limit = data[6] & 0xff;
                     bloodOxygenRemind.setLimit(limit);
                 }
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bloodOxygenRemindGetWaiters);
                 break;
             }
             case 0xAB01:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindSetWaiters);
                 break;
             case 0xAB02:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchWaiters);
                 break;
             case 0xAB03:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(flagWaiters);
                 break;
             case 0xAB04:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(bloodOxygenRemindWaiters);
                 break;
             case 0xAB05:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(paceZoneWaiters);
                 break;
             case 0xAB06:
-                this.resultCode = 100000;
+                this.resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(phoneStateWaiters);
                 break;
             case 0xAC01: { // 设备上报活动提醒
@@ -301,7 +302,7 @@ public class FitnessProcessing {
                     LogUtils.i("MotionFrameData =" + GBUtils.getInstance().bytes2HexString(motionFrameBytes));
                     try {
                         motionFrame = parseMotionFrame(motionFrameBytes);
-                        this.resultCode = 100000;
+                        this.resultCode = ErrorCode.CODE_OK;
                     } catch (Exception e) {
                         LogUtils.e("dealWithMotionFrame e =" + e);
                     }
@@ -330,7 +331,7 @@ public class FitnessProcessing {
                     LogUtils.i("statusFrameData =" + GBUtils.getInstance().bytes2HexString(statusFrameBytes));
 
                     statusFrame = parseStatusFrame(statusFrameBytes);
-                    this.resultCode = 100000;
+                    this.resultCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(statusFrameWaiters);
                 } else {
                     int ength = data.length - 5;
@@ -353,7 +354,7 @@ public class FitnessProcessing {
                     LogUtils.i("stateFrameData =" + GBUtils.getInstance().bytes2HexString(stateFrameBytes));
 
                     stateFrameData = parseStateFrame(stateFrameBytes);
-                    this.resultCode = 100000;
+                    this.resultCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(stateFrameWaiters);
                 } else {
                     int ength = data.length - 5;
@@ -487,7 +488,7 @@ public class FitnessProcessing {
                     byte checkSum = data[5];
                     LogUtils.i("numbercontactData =" + GBUtils.getInstance().bytes2HexString(contactBytes));
                     motionSummary = parseMotionSummary(0, typeDouble, defaultType, contactBytes);
-                    this.resultCode = 100000;
+                    this.resultCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(contactWaiters);
                 } else {
                     int length = data.length - 5;
@@ -505,7 +506,7 @@ public class FitnessProcessing {
                 int status = data[4] & 0xFF;
                 if (status == 0xFD) {//最后一包FD
                     byte checkSum = data[5];
-                    this.resultCode = 100000;
+                    this.resultCode = ErrorCode.CODE_OK;
                     if (workDo == motionGoalCmd) {
                         CountDownLatchUtil.getInstance().mySignal(motionGoalWaiters);
                     } else if (workDo == userInfoCmd) {
@@ -1358,7 +1359,7 @@ public class FitnessProcessing {
         if (sendData == null) { //校验参数
             return new Response(701);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         allSendData = sendData;
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendCounter = 0;
@@ -1525,7 +1526,7 @@ public class FitnessProcessing {
     }
 
     public Response setSwitch(boolean isSwitch) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         byte[] cmdBytes = new byte[6];
         cmdBytes[0] = 0x01;
         cmdBytes[1] = (byte) 0xc4;
@@ -1544,7 +1545,7 @@ public class FitnessProcessing {
     }
 
     public Response setFlag(boolean isSwitch) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         byte[] cmdBytes = new byte[6];
         cmdBytes[0] = 0x01;
         cmdBytes[1] = (byte) 0xc4;
@@ -1563,7 +1564,7 @@ public class FitnessProcessing {
     }
 
     public Response setActivityRemind(ActivityRemind activityRemind) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         boolean enable = activityRemind.getEnable();
         int remindInterval = activityRemind.getRemindInterval();
         byte[] cmdBytes = new byte[13];
@@ -1593,7 +1594,7 @@ public class FitnessProcessing {
     }
 
     public Response setBloodOxygenRemind(BloodOxygenRemind bloodOxygenRemind) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         boolean enable = bloodOxygenRemind.getEnable();
         int limit = bloodOxygenRemind.getLimit();
         byte[] cmdBytes = new byte[7];
@@ -1616,7 +1617,7 @@ public class FitnessProcessing {
     }
 
     public Response setPaceZone(PaceZoneConfig config) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         String easyRunPace = String.format("", config.getEasyRunPace() / 2);
         String marathonPace = String.format("", config.getMarathonPace() / 2);
         String lacticAcidPace = String.format("", config.getLacticAcidPace() / 2);
@@ -1631,7 +1632,7 @@ public class FitnessProcessing {
     }
 
     public Response setPhoneState(PhoneState state) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         byte[] dataBytes = new byte[]{};
         BleClient.getInstance().send(dataBytes);
         CountDownLatchUtil.getInstance().myWait(phoneStateWaiters);
@@ -1640,7 +1641,7 @@ public class FitnessProcessing {
     }
 
     public Response queryMotionSummary() {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         contactBytes = new byte[]{};
         this.motionSummary = new MotionSummary();
 
@@ -1652,7 +1653,7 @@ public class FitnessProcessing {
     }
 
     public Response queryActivityRemind() {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.activityRemind = new ActivityRemind();
 
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc4, (byte) 0xaa, 0x01, 0x00});
@@ -1663,7 +1664,7 @@ public class FitnessProcessing {
     }
 
     public Response queryBloodOxygenRemind() {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.bloodOxygenRemind = new BloodOxygenRemind();
 
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xc4, (byte) 0xaa, 0x03, 0x00});
@@ -1684,7 +1685,7 @@ public class FitnessProcessing {
         if (sendData == null) { //校验参数
             return new Response(701);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         LogUtils.i("mAllSendData.length() =" + sendData.length);
         sendCounter = 0;
         sendFlag = false;
@@ -1752,7 +1753,7 @@ public class FitnessProcessing {
     }
 
     public Response queryMotionFrameIndex(MotionFrameIndexRequest request) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.motionFrameIndex = new MotionFrameIndex();
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
@@ -1783,7 +1784,7 @@ public class FitnessProcessing {
 
     public Response queryMotionFrame(int startTime, int endTime, int frameIndex) {
         LogUtils.e("这个startTime 和endTime用7.10传入的时间戳");
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.motionFrame = new MotionFrame();
 
         byte[] dataBytes = new byte[]{0x01, (byte) 0xc6, (byte) 0xaa, 0x01, 0x0a,
@@ -1799,7 +1800,7 @@ public class FitnessProcessing {
 
     public Response queryStatusFrame(int startTime, int endTime, int frameIndex) {
         LogUtils.e("这个startTime 和endTime用7.12传入的时间戳");
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         statusFrameBytes = new byte[0];
         this.statusFrame = new StatusFrame();
 
@@ -1816,7 +1817,7 @@ public class FitnessProcessing {
 
     public Response queryStateFrame(int startTime, int endTime, int frameIndex) {
         LogUtils.e("这个startTime 和endTime用7.31传入的时间戳");
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         stateFrameBytes = new byte[0];
         this.stateFrameData = new StateFrameData();
 
@@ -1832,7 +1833,7 @@ public class FitnessProcessing {
     }
 
     public Response syncFitnessData(int startTime, int endTime) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         FitnessData fitnessData = new FitnessData();
         ArrayList<FitnessOxygenData> oxygenDataList = new ArrayList<>();
         ArrayList<FitnessHeartRateData> heartRateDataList = new ArrayList<>();
@@ -1866,7 +1867,7 @@ public class FitnessProcessing {
     }
 
     public Response queryStatusFrameCount(StatusFrameCountRequest request) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.statusFrameCount = new StatusFrameCount();
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
@@ -1882,7 +1883,7 @@ public class FitnessProcessing {
     }
 
     public Response queryStateFrameIndex(StateFrameIndex request) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         this.stateFrameIndex = new StateFrameIndex();
         int startTime = request.getStartTime();
         int endTime = request.getEndTime();
@@ -1898,7 +1899,7 @@ public class FitnessProcessing {
     }
 
     public Response syncSciSleep(int starttime, int endtime) {
-        this.resultCode = 408;
+        this.resultCode = ErrorCode.TIME_OUT;
         List<SleepData> listSleep = new ArrayList<>();
         SciSleepFileRequest request = new SciSleepFileRequest();
         request.setStartTime(starttime);
@@ -1932,15 +1933,15 @@ public class FitnessProcessing {
             public void onFail(int errorCode, Throwable pThrowable) {
                 LogUtils.i("FitnessProcessing--", "下载科学睡眠文件 MultiCallback onFail " + errorCode);
                 if (errorCode == 701) {
-                    resultCode = 100000;
+                    resultCode = ErrorCode.CODE_OK;
                 } else {
-                    resultCode = 408;
+                    resultCode = ErrorCode.TIME_OUT;
                 }
             }
 
             @Override
             public void onCompleted(String pPath) {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 LogUtils.i("FitnessProcessing--", "下载科学睡眠文件 MultiCallback onCompleted " + pPath);
                 collectSleepData(listSleep);
             }
