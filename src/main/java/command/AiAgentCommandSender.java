@@ -23,6 +23,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -46,7 +47,7 @@ public class AiAgentCommandSender {
     public static volatile AiAgentCommandSender instance;
     public final int moduleId = 0x01EF;
 
-    public int status = 408;
+    public int status = ErrorCode.TIME_OUT;
 
     public final List chatGptStatusKeys = new ArrayList();
     public final List voiceContentKeys = new ArrayList();
@@ -192,12 +193,12 @@ public class AiAgentCommandSender {
         queryValue = 0;
         if (!DeviceModeJX.isHasFunction_3(0x20)) {
             LogUtils.d("不支持查询AI服务商");
-            return new Response<>(100000, queryValue);
+            return new Response<>(ErrorCode.CODE_OK, queryValue);
         }
         LogUtils.d("");
         byte[] packageData = new byte[0];
 
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(packageData);
 
         CountDownLatchUtil.getInstance().myWait(aiServiceKeys);
@@ -212,7 +213,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public Response queryAiFunctionState() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         featureFlag = false;
         byte[] packageData = new byte[] {};
         BleClient.getInstance().send(packageData);
@@ -232,7 +233,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public Response setFeatureEnabled(boolean isOn) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] packageData = new byte[6];
         packageData[0] = 1;
         packageData[1] = (byte) 0xEF;
@@ -259,7 +260,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public Response setChatGptStatus(ChatGptStatus status_) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] packageData = new byte[] {1, (byte) 0xEF, (byte) 0xAB, 1, 1, (byte) status_.getStatus()};
 
         BleClient.getInstance().send(packageData);
@@ -285,7 +286,7 @@ public class AiAgentCommandSender {
             return new Response<>(701);
         }
 
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         LogUtils.e("setChatGptVoiceContent = " + new GBUtils().bytes2HexString(packageData));
 
         BleClient.getInstance().sendLongData(moduleId, 0xAB02, packageData);
@@ -333,7 +334,7 @@ public class AiAgentCommandSender {
             return new Response<>(701);
         }
 
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         LogUtils.e("setChatGptAnswerContent = " + new GBUtils().bytes2HexString(packageData));
 
@@ -360,7 +361,7 @@ public class AiAgentCommandSender {
         if (null != chatGptMemoListener) {
             chatGptMemoListener.onChatGptMemoSyncState(1);
         }
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         waitChatGptMemoAck();
         return new Response<>(status);
     }
@@ -381,7 +382,7 @@ public class AiAgentCommandSender {
         if (null != aiAgentMemoListener) {
             aiAgentMemoListener.onAIAgentMemoSyncState(1);
         }
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         waitMemoSyncAck();
 
         return new Response<>(status);
@@ -394,7 +395,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public final Response waitMemoSyncAck() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] packageData = new byte[] {};
         BleClient.getInstance().send(packageData);
         CountDownLatchUtil.getInstance().myWait(memoWaiters);
@@ -409,7 +410,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public final Response waitChatGptMemoAck() {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         byte[] packageData = new byte[] {};
         BleClient.getInstance().send(packageData);
         CountDownLatchUtil.getInstance().myWait(sciSleepWaiters);
@@ -427,7 +428,7 @@ public class AiAgentCommandSender {
      */
     @SuppressWarnings("unchecked")
     public Response queryAiAgentMemoState(int count) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
 
         byte[] packageData = new byte[] {};
         BleClient.getInstance().send(packageData);
@@ -719,7 +720,7 @@ public class AiAgentCommandSender {
             return new Response<>(701);
         }
 
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         LogUtils.e("setAIAgentType = " + new GBUtils().bytes2HexString(packageData));
 
         BleClient.getInstance().sendLongData(moduleId, 0xAB07, packageData);
@@ -742,7 +743,7 @@ public class AiAgentCommandSender {
             return new Response<>(701);
         }
 
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         LogUtils.e("setLargeModeType = " + new GBUtils().bytes2HexString(packageData));
 
         BleClient.getInstance().sendLongData(moduleId, 0xAB0A, packageData);
@@ -773,7 +774,7 @@ public class AiAgentCommandSender {
         switch (opCode) {
 
             case 0xAB04: {
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(sciSleepWaiters);
 
                 if (data.length < 6) {
@@ -797,7 +798,7 @@ public class AiAgentCommandSender {
             }
 
             case 0xAB08: {
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(memoWaiters);
 
                 if (data.length < 6) {
@@ -832,7 +833,7 @@ public class AiAgentCommandSender {
                         int crc = data[5] & 0xFF;
                         LogUtils.i("setChatGptVoiceContent 完成 bleCrc ="+crc);
 
-                        status = 100000;
+                        status = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(voiceContentKeys);
                         break;
                 }
@@ -851,7 +852,7 @@ public class AiAgentCommandSender {
                         int crc = data[5] & 0xFF;
                         LogUtils.i("ChatGptAnswerContent 完成 bleCrc ="+crc);
 
-                        status = 100000;
+                        status = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(answerContentKeys);
                         break;
                 }
@@ -860,19 +861,19 @@ public class AiAgentCommandSender {
 
             case 0xAB01:
 
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(chatGptStatusKeys);
                 break;
 
             case 0xAB06:
 
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(mtuKeys);
                 break;
 
             case 0xAB0B:
 
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(functionKeys);
                 break;
 
@@ -884,7 +885,7 @@ public class AiAgentCommandSender {
                 int type = data[4] & 0xFF;
                 switch (type) {
                     case 0xfd:
-                        status = 100000;
+                        status = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(aiAgentMemoKeys);
                         break;
                 }
@@ -899,7 +900,7 @@ public class AiAgentCommandSender {
                 int type = data[4] & 0xFF;
                 switch (type) {
                     case 0xfd:
-                        status = 100000;
+                        status = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(largeModeKeys);
                         break;
                 }
@@ -908,7 +909,7 @@ public class AiAgentCommandSender {
 
             case 0xAA01:
                 queryValue = parseLength(data);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(aiServiceKeys);
                 break;
 
@@ -920,7 +921,7 @@ public class AiAgentCommandSender {
                 int open = (data[5] & 0xff);
                 featureFlag = (open == 1);
 
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(featureKeys);
                 break;
             }

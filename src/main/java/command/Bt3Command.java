@@ -12,6 +12,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -27,7 +28,7 @@ public class Bt3Command {
     public final int firstCode = 0x1e7;
     public final int secondCode = 0x1eb;
     // 设备应答前为 408，应答后为 100000
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public byte[] dataBuffer = new byte[0];
     public List accountWaiters = new ArrayList();
     public List pairedWaiters = new ArrayList();
@@ -49,7 +50,7 @@ public class Bt3Command {
      * 发送随机数
      */
     public Response sendRandomArray() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[11];
         data[0] = 0x01;
         data[1] = (byte) 0xEB;
@@ -108,7 +109,7 @@ public class Bt3Command {
 
     public Response queryBt3State() {
         bt3StateInfo = new DeviceBt3StateInfo();
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[]{0x01, (byte) 0xEB, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(bt3InfoWaiters);
@@ -117,7 +118,7 @@ public class Bt3Command {
     }
 
     public Response setBtSwitch(boolean isOpen) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[6];
         data[0] = 0x01;
         data[1] = (byte) 0xEB;
@@ -137,7 +138,7 @@ public class Bt3Command {
 
     public Response queryPairedState(int workPattern) {
         pairedState = new RequestDevicePairedState();
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[0];
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(pairedWaiters);
@@ -146,7 +147,7 @@ public class Bt3Command {
     }
 
     public Response queryStateWithType(int type) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[]{0x01, (byte) 0xE7, (byte) 0xAB, 0x03, 0x01, (byte) type};
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(stateWaiters);
@@ -156,7 +157,7 @@ public class Bt3Command {
 
     public Response queryAccount(HonorAccountConfig honorAccountConfig) {
         accountConfig = new HonorAccountConfig();
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] stream = honorAccountConfig.getCurrentHuid().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
         byte[] data = new byte[]{0x01, (byte) 0xE7, (byte) 0xAB, 0x01, (byte) stream.length};
         data = ByteDataUtil.getInstance().copyTwoArrays(data, stream);
@@ -176,7 +177,7 @@ public class Bt3Command {
      * 地区锁定
      */
     public Response setRegionLock(RegionLockConfig regionLockConfig) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[0];
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait(regionWaiters);
@@ -190,7 +191,7 @@ public class Bt3Command {
             case 0xAB01: {
                 int status = value[5] & 0xFF;
                 accountConfig.setAccountJudgmentStatus(status);
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(accountWaiters);
             }
             break;
@@ -199,17 +200,17 @@ public class Bt3Command {
                     pairedState = new RequestDevicePairedState();
                     pairedState.setPairedState(value[5] & 0xFF);
                 }
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(pairedWaiters);
             }
             break;
             case 0xAB03: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(stateWaiters);
             }
             break;
             case 0xAB04: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(regionWaiters);
                 int onOffState = value[5] & 0xFF;
                 if ((0 == onOffState || 2 == onOffState)
@@ -224,7 +225,7 @@ public class Bt3Command {
                 int deviceStatus = value[5] & 0xFF;
                 devicePairedState.setPairedState(deviceStatus);
                 UteListenerManager.getInstance().onNotify(new Notify(604, devicePairedState));
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal();
             }
             break;
@@ -249,7 +250,7 @@ public class Bt3Command {
                         byte flag = value[5];
                         LogUtils.i("mDeviceBt3StateInfoData =" + GBUtils.getInstance().bytes2HexString(dataBuffer));
                         bt3StateInfo = parseBt3State(dataBuffer);
-                        resultCode = 100000;
+                        resultCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(bt3InfoWaiters);
                     }
                     break;
@@ -272,7 +273,7 @@ public class Bt3Command {
             break;
             case 0xAB01:
             case 0xAB02: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(rawWaiters);
             }
             break;

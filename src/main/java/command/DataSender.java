@@ -7,6 +7,7 @@ import android.os.Message;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import ble.BleClient;
@@ -16,7 +17,7 @@ import java.util.List;
 
 public class DataSender {
     public static DataSender instance;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public Handler handler;
     public final int msgSend = 0x01;
     public List doneWaiters = new ArrayList();
@@ -93,7 +94,7 @@ public class DataSender {
             }
         } else {
             if (sendingFinished) {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(doneWaiters);
                 sendingFinished = false;
                 return;

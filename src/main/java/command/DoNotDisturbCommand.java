@@ -5,6 +5,7 @@ import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 
 import ble.BleClient;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 public class DoNotDisturbCommand {
     // 设备应答前为 408，应答后为 100000
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public final int codeA = 0x1ea;
     public static DoNotDisturbCommand instance;
     public List setWaiters = new ArrayList();
@@ -26,7 +27,7 @@ public class DoNotDisturbCommand {
         return instance;
     }
     public Response queryDnd() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         dndInfo1 = new DoNotDisturbInfo();
         byte[] datDab = new byte[]{0x01, (byte) 0xEA, (byte) 0xAA, 0x01, 0x00};
         BleClient.getInstance().send(datDab);
@@ -35,7 +36,7 @@ public class DoNotDisturbCommand {
         return new Response(resultCode, dndInfo1);
     }
     public Response setDnd(DoNotDisturbInfo doNotDisturbInfo) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte data[] = new byte[13];
         data[0] = 0x01;
         data[1] = (byte) 0xEA;
@@ -88,11 +89,11 @@ public class DoNotDisturbCommand {
                     dndInfo1.setCloseVibration((value[11] & 0xFF) == 1);
                     dndInfo1.setCloseMessageRemind((value[12] & 0xFF) == 1);
                 }
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(queryWaiters);
                 break;
             case 0xAB01: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setWaiters);
             }
             break;
