@@ -23,6 +23,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -47,7 +48,7 @@ public class DeviceMessageManager {
 
     public List<Integer> analysisTypeList;
     public List<Convention> conventionList;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
 
     public byte[] conventionData = new byte[0];
 
@@ -122,7 +123,7 @@ public class DeviceMessageManager {
         }
         byte[] allSendData = buildMessageBytes(messageInfo);
         if (allSendData == null) return new Response(701);
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         sendData(allSendData, sendTypeA, 43947);
         CountDownLatchUtil.getInstance().myWait(sendMessageWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sendMessageWaiters);
@@ -238,7 +239,7 @@ public class DeviceMessageManager {
                 if (type == 253 && value.length > 5) {
                     int bleCrc =value[5]& 0xff;
                     LogUtils.i("SendMessage 完成 bleCrc =" + bleCrc);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(sendMessageWaiters);
                 }
                 break;
@@ -247,7 +248,7 @@ public class DeviceMessageManager {
 
     public Response queryConventions() {
         conventionList = new ArrayList<>();
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         conventionData = new byte[0];
         byte[] allSendData = new byte[0];
         BleClient.getInstance().send(allSendData);
@@ -267,7 +268,7 @@ public class DeviceMessageManager {
                     int mMessageConventionLength = value[5];
                     LogUtils.i("mMessageConventionData =" + GBUtils.getInstance().bytes2HexString(conventionData));
                     conventionList = parseConventions(0, 2, 1, conventionData);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(conventionWaiters);
                 } else {
                     byte[] valueTemp = new byte[mValueLength];
@@ -417,7 +418,7 @@ public class DeviceMessageManager {
     }
 
     public Response queryAnalysisTypes() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] allSendData = new byte[0];
         BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(analysisWaiters);
@@ -430,7 +431,7 @@ public class DeviceMessageManager {
         int flag = (value[2] << 8 & 0xff00) | (value[3] & 0xff);
         switch (flag) {
             case 43690:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 analysisTypeList = parseAnalysisTypes(4, 2, 1, value);
                 CountDownLatchUtil.getInstance().mySignal(analysisWaiters);
                 break;
@@ -470,7 +471,7 @@ public class DeviceMessageManager {
      * 设置是否启用消息管理功能
      */
     public Response setManageEnabled(boolean isEnable) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 1;
         value[1] = (byte) 0xB2;
@@ -493,7 +494,7 @@ public class DeviceMessageManager {
      * 查询是否启用了消息管理功能
      */
     public Response queryManageSetState() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         manageSetEnabled = false;
         byte[] value = new byte[0];
         BleClient.getInstance().send(value);
@@ -514,31 +515,31 @@ public class DeviceMessageManager {
                 } else {
                     manageSetEnabled = false;
                 }
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(manageSetWaiters);
                 break;
             case 43777:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(manageWaiters);
                 break;
             case 43778:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal();
                 break;
             case 43781:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(statusWaiters);
                 break;
             case 43784:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(replyStatusWaiters);
                 break;
             case 43783:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(replyContentWaiters);
                 break;
             case 43785:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(deviceSwitchWaiters);
                 break;
             case 43786:
@@ -553,7 +554,7 @@ public class DeviceMessageManager {
                     }
                     break;
                 } else if (bleQuickReply == 0) {
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(quickReplyWaiters);
                 }
                 //每次确认按239字节累计进度
@@ -562,7 +563,7 @@ public class DeviceMessageManager {
             case 43947:
                 if (value.length > 5 && (value[4] & 0xff) == 253) {
                     LogUtils.i("setNotificationConfig 完成 bleCrc =" + (value[5] & 0xff));
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(notificationConfigWaiters);
                 }
                 break;
@@ -631,7 +632,7 @@ public class DeviceMessageManager {
     }
 
     public Response sendReplyStatus(ReplyDeviceContentStatus replyContentStatus) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] allSendData = new byte[]{0x01, (byte) 0xB2, (byte) 0xAB, 0x08, 0x01, (byte) replyContentStatus.getStatus()};
         BleClient.getInstance().send(allSendData);
         CountDownLatchUtil.getInstance().myWait(replyStatusWaiters);
@@ -640,7 +641,7 @@ public class DeviceMessageManager {
     }
 
     public Response setNotificationConfig(NotificationConfig notificationConfig) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] allSendData = new byte[8];
         boolean isIncomingCallEnable = notificationConfig.getIncomingEnable();
         boolean isRemindEnable = notificationConfig.getNotificationEnable();
@@ -667,7 +668,7 @@ public class DeviceMessageManager {
     }
 
     public Response queryStatus(int status) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[0];
         BleClient.getInstance().send(value);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
@@ -678,7 +679,7 @@ public class DeviceMessageManager {
     public Response sendReplyContent(ReplyDeviceContentInfo replyContentInfo) {
         byte[] allSendData = buildReplyContentBytes(replyContentInfo);
         if (allSendData == null) return new Response(701);
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         sendData(allSendData, sendTypeC, 43783);
         CountDownLatchUtil.getInstance().myWait(replyContentWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(replyContentWaiters);
@@ -755,7 +756,7 @@ public class DeviceMessageManager {
     }
 
     public Response setDeviceSwitch(boolean voiceSwitch) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[6];
         value[0] = 1;
         value[1] = (byte) 0xB2;
@@ -775,7 +776,7 @@ public class DeviceMessageManager {
 
     public Response sendQuickReplies(List<AppQuickReplyInfo> quickReplyInfoList, AppQuickReplySyncListener appQuickReplySyncListener) {
         this.quickReplyListener = appQuickReplySyncListener;
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] allSendData = buildQuickReplyBytes(quickReplyInfoList);
         int sendCommand = 43786;
         if (allSendData.length == 0) {
