@@ -21,6 +21,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -37,7 +38,7 @@ public class DeviceDataManager {
     public final int deviceType = 0x01c0;
     public int dataType = 0;
     public Handler handler;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public boolean boolResult = false;
     public byte[] contactsBuffer = new byte[0];
     public byte[] pendingData = null;
@@ -117,7 +118,7 @@ public class DeviceDataManager {
                 }
                 bleCrc = (bleData[5] & 0x000000ff);
                 LogUtils.i("SendCallData 完成 bleCrc =" + bleCrc);
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(sendWaiters);
                 return;
             case 0xacac: {
@@ -175,7 +176,7 @@ public class DeviceDataManager {
                         for (int i = 0, len = bleData.length; i < len; i++) {
                             contactsQueryCrc = contactsQueryCrc ^ bleData[i];
                         }
-                        resultCode = 100000;
+                        resultCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(queryWaiters);
                         return;
                     }
@@ -221,7 +222,7 @@ public class DeviceDataManager {
                         for (int i = 0, len = bleData.length; i < len; i++) {
                             sosQueryCrc = sosQueryCrc ^ bleData[i];
                         }
-                        resultCode = 100000;
+                        resultCode = ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal(sosQueryWaiters);
                         return;
                     }
@@ -242,15 +243,15 @@ public class DeviceDataManager {
                     return;
                 }
                 boolResult = (bleData[5] & 0x000000ff) == 0x01;
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(switchWaiters);
                 break;
             case 0xab05:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(modeWaiters);
                 break;
             case 0xab06: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(syncWaiters);
                 if (bleData.length < 6) {
                     break;
@@ -278,11 +279,11 @@ public class DeviceDataManager {
                 }
                 bleCrc = (bleData[5] & 0x000000ff);
                 LogUtils.i("" + bleCrc);
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(contactsWaiters);
                 break;
             case 0xab09:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(smsWaiters);
                 break;
             case 0xab0a:
@@ -413,7 +414,7 @@ public class DeviceDataManager {
     }
 
     public Response setMode(int sportMode) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         dataType = sportMode;
         byte[] sendData = new byte[]{1, -64, -85, 5, 1, 1};
         if (sportMode == 3) {
@@ -430,7 +431,7 @@ public class DeviceDataManager {
 
     public Response sendCallInfo(int operation, String name, String number) {
         if (operation == 2) {
-            return new Response<>(100000);
+            return new Response<>(ErrorCode.CODE_OK);
         }
 
         dataType = operation;
@@ -438,7 +439,7 @@ public class DeviceDataManager {
         if (allSendData == null) {
             return new Response<>(701);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendOffset = 0;
         sending = false;
@@ -506,7 +507,7 @@ public class DeviceDataManager {
 
     public Response queryBoolSetting() {
         boolResult = false;
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] sendData = new byte[]{};
         BleClient.getInstance().send(sendData);
         CountDownLatchUtil.getInstance().myWait(switchWaiters);
@@ -548,7 +549,7 @@ public class DeviceDataManager {
     }
 
     public Response startContactsSync() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] allData = new byte[]{};
         BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(syncWaiters);
@@ -559,12 +560,12 @@ public class DeviceDataManager {
     public Response queryContacts(ContactsQueryListener listener) {
         contactsQueryListener = listener;
         contactsQueryCrc = 0;
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] allData = new byte[]{};
         BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(queryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(queryWaiters);
-        if (resultCode != 100000 && contactsQueryListener != null) {
+        if (resultCode != ErrorCode.CODE_OK && contactsQueryListener != null) {
             contactsQueryListener.onFail(1);
         }
         return new Response(resultCode);
@@ -573,19 +574,19 @@ public class DeviceDataManager {
     public Response querySosCalls(SosCallQueryListener listener) {
         sosCallQueryListener = listener;
         sosQueryCrc = 0;
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] allData = new byte[]{};
         BleClient.getInstance().send(allData);
         CountDownLatchUtil.getInstance().myWait(sosQueryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(sosQueryWaiters);
-        if (resultCode != 100000 && sosCallQueryListener != null) {
+        if (resultCode != ErrorCode.CODE_OK && sosCallQueryListener != null) {
             sosCallQueryListener.onFail(1);
         }
         return new Response(resultCode);
     }
 
     public Response setSwitch(boolean state) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] allData = new byte[]{1, (byte) -64, (byte) -85, 9, 1, 0};
         if (state) {
             allData[5] = 1;
@@ -599,7 +600,7 @@ public class DeviceDataManager {
     }
 
     public Response syncSosCalls(List sosCalls) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         sendOffset = 0;
         sending = false;
         byte[] sosData = buildSosCallData(sosCalls);
@@ -647,7 +648,7 @@ public class DeviceDataManager {
         if (smsReplySyncListener != null) {
             smsReplySyncListener.onSmsReplySyncState(1);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         sendOffset = 0;
         sending = false;
         smsSegmentIndex = 0;
@@ -698,7 +699,7 @@ public class DeviceDataManager {
             CountDownLatchUtil.getInstance().myWait(smsWaiters);
             CountDownLatchUtil.getInstance().removeCountDownLatch(smsWaiters);
         } else {
-            resultCode = 100000;
+            resultCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(smsWaiters);
             if (smsReplySyncListener != null) {
                 smsReplySyncListener.onSmsReplySyncState(2);
@@ -719,7 +720,7 @@ public class DeviceDataManager {
         if (contactsSyncListener != null) {
             contactsSyncListener.onContactsSyncState(1);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         sendOffset = 0;
         sending = false;
         startContactsSync();
