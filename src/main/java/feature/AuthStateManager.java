@@ -9,6 +9,7 @@ import com.yc.nadalsdk.bean.WechatPayAuthState;
 import com.yc.nadalsdk.listener.OlvDeviceWriteListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
@@ -31,7 +32,7 @@ public class AuthStateManager {
 		
 	public final int olvCode = 0x1F1;
 	public final int wechatCode = 0x1F3;
-	public int resultCode = 408;
+	public int resultCode = ErrorCode.TIME_OUT;
 	public final List authLatchKeys = new ArrayList<>();
 	public final List wechatLatchKeys = new ArrayList<>();
 	public final List writeLatchKeys = new ArrayList<>();
@@ -57,7 +58,7 @@ public class AuthStateManager {
 			}
 
 			if (result.toUpperCase().startsWith("")) {
-				resultCode = (0 == status? 100000: 400);
+				resultCode = (0 == status? ErrorCode.CODE_OK: ErrorCode.UNKNOWN_ERROR);
 				CountDownLatchUtil.getInstance().mySignal(writeLatchKeys);
 			}
 		}
@@ -106,7 +107,7 @@ public class AuthStateManager {
 		int functionCode = (((0xff00 & (value[2] << 8)) | (0xff & value[3])));
 		if (functionCode == 0xAA01) {
 			olvAuthState.setAuthState(parseAuthValue(value));
-			resultCode = 100000;
+			resultCode = ErrorCode.CODE_OK;
 			CountDownLatchUtil.getInstance().mySignal(authLatchKeys);
 		}
 	}
@@ -117,7 +118,7 @@ public class AuthStateManager {
 	 */
 	public Response fetchOlvAuthState()
 	{
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		olvAuthState = new OlvDeviceAuthState();
 		byte[] params ={0x01, (byte) 0xF1, (byte) 0xAA, 0x01, 0x00};
 		BleClient.getInstance().send(params);
@@ -133,7 +134,7 @@ public class AuthStateManager {
 	 */
 	public Response fetchWechatPayAuthState()
 	{
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		wechatAuthState = new WechatPayAuthState();
 		byte[] params ={0x01, (byte) 0xF3, (byte) 0xAA, 0x01, 0x00};
 		BleClient.getInstance().send(params);
@@ -151,7 +152,7 @@ public class AuthStateManager {
 		int functionCode = (((0xff00 & (value[2] << 8)) | (0xff & value[3])));
 		if (functionCode == 0xAA01) {
 			wechatAuthState.setAuthState(parseAuthValue(value));
-			resultCode = 100000;
+			resultCode = ErrorCode.CODE_OK;
 			CountDownLatchUtil.getInstance().mySignal(wechatLatchKeys);
 		}
 	}

@@ -11,6 +11,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.io.File;
@@ -27,7 +28,7 @@ import ble.BleClient;
 public class BetaLogFileManager {
     public static BetaLogFileManager instance;
     public final int moduleId = 0x01d1;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
     public FileService.MultiCallback callback;
     public byte[] receivedData = new byte[0];
     public int totalSize = 0;

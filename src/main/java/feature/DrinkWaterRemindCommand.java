@@ -5,6 +5,7 @@ import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import ble.BleClient;
  */
 public class DrinkWaterRemindCommand {
     public final int moduleId = 498;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
 
     public final List<Object> remindWaiters = new ArrayList<>();
     public final List<Object> lunchWaiters = new ArrayList<>();
@@ -37,7 +38,7 @@ public class DrinkWaterRemindCommand {
         int startH, startM, endH, endM, remindInterval;
         switch (packetId) {
             case 0xab_01:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(remindWaiters);
                 break;
             case 0xaa_01:
@@ -52,11 +53,11 @@ public class DrinkWaterRemindCommand {
                 remindInterval = ((value[10] << 8) & 0xff00) | (value[11] & 0xff);
 
                 remindInfo = new DrinkWaterRemindInfo(remindSwitch, startH, startM, endH, endM, remindInterval);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(readRemindWaiters);
                 break;
             case 0xab_02:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(lunchWaiters);
                 break;
             case 0xaa_02:
@@ -70,12 +71,12 @@ public class DrinkWaterRemindCommand {
                 endM = value[9] & 0xff;
 
                 noRemindInfo = new DrinkWaterRemindInfo(remindSwitch, startH, startM, endH, endM);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(readNoRemindWaiters);
                 break;
             case 0xab_ab:
                 if (value.length > 4 && (value[2 + 2] & 0xff) == 0xfd) {
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(combinedWaiters);
                 }
                 break;
@@ -111,7 +112,7 @@ public class DrinkWaterRemindCommand {
     }
 
     public Response setRemindInfo(DrinkWaterRemindInfo remindInfo) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[12];
 
         value[0] = 0x01;
@@ -140,7 +141,7 @@ public class DrinkWaterRemindCommand {
     }
 
     public Response setAllRemindInfo(DrinkWaterRemindInfo remindInfo) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[18];
 
         //提醒时间段
@@ -185,7 +186,7 @@ public class DrinkWaterRemindCommand {
     }
 
     public Response setNoRemindInfo(DrinkWaterRemindInfo remindInfo) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] value = new byte[10];
 
         value[0] = 0x01;
@@ -214,7 +215,7 @@ public class DrinkWaterRemindCommand {
 
 
     public Response readRemindInfo() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         remindInfo = new DrinkWaterRemindInfo();
 
         byte[] value = new byte[]{0x01, (byte) 0xf2, (byte) 0xaa, 0x01, 0x00};
@@ -225,7 +226,7 @@ public class DrinkWaterRemindCommand {
     }
 
     public Response readNoRemindInfo() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         noRemindInfo = new DrinkWaterRemindInfo();
 
         byte[] value = new byte[]{0x01, (byte) 0xf2, (byte) 0xaa, 0x02, 0x00};

@@ -14,6 +14,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import ble.BleClient;
  */
 public class MenstrualCommand {
     public final int moduleId = 486;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
     public List<Object> notifyWaiters = new ArrayList<>();
     public List<Object> cycleInfoWaiters = new ArrayList<>();
     public List<Object> cycleDataWaiters = new ArrayList<>();
@@ -72,11 +73,11 @@ public class MenstrualCommand {
         MenstrualModifyTime modifyTime;
         switch (packetId) {
             case 0xab_01:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(notifyWaiters);
                 break;
             case 0xab_02:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(cycleInfoWaiters);
                 break;
             case 0xac_01:
@@ -103,11 +104,11 @@ public class MenstrualCommand {
                 UteListenerManager.getInstance().onNotify(new Notify(12803, mCycleData));
                 break;
             case 0xab_04:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(statusWaiters);
                 break;
             case 0xab_05:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(capabilityWaiters);
                 break;
             
@@ -116,7 +117,7 @@ public class MenstrualCommand {
                     int bleCrc = (value[5] & 0xff);
                     LogUtils.i("SendCallData 完成 bleCrc ="+bleCrc);
 
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(cycleDataWaiters);
                 }
                 break;
@@ -127,7 +128,7 @@ public class MenstrualCommand {
 
 
     public Response queryCycleInfo(int type) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] command = new byte[0];
         BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(cycleInfoWaiters);
@@ -136,7 +137,7 @@ public class MenstrualCommand {
     }
 
     public Response queryCycleStatus(int type) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] command = new byte[0];
         BleClient.getInstance().send(command);
         CountDownLatchUtil.getInstance().myWait(statusWaiters);
@@ -145,7 +146,7 @@ public class MenstrualCommand {
     }
 
     public Response setCapability(MenstrualCapability data) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
 
 
         byte[] command = new byte[0];
@@ -201,7 +202,7 @@ public class MenstrualCommand {
         if (tempData == null) {
             return new Response(701);
         }
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         LogUtils.i("mAllSendData.length() ="+tempData.length);
         sendOffset = 0;
         sendDone = false;
@@ -216,7 +217,7 @@ public class MenstrualCommand {
     public int sendOffset = 0;
 
     public Response setNotifies(List<MenstrualNotify> notifies) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < notifies.size(); i++) {
             MenstrualNotify notify = notifies.get(i);

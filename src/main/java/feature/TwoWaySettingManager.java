@@ -6,6 +6,7 @@ import com.yc.nadalsdk.bean.TwoWaySettingConfig;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
@@ -22,7 +23,7 @@ public class TwoWaySettingManager {
 	}
 
 	public final int twoWayCode = 0x1A6;
-	public int resultCode = 408;
+	public int resultCode = ErrorCode.TIME_OUT;
 	public final List latchKeys = new ArrayList<>();
 	public TwoWaySettingConfig settingConfig;
 	public byte[] rawData = new byte[]{};
@@ -119,7 +120,7 @@ public class TwoWaySettingManager {
 	 */
 	public Response fetchSettingConfig()
 	{
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		rawData = new byte[]{};
 		settingConfig = new TwoWaySettingConfig();
 		byte[] params ={0x01, (byte) 0xA6, (byte) 0xAA, 0x01, 0x00};
@@ -141,7 +142,7 @@ public class TwoWaySettingManager {
 
 				LogUtils.i("mTwoWaySettingConfigData =" + GBUtils.getInstance().bytes2HexString(rawData));
 				settingConfig = parseSettingConfig(0, 1, 1, rawData);
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				CountDownLatchUtil.getInstance().mySignal(latchKeys);
 			} else {
 				int valueLen = value.length - 5;

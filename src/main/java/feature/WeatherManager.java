@@ -15,6 +15,7 @@ import com.yc.nadalsdk.bean.WeatherErrorConfig;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import ble.BleClient;
@@ -35,7 +36,7 @@ public class WeatherManager {
 	}
 	
 	public final int moduleId = 0x1E0;
-	public int resultCode = 408;
+	public int resultCode = ErrorCode.TIME_OUT;
 	public List resultList;
 	public Handler handler;
 	public final int defaultFlag = 0x01;
@@ -103,7 +104,7 @@ public class WeatherManager {
 					resultList.add(0xff & value[5]);
 					resultList.add(0xff & value[6]);
 				}
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				LogUtils.i("" + weatherKeys);
 				CountDownLatchUtil
 						.getInstance().mySignal(weatherKeys);
@@ -115,7 +116,7 @@ public class WeatherManager {
 					int status = value[5] & 0xff;
 					LogUtils.i("" + status +
 							"" + breakFlag);
-					resultCode = 100000;
+					resultCode = ErrorCode.CODE_OK;
 					if (breakFlag)
 					{
 						CountDownLatchUtil.getInstance().mySignal(todayKeys);
@@ -148,21 +149,21 @@ public class WeatherManager {
 				break;
 			case 0xAB01:
 				//气压数据应答
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				CountDownLatchUtil.getInstance().mySignal(atmosphereKeys);
 				break;
 			case 0xAB02:
 				//应用层信息应答
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				CountDownLatchUtil.getInstance().mySignal(intQueryKeys);
 				break;
 			case 0xAB03:
 				//天气错误应答
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				CountDownLatchUtil.getInstance().mySignal(errorKeys);
 				break;
 			case 0xAB0F:
-				resultCode = 100000;
+				resultCode = ErrorCode.CODE_OK;
 				CountDownLatchUtil.getInstance().mySignal();
 				break;
 		}
@@ -173,7 +174,7 @@ public class WeatherManager {
 	 * 发送今日天气的数据
 	 */
 	public Response sendTodayWeather(TodayWeatherConfig todayConfig) {
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		byte[] value = buildTodayBytes(todayConfig);
 		LogUtils.i("" + value.length);
 		statusCode = 0;
@@ -191,7 +192,7 @@ public class WeatherManager {
 	 */
 	public Response fetchWeatherList() {
 		resultList = new ArrayList<>();
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		byte[] params ={};
 		BleClient.getInstance().send(params);
 		CountDownLatchUtil.getInstance().myWait(weatherKeys);
@@ -288,7 +289,7 @@ public class WeatherManager {
 	 * 气压数据
 	 */
 	public Response sendAtmosphereQuery(AtmosphereQuery atmosphereQuery) {
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		atmosphereQuery.getPressure();
 		atmosphereQuery.getUnit();
 		atmosphereQuery.getPressureDecimal();
@@ -305,7 +306,7 @@ public class WeatherManager {
 	 * 设置未来的天气数据
 	 */
 	public Response sendFutureWeather(FutureWeatherConfig futureConfig) {
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		StringBuilder sb = new StringBuilder("");
 		//天气数据更新时间戳
 		int weatherUpdateTimeStamp = futureConfig.getWeatherUpdateTimeStamp();
@@ -416,7 +417,7 @@ public class WeatherManager {
 	 * 发送天气类型支持
 	 */
 	public Response sendWeatherList(List weatherList) {
-		return new Response<>(100000);
+		return new Response<>(ErrorCode.CODE_OK);
 	}
 
 	/**
@@ -424,7 +425,7 @@ public class WeatherManager {
 	 * @param appInfo 值
 	 */
 	public Response sendIntCommand(int appInfo) {
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 
 		final byte[] packetData = {};
 		BleClient.getInstance().send(packetData);
@@ -439,7 +440,7 @@ public class WeatherManager {
 	 * @param weatherErrorConfig 对象
 	 */
 	public Response sendWeatherError(WeatherErrorConfig weatherErrorConfig) {
-		resultCode = 408;
+		resultCode = ErrorCode.TIME_OUT;
 		final byte[] packetData = {};
 		BleClient.getInstance().send(packetData);
 		CountDownLatchUtil.getInstance().myWait(errorKeys);
