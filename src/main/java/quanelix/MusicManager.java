@@ -14,6 +14,7 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class MusicManager {
     public final int ondata = 1;
     public static MusicManager instance;
     public final int musicCommand = 0x1E2;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public List sendSignal = new ArrayList();
 
     public byte[] sendData = null;
@@ -107,11 +108,11 @@ public class MusicManager {
         int requestId = (bleData[2] << 8 & 0x00FF00) | (bleData[3] & 0x0000FF);
         switch (requestId) {
             case 0xAB06:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(statusSignal);
                 break;
             case 0xAB07:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(controlSignal);
                 break;
             case 0xAC01:
@@ -132,7 +133,7 @@ public class MusicManager {
                 if (operation == 0xFD) {
                     int value = bleData[5] & 0xff;
                     LogUtils.i("SendCallData 完成 bleCrc =" + value);
-                    resultCode = 100000;
+                    resultCode = ErrorCode.CODE_OK;
 
                     CountDownLatchUtil.getInstance().mySignal(sendSignal);
                 }
@@ -161,7 +162,7 @@ public class MusicManager {
         if (allBytes == null) {
             return new Response(701);
         }
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         sendData = allBytes;
 
         LogUtils.i("mAllSendData.length() =" + sendData.length);
@@ -205,7 +206,7 @@ public class MusicManager {
 
 
     public Response sendCommand(int cmd) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         int operation = 0x01;
         switch (cmd) {
             case 100000:

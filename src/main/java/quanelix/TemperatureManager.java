@@ -9,6 +9,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 public class TemperatureManager {
     public volatile static TemperatureManager instance;
     public final int requestId = 0x1FB;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public final List paramsSignal = new ArrayList();
     public final List historySignal = new ArrayList();
     public List historyData = new ArrayList();
@@ -35,7 +36,7 @@ public class TemperatureManager {
                 if (serailNumber == 0xFFFD) {
                     LogUtils.i("mTemperatureHistoryData =" + GBUtils.getInstance().bytes2HexString(historyBuffer));
                     historyData = parseHistory(historyBuffer);
-                    resultCode = 100000;
+                    resultCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(historySignal);
                 } else {
                     int dataLength = bleData.length - 7;
@@ -50,16 +51,16 @@ public class TemperatureManager {
 
                 break;
             case 0xAB02:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(testSignal);
                 break;
             case 0xAB01://设置参数
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setSignal);
                 break;
             case 0xAA01:
                 params = parseParams(bleData);
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(paramsSignal);
 
                 break;
@@ -150,7 +151,7 @@ public class TemperatureManager {
     }
 
     public Response testTemperature() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
 
         byte[] data = new byte[]{
         };
@@ -162,7 +163,7 @@ public class TemperatureManager {
     }
 
     public Response getParams() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         params = new TemperatureParams();
         byte[] data = new byte[]{
         };
@@ -174,7 +175,7 @@ public class TemperatureManager {
     }
 
     public Response getHistory() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         historyData = new ArrayList();
         byte[] data = new byte[]{
         };
@@ -186,7 +187,7 @@ public class TemperatureManager {
 
 
     public Response setParams(TemperatureParams temperature) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = buildParamsData(temperature);
 
         byte[] allByte = new byte[]{

@@ -10,6 +10,7 @@ import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class TimeManager {
 
     public final int timeCommand = 0x1A2;
     public final int timeZoneCommand = 0x1A3;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
     public List setTimeList = new ArrayList<>();
     public List statusList = new ArrayList<>();
 
@@ -35,17 +36,17 @@ public class TimeManager {
     public void onTimeData(byte[] bleData) {
         switch (bleData[2] & 0xff) {
             case 0x01:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(timeZoneList);
                 break;
             case 0x04:
             case 0x08:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(displayList);
                 break;
             case 0xAA:
                 clock = parseTimeClock(3, 1, 1, bleData);
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(timeList);
                 break;
         }
@@ -87,7 +88,7 @@ public class TimeManager {
 
     public Response getTime() {
         clock = new TimeClock();
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[]{
 
         };
@@ -106,7 +107,7 @@ public class TimeManager {
     }
 
     public Response queryStatus(int requestId) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[]{
 
         };
@@ -117,7 +118,7 @@ public class TimeManager {
     }
 
     public Response setTime(TimeClock time) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
 
         int seconds = time.getTimeSeconds();
         int tempTimeZone = time.getTimeZone();
@@ -155,11 +156,11 @@ public class TimeManager {
         int requestId = (bleData[2] << 8 & 0x00FF00) | (bleData[3] & 0x0000FF);
         switch (requestId) {
             case 0xAB01:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setTimeList);
                 break;
             case 0xAB02:
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(statusList);
                 break;
             case 0xAC01://电子卡激活主动上报
@@ -173,7 +174,7 @@ public class TimeManager {
         }
     }
     public Response setTimeWithZone(TimeClock time) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
 
         int seconds = time.getTimeSeconds();
         int tempTimeZone = time.getTimeZone();
@@ -208,7 +209,7 @@ public class TimeManager {
         return new Response(resultCode);
     }
     public Response setTimeDisplay(TimeDisplay display) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         int dateType = display.getDateFormat();
         int timeType = display.getTimeFormat();
         byte[] datas = dateType == 0 ? new byte[]{0x01, (byte) 0xA3, 0x08, 0x01, (byte) timeType}:new byte[]{
