@@ -19,6 +19,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
@@ -92,7 +93,7 @@ public class FileSyncManager {
 
     public final List modeWaiters = new ArrayList<>();
     public boolean multiFile = false;
-    public int resultCode = 408;
+    public int resultCode = ErrorCode.TIME_OUT;
 
     public FileSyncManager() {
         flowControl = transfer.FlowController.getInstance();
@@ -113,7 +114,7 @@ public class FileSyncManager {
     }
 
     public final Response queryBool(String path) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         boolResult = false;
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
         byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x04, (byte) pathBytes.length};
@@ -129,7 +130,7 @@ public class FileSyncManager {
 
         switch (idInt) {
             case 0xAB01: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(transferWaiters);
 
                 if (!pendingRequests.isEmpty()) {
@@ -156,12 +157,12 @@ public class FileSyncManager {
                     fileInfo.setFileSize(fileSize);
                     fileInfo.setCrc32(crc32);
                 }
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(fileInfoWaiters);
                 break;
             }
             case 0xAB07: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 if (this.mode == 0x00) {
                     CountDownLatchUtil.getInstance().mySignal(modeWaiters);
                     resetSending();
@@ -172,7 +173,7 @@ public class FileSyncManager {
                 break;
             }
             case 0xAB02: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(responseWaiters);
                 int formatStatus = data[5] & 0xFF;
                 LogUtils.i(Thread.currentThread().getId() + "");
@@ -195,12 +196,12 @@ public class FileSyncManager {
             }
             case 0xAB04: {
                 this.boolResult = (data[5] & 0xFF) == 0x00;
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(boolWaiters);
                 break;
             }
             case 0xAB06: {
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(completeWaiters);
                 if (callback != null) {
                     callback.onCompleted();
@@ -279,7 +280,7 @@ public class FileSyncManager {
                 diskUsage.setFreeSpace(freeSpace);
                 diskUsage.setTotalSize(totalSize);
 
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(diskWaiters);
                 break;
             }
@@ -300,7 +301,7 @@ public class FileSyncManager {
                             fileList = parseFileInfos(dirData);
                         }
                     }
-                    resultCode = 100000;
+                    resultCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(listWaiters);
                 } else {
                     int fileLen = data.length - 7;
@@ -332,7 +333,7 @@ public class FileSyncManager {
                             (long) (data[13] & 0xFF);
                     nativeFileInfo.setCrc32(crc32);
                 }
-                resultCode = 100000;
+                resultCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(nativeInfoWaiters);
                 break;
             }
@@ -533,13 +534,13 @@ public class FileSyncManager {
     }
 
     public final void sendEndCommand() {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] endData = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x03, 0x04, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
         BleClient.getInstance().send(endData);
     }
 
     public Response queryFileList(int type) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         fileList = new ArrayList<>();
         dirData = new byte[0];
         String path = getLocalFilePath(type);
@@ -553,7 +554,7 @@ public class FileSyncManager {
     }
 
     public Response queryDiskUsage(int type) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         diskUsage = new DiskUsageInfo();
         String path = getDriveLetter(type);
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
@@ -599,7 +600,7 @@ public class FileSyncManager {
 
     public Response sendFileRequests(List<SyncFileRequest> fileRequests, FileService.Callback callback) {
         this.callback = callback;
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         if (fileRequests.isEmpty()) {
             return new Response(701);
         }
@@ -640,7 +641,7 @@ public class FileSyncManager {
 
     public Response queryMode(int mode) {
         this.mode = mode;
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAB, 0x07, 0x01, (byte) mode};
         BleClient.getInstance().send(data1);
         CountDownLatchUtil.getInstance().myWait(modeWaiters);
@@ -681,7 +682,7 @@ public class FileSyncManager {
         fileInfo = new FileInfoBean();
         fileInfo.setType(0x01);
         fileInfo.setName(request.getFileName());
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
 
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
 
@@ -694,7 +695,7 @@ public class FileSyncManager {
     }
 
     public Response queryNativeFileInfo(int mode, FileInfoRequest request) {
-        resultCode = 408;
+        resultCode = ErrorCode.TIME_OUT;
         nativeFileInfo = new FileInfoBean();
         nativeFileInfo.setType(0x01);
         nativeFileInfo.setName(request.getFileName());
