@@ -12,6 +12,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -25,7 +26,7 @@ public class AlarmHelper {
 
     public final int moduleId = 0x1C7;
     public AlarmCountParamBean countParam;//闹钟个数参数
-    public int statusCode=408;
+    public int statusCode=ErrorCode.TIME_OUT;
     public byte[] rawData=new byte[0];
     public List alarms;
     public List getWaiters = new ArrayList();
@@ -54,7 +55,7 @@ public class AlarmHelper {
      * Response<AlarmCountParamBean> 解析对象
      */
     public Response queryAlarmCount() {
-        statusCode=408;// 超时
+        statusCode=ErrorCode.TIME_OUT;// 超时
         countParam = new AlarmCountParamBean();
         byte[] data = {0x01, (byte) 0xC7, (byte) 0xAA, 0x0A, 0x00};
 
@@ -302,7 +303,7 @@ public class AlarmHelper {
             return new Response(701);
         }
 
-        statusCode=408;
+        statusCode=ErrorCode.TIME_OUT;
         LogUtils.i("data.length() =" + data.length);
         BleClient.getInstance().sendLongData(moduleId, 0xABAB,  data);
 
@@ -313,7 +314,7 @@ public class AlarmHelper {
     }
     public Response getAlarmList() {
         alarms = new ArrayList<>();
-        statusCode=408;
+        statusCode=ErrorCode.TIME_OUT;
         rawData =new byte[0];
         byte[] data= {0x01, (byte) 0xC7, (byte) 0xAA, (byte) 0xAA, 0x00};
 
@@ -385,7 +386,7 @@ public class AlarmHelper {
                     break;
                 }
                 LogUtils.i("SendCallData 完成 bleCrc =" + (data.length > 5 ? (data[5] & 0xff) : -1));
-                statusCode=100000;
+                statusCode=ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(setWaiters);
                 break;
             case 0xAAAA:
@@ -397,7 +398,7 @@ public class AlarmHelper {
                         byte crc = data.length > 5 ? data[5] : 0; // 校验字节
                         LogUtils.i("mGetAlarmData =" + GBUtils.getInstance().bytes2HexString(rawData));
                         alarms = parseAlarms(rawData);
-                        statusCode=100000;
+                        statusCode=ErrorCode.CODE_OK;
                         CountDownLatchUtil.getInstance().mySignal( getWaiters);
                         break;
                     case 0:
@@ -470,7 +471,7 @@ public class AlarmHelper {
                 }
                 SPUtil.getInstance().setSupAlarmCount(count);
                 SPUtil.getInstance().setAlarmFunctionList(functionList);
-                statusCode=100000;
+                statusCode=ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal( functionWaiters);
                 break;
         }

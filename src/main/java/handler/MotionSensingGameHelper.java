@@ -8,6 +8,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import ble.BleClient;
 public class MotionSensingGameHelper {
     public final int defaultCode = 0x1EE;
     public byte[] motionData = new byte[0];
-    public int statusCode=408;// 超时
+    public int statusCode=ErrorCode.TIME_OUT;// 超时
     public final  List waiters = new ArrayList();
     public MotionSensingGameHelper(){
     }
@@ -58,7 +59,7 @@ public class MotionSensingGameHelper {
         switch (flagInt) {
             case 0xAB01:
             case 0xAB02:
-                statusCode=100000;
+                statusCode=ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(waiters);
                 break;
             case 0xAC01:
@@ -123,7 +124,7 @@ public class MotionSensingGameHelper {
         } else {
             data[5] = 0x0;
         }
-        statusCode=408;// 超时
+        statusCode=ErrorCode.TIME_OUT;// 超时
         BleClient.getInstance().send(data);
         CountDownLatchUtil.getInstance().myWait( waiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(waiters);
