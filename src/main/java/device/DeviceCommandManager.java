@@ -12,6 +12,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
@@ -182,7 +183,7 @@ public class DeviceCommandManager {
                     LogUtils.i("" + GBUtils.getInstance().bytes2HexString(deviceData));
                     deviceInfo = parseDeviceInfo(0, 2, 1, deviceData);
                     SPUtil.getInstance().setDeviceFirmwareVersion(deviceInfo.getSystemVersion());
-                    status = 100000;
+                    status = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(deviceWaiters);
                 } else {
                     System.arraycopy(value, 5, dataCollect, 0, dataCollect.length);
@@ -195,27 +196,27 @@ public class DeviceCommandManager {
                 break;
             case 0x0000AB01:
                 responseValue = parseValue(value);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(firstAckWaiters);
                 break;
             case 0x0000AB02:
                 responseValue = parseValue(value);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(secondAckWaiters);
                 break;
             case 0x0000AB03:
                 responseValue = parseValue(value);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(thirdAckWaiters);
                 break;
             case 0x0000AA16:
                 batteryInfo = parseBatteryInfo(5, 1, 1, value);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(batteryWaiters);
                 break;
             case 0x0000AB04:
                 responseValue = parseValue(value);
-                status = 100000;
+                status = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(warrantyWaiters);
                 break;
             default:
@@ -242,11 +243,11 @@ public class DeviceCommandManager {
     public final List secondAckWaiters = new ArrayList<>();
     public final List thirdAckWaiters  = new ArrayList<>();
 
-    public int status = 408;
+    public int status = ErrorCode.TIME_OUT;
     public int responseValue = 0x00;
 
     public Response setWarrantyTime(ActivateWarrantyTimeConfig config) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         responseValue = 0x00;
         byte[] value = new byte[]{
                 (byte) 0x01,
@@ -271,7 +272,7 @@ public class DeviceCommandManager {
     public List batteryWaiters = new ArrayList<>();
 
     public Response setDeviceName(String name) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         responseValue = 0x00;
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(name)) {
@@ -297,7 +298,7 @@ public class DeviceCommandManager {
 
     public Response getDeviceInfo() {
         deviceInfo = new DeviceInfo();
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         deviceData = new byte[0];
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAA, (byte) 0xAA, 0x00});
         CountDownLatchUtil.getInstance().myWait(deviceWaiters);
@@ -306,7 +307,7 @@ public class DeviceCommandManager {
     }
 
     public Response setDeviceId(String id) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         responseValue = 0x00;
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(id)) {
@@ -326,7 +327,7 @@ public class DeviceCommandManager {
     }
 
     public Response setPassword(String pwd) {
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         responseValue = 0x00;
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(pwd)) {
@@ -344,7 +345,7 @@ public class DeviceCommandManager {
 
     public Response getBatteryInfo() {
         batteryInfo = new BatteryInfo();
-        status = 408;
+        status = ErrorCode.TIME_OUT;
         BleClient.getInstance().send(new byte[]{0x01, (byte) 0xA4, (byte) 0xAA, 0x16, 0x00});
         CountDownLatchUtil.getInstance().myWait(batteryWaiters);
         CountDownLatchUtil.getInstance().removeCountDownLatch(batteryWaiters);
