@@ -17,6 +17,7 @@ import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
@@ -40,7 +41,7 @@ public class AiTrainPlanSender {
     public final List<Object> mAiTrainPlanGetDelKeys = new ArrayList<>();
     public final List<Object> mAiTrainPlanGetReminderKeys = new ArrayList<>();
     public final List<Object> mAiTrainPlanGetKeys = new ArrayList<>();
-    public int responseCode = 408; //默认超时
+    public int responseCode = ErrorCode.TIME_OUT; //默认超时
     public final List<Object> mAiTrainPlanGetVersionKeys = new ArrayList<>();
     public byte[] mAIParamInfoData = new byte[0];
     public List<AITrainPlanParamInfo> mAIParamInfoList;
@@ -87,7 +88,7 @@ public class AiTrainPlanSender {
      * APK->表端
      */
     public Response<Integer> getPlanVersion() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         mAITrainPlanVersion = 1;
         BleClient.getInstance().send(new byte[]{});
 
@@ -245,7 +246,7 @@ public class AiTrainPlanSender {
      * 请求读取存储参数信息
      */
     public Response<List> getParamInfo() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         mAIParamInfoList = new ArrayList<>();
         mAIParamInfoData = new byte[0];
         BleClient.getInstance().send(new byte[]{});
@@ -271,7 +272,7 @@ public class AiTrainPlanSender {
                 int status = packet.length > 5 ? packet[5] & 0xFF : -1;
                 if (status == 0) {
                     LogUtils.e("0:设置成功,开始传输文件内容");
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(mAITrainPlanSetKeys);
                     startTransfer();
                 } else if (status == 1) {
@@ -283,12 +284,12 @@ public class AiTrainPlanSender {
             }
             // 删除计划应答
             case 0xAB04:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanGetDelKeys);
                 break;
             // 设置提醒时间应答
             case 0xAB05:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanReminderTimeKeys);
                 break;
             // 文件传输状态
@@ -332,7 +333,7 @@ public class AiTrainPlanSender {
                 if (flag == 253) {
                     LogUtils.i("mAIParamInfoData =" + GBUtils.getInstance().bytes2HexString(mAIParamInfoData));
                     mAIParamInfoList = analyAITrainPlanParamInfoData(mAIParamInfoData);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanGetKeys);
                     break;
                 }
@@ -354,7 +355,7 @@ public class AiTrainPlanSender {
                 if (flag == 253) {
                     LogUtils.i("mAIParamInfoData2 =" + GBUtils.getInstance().bytes2HexString(mAIParamInfoData2));
                     mAIParamInfoList2 = analyAITrainPlanParamInfoData(mAIParamInfoData2);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanGetContentKeys);
                     break;
                 }
@@ -388,7 +389,7 @@ public class AiTrainPlanSender {
                             }
                         }
                     }
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanContentKeys);
                     break;
                 }
@@ -409,13 +410,13 @@ public class AiTrainPlanSender {
                     mAITrainPlanReminderTime.setReminderHour(packet[6] & 0xFF);
                     mAITrainPlanReminderTime.setReminderMinute(packet[7] & 0xFF);
                 }
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanGetReminderKeys);
                 break;
             // 读取计划版本
             case 0xAA05:
                 mAITrainPlanVersion = parseInt(packet);
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(mAiTrainPlanGetVersionKeys);
                 break;
             default:
@@ -449,7 +450,7 @@ public class AiTrainPlanSender {
     }
 
     public Response<AITrainPlanReminderTime> getReminderTime() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         mAITrainPlanReminderTime = new AITrainPlanReminderTime();
         BleClient.getInstance().send(new byte[]{});
 
@@ -463,7 +464,7 @@ public class AiTrainPlanSender {
      * 设置提醒时间
      */
     public Response setReminderTime(AITrainPlanReminderTime time) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] data = new byte[8];
         data[0] = 0x01;
         data[1] = (byte) 0xF6;
@@ -489,7 +490,7 @@ public class AiTrainPlanSender {
      * 删除计划
      */
     public Response deletePlan(AITrainDeleteBean bean) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] data = {0x01, (byte) 0xF6, (byte) 0xAB, 0x04, 0x02, (byte) bean.getType(), (byte) bean.getIndex()};
         BleClient.getInstance().send(data);
 
@@ -533,7 +534,7 @@ public class AiTrainPlanSender {
      * 出参：List<AITrainPlanParamInfo>
      */
     public Response<List> getParamInfo2() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         mAIParamInfoList2 = new ArrayList<>();
         mAIParamInfoData2 = new byte[0];
         BleClient.getInstance().send(new byte[]{});
@@ -549,7 +550,7 @@ public class AiTrainPlanSender {
      * 指定计划（type、index）读取计划内容 读取训练AI 计划
      */
     public Response<AITrainPlanBean> queryPlan(int type, int index) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         mAITrainPlanBean = new AITrainPlanBean();
         byte[] data = {0x01, (byte) 0xF6, (byte) 0xAA, 0x03, 0x02, (byte) type, (byte) index};
         BleClient.getInstance().send(data);
@@ -565,7 +566,7 @@ public class AiTrainPlanSender {
      */
     public Response sendPlan(int operation, int index, AITrainPlanBean plan, FileService.Callback callback) {
         mCallback = callback;
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] planBytes = new byte[0];
         LogUtils.i("mAITrainPlanVersion = " + mAITrainPlanVersion);
         if (mAITrainPlanVersion == 1) {
