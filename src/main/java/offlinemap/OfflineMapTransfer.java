@@ -23,6 +23,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 import com.yc.nadalsdk.utils.open.SPUtil;
 import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
@@ -43,7 +44,7 @@ public class OfflineMapTransfer {
     public final FlowController controller;
     public Handler handler;
     public final int delayMs = 500; // 延迟500ms
-    private static final int COMMAND_TIMEOUT = 408;
+    private static final int COMMAND_TIMEOUT = ErrorCode.TIME_OUT;
     public int responseCode = COMMAND_TIMEOUT;
     public final int timeoutMs = 500;
 
@@ -395,11 +396,11 @@ public class OfflineMapTransfer {
         code = (code << 8) & 0xff00 | (bytes[3] & 0xff);
         if (code == 0xAB01) {// 离线地图授权命令回复
             authStatus = new OfflineMapAuthStatus(bytes[5] & 0xff);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(authWaiters);
         } else if (code == 0xAA01) {// 离线地图授权状态查询回复
             authStatus = new OfflineMapAuthStatus(bytes[5] & 0xff);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(statusWaiters);
         } else if (code == 0xAA02) {// 设备deviceId回复
             if (bytes.length < 5) {
@@ -413,7 +414,7 @@ public class OfflineMapTransfer {
             byte[] newLen = new byte[length];
             System.arraycopy(bytes, 5, newLen, 0, newLen.length);
             deviceId.setDeviceId(newLen);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(deviceIdWaiters);
         } else if (code == 0xAA03) {// 查询设备离线地图目录文件集合回复，分多包返回
             if (bytes.length < 6) {
@@ -430,7 +431,7 @@ public class OfflineMapTransfer {
                 long crc32 = WatchFaceUtil.getInstance().calculateCrc32(pendingData);
                 byte[] newCrc32val = new byte[]{(byte) (crc32 >> 24), (byte) (crc32 >> 16), (byte) (crc32 >> 8), (byte) crc32};
                 if (Arrays.equals(crc32val, newCrc32val)) {
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                 } else {
                     responseCode = 702;
                 }
@@ -450,7 +451,7 @@ public class OfflineMapTransfer {
                 }
             }
         } else if (code == 0xAA04) {// 命令应答
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(commandWaiters);
         } else if (code == 0xAA05) {// 查询时间回复
             if (bytes.length < 5) {
@@ -463,12 +464,12 @@ public class OfflineMapTransfer {
             byte[] newLen = new byte[length];
             System.arraycopy(bytes, 5, newLen, 0, length);
             longValue = bytesToLong(newLen);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(timeWaiters);
         } else if (code == 0xAB02) {// 参数设置应答
             int status = bytes[5] & 0xff;
             fileStatus.setStatus(status);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(fileStatusWaiters);
             if (status == 0) {
                 // 0:设置成功，开始传输文件内容
@@ -477,7 +478,7 @@ public class OfflineMapTransfer {
             }
         } else if (code == 0xAB04) {// 删除文件应答
             deleteStatus.setStatus(bytes[5] & 0xff);
-            responseCode = 100000;
+            responseCode = ErrorCode.CODE_OK;
             CountDownLatchUtil.getInstance().mySignal(deleteWaiters);
         } else if (code == 0xAC01) {// 离线地图文件目录上报
             if (bytes.length < 13) {
