@@ -3,6 +3,7 @@ package filter;
 import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.log.LogUtils;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.SPUtil;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class ServiceFilter {
             resultList.add(isEnabled(addressPosition, false));
         }
         LogUtils.d("resultList =" + new Gson().toJson(resultList));
-        return new Response(100000, resultList);
+        return new Response(ErrorCode.CODE_OK, resultList);
     }
 
     /**
