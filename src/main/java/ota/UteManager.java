@@ -18,6 +18,7 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 import com.yc.nadalsdk.log.LogUtils;
 import com.yc.nadalsdk.utils.open.ByteDataUtil;
 import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.nadalsdk.utils.open.GBUtils;
 
 import java.io.BufferedReader;
@@ -39,7 +40,7 @@ public class UteManager {
     public final String emptyString = "";
     public final String versionTag = "<ute_version>";
     public final int versionPacketType = 456;
-    public int responseCode = 408;
+    public int responseCode = ErrorCode.TIME_OUT;
     public final int constantOne = 1;
     public List upgradeWaiters = new ArrayList();
     public List ackWaiters = new ArrayList();
@@ -85,7 +86,7 @@ public class UteManager {
     }
 
     public Response getOtaState() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         configData = new byte[0];
         otaStateInfo = new JLOtaStateInfo();
         byte[] requestData = new byte[0];
@@ -140,7 +141,7 @@ public class UteManager {
     }
 
     public Response requestAck() {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] requestData = new byte[0];
         BleClient.getInstance().send(requestData);
         CountDownLatchUtil.getInstance().myWait(ackWaiters);
@@ -149,7 +150,7 @@ public class UteManager {
     }
 
     public Response sendVersionConfig(VersionConfig versionConfig) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         allSendData = buildVersionData(versionConfig);
         LogUtils.i("mAllSendData.length() =" + allSendData.length);
         sendOffset = 0;
@@ -186,9 +187,9 @@ public class UteManager {
                 }
                 int status = data[5] & 0xff;
                 if (status == 0) {
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                 } else {
-                    responseCode = 400;
+                    responseCode = ErrorCode.UNKNOWN_ERROR;
                 }
                 CountDownLatchUtil.getInstance().mySignal(ackWaiters);
                 break;
@@ -209,12 +210,12 @@ public class UteManager {
                     byte status2 = data[5];
                     int bleCrc = status2 & 0xff;
                     LogUtils.i("Send notifyNewVersion 完成 bleCrc =" + bleCrc);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(versionWaiters);
                 }
                 break;
             case 43781:
-                responseCode = 100000;
+                responseCode = ErrorCode.CODE_OK;
                 CountDownLatchUtil.getInstance().mySignal(downloadWaiters);
                 break;
             case 43521:
@@ -230,7 +231,7 @@ public class UteManager {
                     byte lengthLow = data[5];
                     LogUtils.i("mDefaultConfigurationData =" + GBUtils.getInstance().bytes2HexString(configData));
                     otaStateInfo = parseOtaState(constantOne, constantOne, constantOne, configData);
-                    responseCode = 100000;
+                    responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(responseWaiters);
                 } else if (typeValue == 0) {
                     int length = data.length - 5;
@@ -269,7 +270,7 @@ public class UteManager {
     }
 
     public Response sendUpgradeConfig(UpgradeConfig upgradeConfig) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         String version = upgradeConfig.getVersion();
         String hexString = GBUtils.getInstance().stringToASCII(version);
         String versionLenRlt = String.format("%02X", hexString.length() / 2);
@@ -281,7 +282,7 @@ public class UteManager {
     }
 
     public Response sendDownloadConfig(DownloadConfig downloadConfig) {
-        responseCode = 408;
+        responseCode = ErrorCode.TIME_OUT;
         byte[] command = new byte[7];
         command[0] = 0x01;
         command[1] = (byte) 0xc8;
@@ -303,17 +304,17 @@ public class UteManager {
     public final int toResultCode(int i) {
         switch (i) {
             case 0:
-                return 100000;
+                return ErrorCode.CODE_OK;
             case 1:
-                return 109002;
+                return ErrorCode.OTA_ERROR_BATTERY_LOW;
             case 2:
-                return -803;
+                return ErrorCode.OTA_ERROR_VERSION_LOW;
             case 3:
-                return -802;
+                return ErrorCode.OTA_ERROR_TEMPERATURE_HIGH;
             case 4:
-                return -1;
+                return ErrorCode.OTA_ERROR_UNKNOWN;
             default:
-                return 100000;
+                return ErrorCode.CODE_OK;
         }
     }
 
