@@ -63,12 +63,7 @@ public class GuideTest {
         AccountTests.signIn(account, "eve-pass");
         SPDao.getInstance().setFirstOpenApp(true);
 
-        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BackgroundPermissionsActivity.class)
-                .putExtra("start_activity_from_splash_key", true);
-        BackgroundPermissionsActivity permissions =
-                Robolectric.buildActivity(BackgroundPermissionsActivity.class, fromLogin).setup().get();
-        permissions.findViewById(R.id.tv_next).performClick();
-        GuideActivity guide = follow(GuideActivity.class);
+        GuideActivity guide = openGuide();
 
         View gender = page(guide, GuideFragmentGender.class);
         gender.findViewById(R.id.guide_female).performClick();
@@ -118,12 +113,7 @@ public class GuideTest {
         SPDao.getInstance().setFirstOpenApp(true);
         SPDao.getInstance().setPersonageWeight(62.97f);
 
-        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BackgroundPermissionsActivity.class)
-                .putExtra("start_activity_from_splash_key", true);
-        BackgroundPermissionsActivity permissions =
-                Robolectric.buildActivity(BackgroundPermissionsActivity.class, fromLogin).setup().get();
-        permissions.findViewById(R.id.tv_next).performClick();
-        GuideActivity guide = follow(GuideActivity.class);
+        GuideActivity guide = openGuide();
         page(guide, GuideFragmentGender.class).findViewById(R.id.but_next).performClick();
         idle();
         page(guide, GuideFragmentHeight.class).findViewById(R.id.but_next).performClick();
@@ -133,6 +123,17 @@ public class GuideTest {
         drag(weight.findViewById(R.id.scale_hor_weight), -60 * guide.getResources().getDisplayMetrics().density, 0);
         int shownKilos = Integer.parseInt(((TextView) weight.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals(shownKilos, SPDao.getInstance().getPersonageWeight(), 0.01f);       // 62.97 kg is 63.0: tenths 0
+    }
+
+    /** The guide, as the permissions screen opens it after a first sign-in. */
+    private static GuideActivity openGuide() throws Exception {
+        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BackgroundPermissionsActivity.class)
+                .putExtra("start_activity_from_splash_key", true);
+        BackgroundPermissionsActivity permissions =
+                Robolectric.buildActivity(BackgroundPermissionsActivity.class, fromLogin).setup().get();
+        permissions.findViewById(R.id.tv_next).performClick();
+        GuideActivity guide = follow(GuideActivity.class);
+        return guide;
     }
 
     /** The view of the guide page of that class. */

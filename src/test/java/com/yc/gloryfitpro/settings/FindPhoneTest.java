@@ -25,9 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FindPhoneTest extends ServerTest {
 
-    @Test
-    public void watchRequestRingsThePhoneOnceSwitchedOn() throws Exception {
-        SPDao.getInstance().setFindPhoneSwitch(false);
+    /** Connects a JX watch and switches find-phone on from the general settings, as a user does. */
+    private JxWatchApp switchedOn() throws Exception {
         JxWatchApp w = JxWatchApp.connect(server, "JX Find");
         shadowOf(w.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // the Device tab's settings item starts the general settings with this Intent
@@ -36,9 +35,15 @@ public class FindPhoneTest extends ServerTest {
         general.findViewById(R.id.rl_find_phone).performClick();
         FindPhoneActivity screen = Robolectric.buildActivity(FindPhoneActivity.class,
                 shadowOf(w.app).getNextStartedActivity()).setup().get();
-
         screen.findViewById(R.id.switch_status).performClick();
         waitFor(() -> SPDao.getInstance().getFindPhoneSwitch());
+        return w;
+    }
+
+    @Test
+    public void watchRequestRingsThePhoneOnceSwitchedOn() throws Exception {
+        SPDao.getInstance().setFindPhoneSwitch(false);
+        JxWatchApp w = switchedOn();
         assertArrayEquals("find-phone on, on the watch", new byte[]{1}, w.jx.getSetting(0x01A5, 0x01));
 
         // the watch asks the phone to ring
@@ -53,15 +58,7 @@ public class FindPhoneTest extends ServerTest {
     @Test
     public void tappingTheFoundPhoneNotificationStopsTheRinging() throws Exception {
         SPDao.getInstance().setFindPhoneSwitch(false);
-        JxWatchApp w = JxWatchApp.connect(server, "JX Find");
-        shadowOf(w.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        GeneralSettingActivity general = Robolectric.buildActivity(GeneralSettingActivity.class,
-                new Intent(w.app, GeneralSettingActivity.class)).setup().get();
-        general.findViewById(R.id.rl_find_phone).performClick();
-        FindPhoneActivity screen = Robolectric.buildActivity(FindPhoneActivity.class,
-                shadowOf(w.app).getNextStartedActivity()).setup().get();
-        screen.findViewById(R.id.switch_status).performClick();
-        waitFor(() -> SPDao.getInstance().getFindPhoneSwitch());
+        JxWatchApp w = switchedOn();
         // the watch first stops any ringing left from another case, then asks the phone to ring
         w.jx.send(new byte[]{0x01, (byte) 0xA5, (byte) 0xAC, 0x02, 0x01, 0x00});
         WatchApp.settle();

@@ -33,17 +33,7 @@ public class SportShareTest extends SportTestBase {
         SPDao.getInstance().setUserInChina(true);
         saveRun(RUN_WITH_TRACK, 1250, true);
         startMainConnected();
-        // the detail screen, as the history list opens it
-        Intent open = new Intent(app, HistoryDetailActivity.class);
-        open.putExtra("key_sport_type", 1);
-        open.putExtra("key_sport_date", RUN_WITH_TRACK);
-        HistoryDetailActivity detail = build(HistoryDetailActivity.class, open);
-        idle();
-        detail.findViewById(R.id.ivRight).performClick();
-        SportSharedActivity share = waitForStarted(SportSharedActivity.class);
-        ViewPager pages = share.findViewById(R.id.mViewPage);
-        Fragment image = share.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pages.getId() + ":0");
-        image.getView().findViewById(R.id.bt_share).performClick();
+        Fragment image = shareTheRunAsAnImage();
 
         Intent chooser = startedWith(Intent.ACTION_CHOOSER);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -67,6 +57,14 @@ public class SportShareTest extends SportTestBase {
     public void runWithTrackIsSharedOutsideChina() throws Exception {
         SPDao.getInstance().setUserInChina(false);
         saveRun(RUN_WITH_TRACK, 1250, true);
+        Fragment image = shareTheRunAsAnImage();
+
+        // the share image is being built: its logo block is shown for the capture
+        assertEquals(View.VISIBLE, image.getView().findViewById(R.id.includeLogo).getVisibility());
+    }
+
+    /** Opens the run's detail screen, as the history list does, and taps share on its image page; returns that page. */
+    private Fragment shareTheRunAsAnImage() throws InterruptedException {
         Intent open = new Intent(app, HistoryDetailActivity.class);
         open.putExtra("key_sport_type", 1);
         open.putExtra("key_sport_date", RUN_WITH_TRACK);
@@ -77,9 +75,7 @@ public class SportShareTest extends SportTestBase {
         ViewPager pages = share.findViewById(R.id.mViewPage);
         Fragment image = share.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pages.getId() + ":0");
         image.getView().findViewById(R.id.bt_share).performClick();
-
-        // the share image is being built: its logo block is shown for the capture
-        assertEquals(View.VISIBLE, image.getView().findViewById(R.id.includeLogo).getVisibility());
+        return image;
     }
 
     /** Waits until the app starts an activity with the action, and returns its Intent. */
