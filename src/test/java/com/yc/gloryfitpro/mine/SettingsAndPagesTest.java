@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.presenter.main.device.JavaScriptinterface;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.main.mine.AboutActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.BackgroundPermissionsActivity;
@@ -71,6 +72,21 @@ public class SettingsAndPagesTest {
         assertTrue(url, url.contains("web_token=" + tab.account.getWebToken()));
         assertTrue(url, url.contains("openid=" + tab.account.getOpenId()));
         assertTrue(url, url.contains("mac=C01122334455"));
+    }
+
+    @Test
+    public void weeklyReportPageAskingForAReloadReloadsOnTheMainThread() throws Exception {
+        MineTab tab = MineTab.open(server, "reload-pass");
+        SPDao.getInstance().setBindDeviceStatus(1);
+        tab.click(R.id.rl_weekly);
+        WebView page = follow(WeekReportActivity.class).findViewById(R.id.weekly_webview);
+        JavaScriptinterface bridge = (JavaScriptinterface) shadowOf(page).getJavascriptInterface("android");
+        Thread script = new Thread(bridge::reloadWebView);
+        script.start();
+        script.join();
+        assertEquals("the bridge thread leaves the WebView alone", 0, shadowOf(page).getReloadInvocations());
+        idle();
+        assertEquals(1, shadowOf(page).getReloadInvocations());
     }
 
     @Test

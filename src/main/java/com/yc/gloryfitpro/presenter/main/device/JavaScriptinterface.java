@@ -59,8 +59,8 @@ public class JavaScriptinterface {
 
     @JavascriptInterface
     public void reloadWebView(){
-        // WebView calls are made directly from the bridge thread here, not through deliver.
-        mWebView.reload();
+        // WebView calls must run on the UI thread, so the reload goes through deliver.
+        deliver.post(() -> mWebView.reload());
         UteLog.i("JavascriptInterface reloadWebView ");
     }
 
