@@ -80,7 +80,7 @@ internal object ChatRequest {
                     val limitPer = data.optInt("gVOKFwzClU")
                     val remainPer = data.optInt("eiMCCQuClU")
                     // Missing keys arrive as empty strings or 0.
-                    onResult(answer,imgUrl,memory,length,limitPer,remainPer)
+                    onResult(answer,imgUrl,length,remainPer,memory,limitPer)
                 } else {
                     val message = rep.optString("bVaIuCm")
                     onFailure.invoke(ErrorCode(code.toString(), message))
