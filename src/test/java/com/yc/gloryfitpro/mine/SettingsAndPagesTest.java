@@ -20,6 +20,7 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.presenter.main.device.JavaScriptinterface;
 import com.yc.gloryfitpro.services.MainService;
+import com.yc.gloryfitpro.ui.activity.login.LoginActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.AboutActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.BackgroundPermissionsActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.HelpActivity;
@@ -87,6 +88,16 @@ public class SettingsAndPagesTest {
         assertEquals("the bridge thread leaves the WebView alone", 0, shadowOf(page).getReloadInvocations());
         idle();
         assertEquals(1, shadowOf(page).getReloadInvocations());
+    }
+
+    @Test
+    public void weeklyReportPageAskingForTheLoginScreenOpensIt() throws Exception {
+        MineTab tab = MineTab.open(server, "login-pass");
+        SPDao.getInstance().setBindDeviceStatus(1);
+        tab.click(R.id.rl_weekly);
+        WebView page = follow(WeekReportActivity.class).findViewById(R.id.weekly_webview);
+        ((JavaScriptinterface) shadowOf(page).getJavascriptInterface("android")).jumpToLoginInterface();
+        assertNotNull(nextStarted(LoginActivity.class));
     }
 
     @Test

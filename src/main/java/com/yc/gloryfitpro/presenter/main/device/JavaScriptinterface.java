@@ -68,8 +68,8 @@ public class JavaScriptinterface {
     public void jumpToLoginInterface(){
         UteLog.i("JavascriptInterface jumpToLoginInterface ");
         Intent intent = new Intent();
-        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which is
-        // not added here.
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(mContext, LoginActivity.class);
         mContext.startActivity(intent);
     }
