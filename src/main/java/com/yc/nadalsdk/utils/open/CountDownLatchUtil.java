@@ -175,10 +175,8 @@ public class CountDownLatchUtil {
                 if (latchList.contains(latch.get(0))) {
                     latchList.remove(latch.get(0));
                 }
-                // Inside the latchList check, so when latchList is empty the caller's head latch
-                // is left in place.
-                latch.remove(0);
             }
+            latch.remove(0);
         }
     }
 
