@@ -679,6 +679,11 @@ public class DeviceDataManager {
                     }
                 }
             }
+            if (sb.length() > 0) {
+                byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());
+                segments.add(segData);
+                smsTotal += segData.length;
+            }
             smsSent = 0;
             for (int i = 0; i < segments.size(); i++) {
                 byte[] subList = (byte[]) segments.get(i);

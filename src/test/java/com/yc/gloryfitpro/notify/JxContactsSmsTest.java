@@ -18,10 +18,13 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.nadal.NadalTestBase;
 import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SosCallActivity;
+import com.yc.nadalsdk.bean.SmsReplyInfo;
 import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.notify.JxSosSmsWatch;
+
+import manager.DeviceDataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,15 @@ public class JxContactsSmsTest extends NadalTestBase {
         assertEquals(Arrays.asList(sms.getResources().getStringArray(R.array.reply_sms_fixed_content_array)),
                 onWatch.subList(1, onWatch.size()));
         assertEquals("On my way", GreenDaoHelper.getInstance().querySmsReplyInfoDao().get(0).getContent());
+    }
+
+    @Test
+    public void repliesBeforeAnEmptyLastOneAreStillSent() {
+        SmsReplyInfo reply = new SmsReplyInfo();
+        reply.setContent("On my way");
+        SmsReplyInfo empty = new SmsReplyInfo();
+        empty.setContent("");
+        assertEquals(1, DeviceDataManager.getInstance().buildSmsSegments(Arrays.asList(reply, empty)).size());
     }
 
     @Test
