@@ -763,6 +763,11 @@ public class DeviceDataManager {
                     }
                 }
             }
+            if (sb.length() > 0) {
+                byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());
+                segments.add(segData);
+                contactsTotal += segData.length;
+            }
             contactsSent = 0;
             for (int i = 0; i < segments.size(); i++) {
                 byte[] subList = (byte[]) segments.get(i);

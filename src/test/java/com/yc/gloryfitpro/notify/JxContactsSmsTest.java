@@ -18,6 +18,7 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.nadal.NadalTestBase;
 import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SosCallActivity;
+import com.yc.nadalsdk.bean.ContactsInfo;
 import com.yc.nadalsdk.bean.SmsReplyInfo;
 import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.StandInWatch;
@@ -87,12 +88,18 @@ public class JxContactsSmsTest extends NadalTestBase {
     }
 
     @Test
-    public void repliesBeforeAnEmptyLastOneAreStillSent() {
+    public void entriesBeforeAnEmptyLastOneAreStillSent() {
         SmsReplyInfo reply = new SmsReplyInfo();
         reply.setContent("On my way");
         SmsReplyInfo empty = new SmsReplyInfo();
         empty.setContent("");
         assertEquals(1, DeviceDataManager.getInstance().buildSmsSegments(Arrays.asList(reply, empty)).size());
+        ContactsInfo bob = new ContactsInfo();
+        bob.setName("Bob Stone");
+        bob.setPhone("15550111");
+        ContactsInfo noNumber = new ContactsInfo();
+        noNumber.setName("Carol Day");
+        assertEquals(1, DeviceDataManager.getInstance().buildContactSegments(Arrays.asList(bob, noNumber)).size());
     }
 
     @Test
