@@ -499,6 +499,11 @@ public class AiAgentCommandSender {
                 LogUtils.i("segData.length =" + segData.length);
             }
         }
+        if (sb.length() > 0) {
+            byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());
+            memoSegments.add(segData);
+            aiAgentMemoTotal = aiAgentMemoTotal + segData.length;
+        }
 
         aiAgentMemoSent = 0;
 

@@ -21,7 +21,10 @@ import com.yc.gloryfitpro.ui.activity.main.device.AIAgentChatHistoryActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.AIAgentChatHistoryDetailActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.AIAgentChatTodoActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.AIAgentChatTodoDetailActivity;
+import com.yc.nadalsdk.bean.AIAgentMemoInfo;
 import com.yc.stubserver.AiEndpoints;
+
+import command.AiAgentCommandSender;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Agent chat: the agent list from the Device tab, then a typed question to the picked agent. */
@@ -128,6 +132,17 @@ public class AgentChatTest {
         AIAgentChatTodoDetailActivity todoDetail = Robolectric.buildActivity(AIAgentChatTodoDetailActivity.class,
                 AiTestSupport.nextStarted(AIAgentChatTodoDetailActivity.class)).setup().get();
         assertTrue(AiTestSupport.shows(todoDetail.getWindow().getDecorView(), answer));
+    }
+
+    @Test
+    public void memosBeforeAnEmptyLastOneAreStillSent() {
+        AIAgentMemoInfo memo = new AIAgentMemoInfo();
+        memo.setQuestionContent("Best beach in May?");
+        memo.setAnswerContent("Try the south coast.");
+        AIAgentMemoInfo empty = new AIAgentMemoInfo();
+        empty.setQuestionContent("Anything else?");
+        empty.setAnswerContent("");
+        assertEquals(1, AiAgentCommandSender.getInstance().buildAiAgentMemoSegments(Arrays.asList(memo, empty)).size());
     }
 
     private static String noteTitle(String question) {
