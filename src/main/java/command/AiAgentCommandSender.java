@@ -589,8 +589,14 @@ public class AiAgentCommandSender {
                 byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());
                 memoSegments.add(segData);
                 chatGptMemoTotal = chatGptMemoTotal + segData.length;
+                sb = new StringBuilder();
                 LogUtils.i("segData.length =" + segData.length);
             }
+        }
+        if (sb.length() > 0) {
+            byte[] segData = GBUtils.getInstance().hexStringToBytes(sb.toString());
+            memoSegments.add(segData);
+            chatGptMemoTotal = chatGptMemoTotal + segData.length;
         }
 
         chatGptMemoSent = 0;

@@ -22,7 +22,10 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.bean.ChatGptDao;
 import com.yc.gloryfitpro.ui.activity.main.home.ChatGPTActivity;
+import com.yc.nadalsdk.bean.ChatGptMemoInfo;
 import com.yc.stubserver.AiEndpoints;
+
+import command.AiAgentCommandSender;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -123,6 +127,17 @@ public class AssistantTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         AiTestSupport.waitFor("the unmarked note", () -> !stored(question).getIsNote());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void memosBeforeAnEmptyLastOneAreStillSent() {
+        ChatGptMemoInfo memo = new ChatGptMemoInfo();
+        memo.setQuestionContent("Remind me to call Bob");
+        memo.setAnswerContent("Noted: call Bob.");
+        ChatGptMemoInfo empty = new ChatGptMemoInfo();
+        empty.setQuestionContent("And Carol?");
+        empty.setAnswerContent("");
+        assertEquals(1, AiAgentCommandSender.getInstance().buildChatGptMemoSegments(Arrays.asList(memo, empty)).size());
     }
 
     private static ChatGptDao stored(String question) {
