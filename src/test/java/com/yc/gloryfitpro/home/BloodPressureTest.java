@@ -38,6 +38,21 @@ public class BloodPressureTest extends HomeTestBase {
     }
 
     @Test
+    public void aReadingTakesTheGradeOfItsHigherValue() throws Exception {
+        // 130 alone is high-normal, 95 alone is grade 1: the reading is grade 1
+        watchValues.function(1, BP).bloodPressureNow(130, 95, 72);
+        MainActivity main = startMainConnected();
+        waitFor(() -> card(main, R.id.tv_blood_item) != null);
+        clickCard(main, R.id.tv_blood_item);
+        Activity bp = open(DetailsBpActivity.class);
+        waitForSyncEnd(bp);
+
+        bp.findViewById(R.id.start_test).performClick();
+        waitFor(() -> text(bp, R.id.bp_status) != null);
+        assertEquals(bp.getString(R.string.bp_status_high_1), text(bp, R.id.bp_status));
+    }
+
+    @Test
     public void csbpWatchOpensItsScreenWhichAsksTheWatchForCalibrationAndActivation() throws Exception {
         watchValues.function(1, BP).function(5, 1048576);
         MainActivity main = startMainConnected();

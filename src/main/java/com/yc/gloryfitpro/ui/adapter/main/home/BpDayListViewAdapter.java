@@ -100,8 +100,9 @@ public class BpDayListViewAdapter extends BaseAdapter {
 
     /**
      * Branch order decides overlaps. The normal band (100-119 / 65-79) wins first; systolic 140+
-     * with diastolic under 90 is isolated systolic before the graded levels. Example: 150/85 gives
-     * index 7, while 150/95 falls through to index 3.
+     * with diastolic under 90 is isolated systolic before the graded levels, which are checked from
+     * the highest down so the higher of the two values decides. Example: 150/85 gives index 7,
+     * 150/95 gives index 3 and 130/95 gives index 3.
      */
     private void updateBpStatus(ViewHolder holder, int systolic, int diastolic) {
         String strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_normal_low);
@@ -112,18 +113,18 @@ public class BpDayListViewAdapter extends BaseAdapter {
         } else if (systolic >= 140 && diastolic < 90) {
             strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_systolic_hypertension);
             indexStatus = 7;
-        } else if ((systolic >= 120 && systolic <= 139) || (diastolic >= 80 && diastolic <= 89)) {
-            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_0);
-            indexStatus = 2;
-        } else if ((systolic >= 140 && systolic <= 159) || (diastolic >= 90 && diastolic <= 99)) {
-            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_1);
-            indexStatus = 3;
-        } else if ((systolic >= 160 && systolic <= 179) || (diastolic >= 100 && diastolic <= 109)) {
-            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_2);
-            indexStatus = 4;
         } else if (systolic >= 180 || diastolic >= 110) {
             strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_3);
             indexStatus = 5;
+        } else if ((systolic >= 160 && systolic <= 179) || (diastolic >= 100 && diastolic <= 109)) {
+            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_2);
+            indexStatus = 4;
+        } else if ((systolic >= 140 && systolic <= 159) || (diastolic >= 90 && diastolic <= 99)) {
+            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_1);
+            indexStatus = 3;
+        } else if ((systolic >= 120 && systolic <= 139) || (diastolic >= 80 && diastolic <= 89)) {
+            strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_high_0);
+            indexStatus = 2;
         } else if (systolic < 90 || diastolic < 60) {
             strStatus = StringUtil.getInstance().getStringResources(R.string.bp_status_low);
             indexStatus = 6;
