@@ -10,6 +10,7 @@ import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsBpActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsCsBpActivity;
+import com.yc.gloryfitpro.ui.customview.home.DayMainBpPanelBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class BloodPressureTest extends HomeTestBase {
         bp.findViewById(R.id.start_test).performClick();
         waitFor(() -> text(bp, R.id.bp_status) != null);
         assertEquals(bp.getString(R.string.bp_status_high_1), text(bp, R.id.bp_status));
+        // the card's bar marks grade 1, the third of its five levels (at 50 %)
+        waitFor(() -> "95/130".equals(card(main, R.id.tv_blood_item)));
+        java.lang.reflect.Field progress = DayMainBpPanelBar.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        assertEquals(0.5f, progress.getFloat(main.findViewById(R.id.mDayMainBpPanelBar)), 0f);
     }
 
     @Test

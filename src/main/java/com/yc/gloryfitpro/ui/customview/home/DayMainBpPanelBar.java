@@ -229,16 +229,16 @@ public class DayMainBpPanelBar extends View {
             // Systolic 140 or more with diastolic below 90 skips the range checks and goes
             // straight to level 5.
             if (sbpValue < 140 || diastolicVal >= 90) {
-                // Checks run in ascending order and either value matching is enough, so the lower
+                // Checks run in descending order and either value matching is enough, so the higher
                 // level wins when the two values point to different levels.
-                if ((sbpValue >= 120 && sbpValue <= 139) || (diastolicVal >= 80 && diastolicVal <= 89)) {
-                    i = 2;
-                } else if ((sbpValue >= 140 && sbpValue <= 159) || (diastolicVal >= 90 && diastolicVal <= 99)) {
-                    i = 3;
+                if (sbpValue >= 180 || diastolicVal >= 110) {
+                    i = 5;
                 } else if ((sbpValue >= 160 && sbpValue <= 179) || (diastolicVal >= 100 && diastolicVal <= 109)) {
                     i = 4;
-                } else if (sbpValue >= 180 || diastolicVal >= 110) {
-                    i = 5;
+                } else if ((sbpValue >= 140 && sbpValue <= 159) || (diastolicVal >= 90 && diastolicVal <= 99)) {
+                    i = 3;
+                } else if ((sbpValue >= 120 && sbpValue <= 139) || (diastolicVal >= 80 && diastolicVal <= 89)) {
+                    i = 2;
                 } else {
                     i = 1;
                 }
