@@ -3,8 +3,14 @@ package com.yc.gloryfitpro.home;
 import static com.yc.gloryfitpro.home.HomeSyncTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -68,6 +74,32 @@ public class HeartRateTest extends HomeTestBase {
 
         assertEquals(rate.getResources().getStringArray(R.array.rate_status_name_array)[5],
                 text(rate, R.id.current_rate_status));
+    }
+
+    @Test
+    public void theRateCardKeepsItsChartWhenALiveReadingReloadsIt() throws Exception {
+        watchValues.heartRate(new WatchValues.HeartRateRecord(today(), 2, 64))
+                .heartRate(new WatchValues.HeartRateRecord(today(), 3, 72));
+        MainActivity main = startMainConnected();
+        waitFor(() -> "72".equals(card(main, R.id.tv_rate_item)));
+        waitForSyncEnd(main);
+        RecyclerView cards = main.findViewById(R.id.mRecyclerView);
+        View before = rateCard(cards);
+        assertNotNull(((LineChart) before.findViewById(R.id.mRateLineChar)).getData());
+
+        // a live reading below 10 (the watch off the wrist) reloads the card from the stored rates
+        rk.send(new byte[]{CMD_HEART_RATE_TEST, 0, 0x11, 0});
+        waitFor(() -> rateCard(cards) != before);
+        assertNotNull(((LineChart) rateCard(cards).findViewById(R.id.mRateLineChar)).getData());
+    }
+
+    /** The heart-rate card now at its place in the Home list. */
+    private static View rateCard(RecyclerView cards) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
+            if (h != null && h.itemView.findViewById(R.id.mRateLineChar) != null) return h.itemView;
+        }
+        return null;
     }
 
     /** Home synced with the watch, then the heart-rate card tapped; its screen once it shows the last rate. */

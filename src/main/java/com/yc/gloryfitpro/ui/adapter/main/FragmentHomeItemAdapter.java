@@ -223,6 +223,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         private LineChart mRateLineChar;
         private ConstraintLayout cl_no_data_root;
         private View iv_no_data_image;
+        // The filtered list this holder's chart was last drawn with.
+        private List<RateDataInfo> listRateTemp;
 
         public RateHolder(@NonNull View itemView) {
             super(itemView);
@@ -564,17 +566,16 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         listRate = HeartRateUtils.filterHeartRate(listRate);
         initRate24CharView(listRate,holder);
     }
-    private List<RateDataInfo> listRateTemp;
     private void initRate24CharView(List<RateDataInfo> listRate,RateHolder holder) {
-        // The chart is left unchanged when the first and last times match the previous draw.
-        // Changes in the points between those two are not detected.
-        boolean checkRateChart = checkRateChart(listRateTemp, listRate);
+        // The chart is left unchanged when the first and last times match this holder's previous
+        // draw. Changes in the points between those two are not detected.
+        boolean checkRateChart = checkRateChart(holder.listRateTemp, listRate);
 
         if (checkRateChart) {
             return;
         }
-        // The filtered list is remembered here and compared on the next bind.
-        listRateTemp = listRate;
+        // The filtered list is remembered on the holder and compared on its next bind.
+        holder.listRateTemp = listRate;
         holder.mRateLineChar.setDrawGridBackground(false);
         holder.mRateLineChar.getDescription().setEnabled(false);
         holder.mRateLineChar.setTouchEnabled(false);
