@@ -1,6 +1,7 @@
 package com.yc.gloryfitpro.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,24 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivity;
 import com.yc.gloryfitpro.ui.activity.main.sport.SportSharedActivity;
+import com.yc.gloryfitpro.ui.adapter.main.sport.BaseRecyclerViewAdapter;
+import com.yc.gloryfitpro.ui.adapter.main.sport.BaseRecyclerViewHolder;
+import com.yc.gloryfitpro.ui.adapter.main.sport.ItemViewDelegateForRV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 /** A saved workout shared as an image (SportSharedActivity), handed on through the app's FileProvider. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,29 @@ public class SportShareTest extends SportTestBase {
 
         // the share image is being built: its logo block is shown for the capture
         assertEquals(View.VISIBLE, image.getView().findViewById(R.id.includeLogo).getVisibility());
+    }
+
+    @Test
+    public void aListShowsEachItemInTheLayoutOfItsType() {
+        // a data row (type 0) and a colour row (type 1) in one list
+        BaseRecyclerViewAdapter<Integer> adapter = new BaseRecyclerViewAdapter<>(app, Arrays.asList(0, 1));
+        int[] layouts = {R.layout.item_share_data, R.layout.item_color_setting};
+        for (int type = 0; type < layouts.length; type++) {
+            int layout = layouts[type];
+            adapter.addItemViewDelegate(type, new ItemViewDelegateForRV<Integer>() {
+                public int getItemViewLayoutId() { return layout; }
+                public int getViewType(Integer item, int position) { return item; }
+                public void convert(BaseRecyclerViewHolder holder, Integer item, int position) { }
+            });
+        }
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+
+        assertNotNull(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtLabel));
+        assertNotNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_color));
     }
 
     /** Opens the run's detail screen, as the history list does, and taps share on its image page; returns that page. */

@@ -35,10 +35,17 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
     }
 
     @Override
+    public int getItemViewType(int position)
+    {
+        // Without delegates the default type 0 is kept.
+        if (!useItemViewDelegateManager()) return super.getItemViewType(position);
+        return mItemViewDelegateManager.getItemViewType(mDataList.get(position), position);
+    }
+
+    @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        // getItemViewType is not overridden here, so viewType is always the default 0. A delegate
-        // must be registered under 0 or this lookup finds nothing.
+        // viewType comes from getItemViewType: the type of the delegate that claims the item.
         int itemViewLayoutId = mItemViewDelegateManager.getItemViewDelegate(viewType).getItemViewLayoutId();
 
         BaseRecyclerViewHolder viewHolder = BaseRecyclerViewHolder.createViewHolder(mContext, parent, itemViewLayoutId);

@@ -14,8 +14,7 @@ public abstract class CommonRecyclerViewAdapter<T> extends BaseRecyclerViewAdapt
     public CommonRecyclerViewAdapter(Context context, final int itemLayoutRes,List<T> dataList)
     {
         super(context, dataList);
-        // Registers the one delegate under viewType 0. That is the value the base adapter always
-        // looks up, because getItemViewType is not overridden.
+        // Registers the one delegate under viewType 0, the type its getViewType gives every item.
         mDataList = (dataList == null) ? new ArrayList<>() : dataList;
         int viewType = 0;
         addItemViewDelegate(viewType, new ItemViewDelegateForRV<T>()

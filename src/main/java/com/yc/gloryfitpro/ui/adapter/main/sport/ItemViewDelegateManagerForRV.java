@@ -39,6 +39,24 @@ public class ItemViewDelegateManagerForRV<T>
     }
 
     /**
+     * The view type of the first delegate whose getViewType for this item matches the type it is
+     * registered under.
+     */
+    public int getItemViewType(T item, int position)
+    {
+        int count = delegates.size();
+        for (int i = 0; i < count; i++)
+        {
+            if (delegates.valueAt(i).getViewType(item, position) == delegates.keyAt(i))
+            {
+                return delegates.keyAt(i);
+            }
+        }
+        throw new IllegalArgumentException(
+                "No ItemViewDelegateManager added that matches position=" + position + " in data source");
+    }
+
+    /**
      * Binds the item with the first delegate whose getViewType for this item matches the type it
      * is registered under.
      */
