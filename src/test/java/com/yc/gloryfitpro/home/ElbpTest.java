@@ -15,6 +15,7 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.BpElCalibrateActivity;
+import com.yc.gloryfitpro.ui.activity.main.home.BpElHistoryActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.BpElModelActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsElBpActivity;
 import com.yc.gloryfitpro.ui.dialog.BpCalibrateValueDialog;
@@ -85,6 +86,13 @@ public class ElbpTest extends HomeTestBase {
         byte[] toWatch = rk.getCommands(CMD_ELBP).stream().filter(c -> c.length >= 4 && c[1] == 19).findFirst().get();
         assertEquals(code.length(), ((toWatch[2] & 0xFF) << 8) | (toWatch[3] & 0xFF));
         assertEquals(model.getString(R.string.txt_uncalibrated), text(model, R.id.tv_first_calibration_state));
+
+        // The history lists the model's two calibrations as calibrated.
+        model.findViewById(R.id.tv_show_history).performClick();
+        Activity history = open(BpElHistoryActivity.class);
+        waitFor(() -> text(history, R.id.tv_bp_high_pressure2) != null);
+        assertEquals(model.getString(R.string.txt_calibrated), text(history, R.id.tv_first_calibration_state));
+        assertEquals(model.getString(R.string.txt_calibrated), text(history, R.id.tv_second_calibration_state));
     }
 
     /** One calibration: the watch samples the pulse wave, the user types the cuff's reading, the cloud keeps it. */

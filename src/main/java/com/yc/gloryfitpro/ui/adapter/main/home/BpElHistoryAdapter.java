@@ -51,6 +51,8 @@ public class BpElHistoryAdapter extends BaseQuickAdapter<ElbpHistoryBean, BaseVi
             holder.setText(R.id.tv_bp_high_pressure2, sbpStr2);
             holder.setText(R.id.tv_bp_low_pressure1, dbpStr1);
             holder.setText(R.id.tv_bp_low_pressure2, dbpStr2);
+            holder.setText(R.id.tv_first_calibration_state, R.string.txt_calibrated);
+            holder.setText(R.id.tv_second_calibration_state, R.string.txt_calibrated);
         } else {
             holder.setText(R.id.tv_show_time, R.string.unknown);
             holder.setText(R.id.tv_first_calibration_state, R.string.txt_uncalibrated);
