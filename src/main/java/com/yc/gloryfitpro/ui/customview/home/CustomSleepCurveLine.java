@@ -222,10 +222,12 @@ public class CustomSleepCurveLine extends View {
             // 1000 and yStart 400, the maximum maps to 400 and zero to 900.
             y = height / 2 - height / 2 * dataList[i] / maxPerson + yStart;
             mPointList.add(new Point(x, y));
-            // The cursor takes the coordinates of the point at postion, so it sits on the curve.
+            // The cursor takes the coordinates of the point at postion, so it sits on the curve,
+            // and the caption takes that step's share from percentList.
             if(i == postion){
                 cursorX = x;
                 cursorY = y;
+                percent = (float) percentList[i];
             }
         }
         this.mPointList = mPointList;
