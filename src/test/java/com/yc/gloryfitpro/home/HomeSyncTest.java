@@ -42,6 +42,29 @@ public class HomeSyncTest extends HomeTestBase {
         waitFor(() -> "2500".equals(text(main, R.id.tv_steps)));
     }
 
+    @Test
+    public void afterALoginSleepIsUploadedFromTheDayTheServerHoldsForSleep() throws Exception {
+        // Nothing stored yet: the server holds steps up to today but sleep only up to a week ago.
+        java.text.SimpleDateFormat dashed = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        long day = 24 * 3600 * 1000L;
+        String today = dashed.format(new java.util.Date()), weekAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 7 * day));
+        String twoDaysAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 2 * day));
+        server.extend((method, path, query, headers, body) -> path.endsWith("/api/user/get_sleep_lastdate")
+                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}")
+                : path.matches(".*/api/user/(get_step_lastdate|upload_\\w+)")
+                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + today + "\"}}") : null);
+        com.yc.gloryfitpro.dao.SPDao sp = com.yc.gloryfitpro.dao.SPDao.getInstance();
+        sp.setUploadStepCalendar("");
+        sp.setUploadSleepCalendar("");
+        sp.setUploadSleepData("");
+        watchValues.step(new WatchValues.StepRecord(today(), 0, false, 1, 40, 1234, 56.7f, 890))
+                .sleep(new WatchValues.SleepRecord(twoDaysAgo.replace("-", ""), 1, 60, 150));
+        startMainConnected();
+
+        // The night of two days ago is after the server's last sleep day, so it goes up.
+        waitFor(() -> sp.getUploadSleepData().contains("\"" + twoDaysAgo + "\""));
+    }
+
     static String text(android.app.Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? null : v.getText().toString();

@@ -353,7 +353,7 @@ public class UploadSportDataPresenter {
             UteLog.i(TAG, "lastDateSp 睡眠=" + lastDateSp);
             if (TextUtils.isEmpty(lastDateSp)) {
                 //去云端获取
-                uploadModel.getStepLastUpdateCalendar(mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
+                uploadModel.getSleepLastUpdateCalendar(mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
                     @Override
                     public void onNext(BaseSportDataUploadResult sleepLastUpdateResult) {
                         UteLog.i(TAG, "上次日期 睡眠=" + new Gson().toJson(sleepLastUpdateResult));
