@@ -1705,6 +1705,10 @@ public class SPDao {
         mmkv().encode(UPLOAD_OXYGEN_DATA, value);
     }
 
+    public String getUploadMoodCalendar() {
+        return mmkv().decodeString(UPLOAD_MOOD_CALENDAR, "");
+    }
+
     public void setUploadMoodCalendar(String value) {
         mmkv().encode(UPLOAD_MOOD_CALENDAR, value);
     }

@@ -65,6 +65,26 @@ public class HomeSyncTest extends HomeTestBase {
         waitFor(() -> sp.getUploadSleepData().contains("\"" + twoDaysAgo + "\""));
     }
 
+    @Test
+    public void moodIsUploadedFromTheDayTheServerHoldsForMoodNotTheOxygenDay() throws Exception {
+        // Oxygen went up to today already; nothing is stored for mood and the server holds it up to a week ago.
+        java.text.SimpleDateFormat dashed = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        long day = 24 * 3600 * 1000L;
+        String weekAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 7 * day));
+        String twoDaysAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 2 * day));
+        server.extend((method, path, query, headers, body) -> path.matches(".*/api/user/(get_mpf_lastdate|upload_\\w+)")
+                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}") : null);
+        com.yc.gloryfitpro.dao.SPDao sp = com.yc.gloryfitpro.dao.SPDao.getInstance();
+        sp.setUploadOxygenCalendar(today());
+        sp.setUploadMoodCalendar("");
+        sp.setUploadMoodData("");
+        watchValues.function(6, MOOD);
+        rk.addResponder(new com.yc.stubwatch.rk.RkRecordsWatch(244).mood(twoDaysAgo.replace("-", ""), 50, 64, 30, 20));
+        startMainConnected();
+
+        waitFor(() -> sp.getUploadMoodData().contains("\"" + twoDaysAgo + "\""));
+    }
+
     static String text(android.app.Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? null : v.getText().toString();

@@ -903,7 +903,7 @@ public class UploadSportDataPresenter {
         List<UploadMoodRequest.DatasBean.DataArrayBean> dataArrayBeans = new ArrayList<>();
         //先获取上次上传的最新日期
         if (calendarList != null && !calendarList.isEmpty()) {
-            String lastDateSp = SPDao.getInstance().getUploadOxygenCalendar();
+            String lastDateSp = SPDao.getInstance().getUploadMoodCalendar();
             UteLog.i(TAG, "lastDateSp 情绪压力=" + lastDateSp);
             if (TextUtils.isEmpty(lastDateSp)) {
                 //去云端获取
