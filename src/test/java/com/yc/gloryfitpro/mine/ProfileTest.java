@@ -108,6 +108,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void theRowsStillOpenAfterThePhotoDialogIsConfirmedWithNothingTicked() throws Exception {
+        MineTab tab = MineTab.open(server, "none-pass");
+        tab.click(R.id.rl_person_head);
+        PersonageActivity profile = follow(PersonageActivity.class);
+        profile.findViewById(R.id.rl_head_portrait).performClick();
+        idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        source.findViewById(R.id.ok).performClick();
+        idle();
+
+        profile.findViewById(R.id.rl_name).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != source && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aPickedPhotoIsCroppedStoredAndUploaded() throws Exception {
         MineTab tab = MineTab.open(server, "head-pass");
         tab.click(R.id.rl_person_head);

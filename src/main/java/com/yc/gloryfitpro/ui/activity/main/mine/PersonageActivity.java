@@ -214,7 +214,7 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
             }
         });
         // Album takes priority when both boxes are checked. If neither box is checked, the dialog
-        // closes but isDialogShow is not cleared.
+        // just closes.
         builder.setPositiveOKButton(StringUtil.getInstance().getStringResources(R.string.txt_confirm), new CustomSetHeadDialog.OnClickCheckListener() {//确认
             @Override
             public void onCheckeListener(CustomSetHeadDialog dialog, CheckBox cb_Album, CheckBox cb_photo) {
@@ -239,6 +239,7 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
                     // true, so the rows become clickable again while that dialog is still showing.
                     isDialogShow = false;
                 }
+                isDialogShow = false;
                 dialog.dismiss();
             }
         });
@@ -246,12 +247,14 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
         builder.setAlbumonButton(getString(R.string.select_from_album), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                isDialogShow = false;
                 dialog.dismiss();
             }
         });
         builder.setPhotoButton(getResources().getString(R.string.take_picture), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                isDialogShow = false;
                 dialog.dismiss();
             }
         });
