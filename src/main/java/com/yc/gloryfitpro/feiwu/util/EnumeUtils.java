@@ -236,8 +236,8 @@ public class EnumeUtils {
     }
 
     /**
-     * Only minutes and seconds are returned; hours and days are worked out but dropped, so 3725000
-     * ms gives "02:05" rather than an hour count.
+     * Minutes and seconds, "mm:ss"; from one hour on the hours lead, "hh:mm:ss", and from one day
+     * on the days too, "d:hh:mm:ss", so 3725000 ms gives "01:02:05".
      */
     public static String millisecondsConvertToDHMS(long milliseconds){
         long ss = milliseconds/1000;
@@ -245,6 +245,9 @@ public class EnumeUtils {
         long hours = (ss % (60*60 * 24)) / (60*60);
         long minutes = (ss % (60*60)) / 60;
         long s = ss%60;
+        if(days > 0 || hours > 0){
+            return (days > 0 ? days + ":" : "") + (hours < 10 ? "0"+hours : hours+"") + ":" + (minutes < 10 ? "0"+minutes : minutes+"") + ":" + (s < 10 ? "0"+s: s+"");
+        }
         if(minutes < 10){
            return "0"+minutes + ":" + (s < 10 ? "0"+s: s+"");
         }
