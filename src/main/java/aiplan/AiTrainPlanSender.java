@@ -315,7 +315,7 @@ public class AiTrainPlanSender {
                         int sequenceNumber = (packet[6] & 0xff) << 24 | (packet[7] & 0xff) << 16 | (packet[8] & 0xff) << 8 | packet[9] & 0xff;
                         mLastSequenceNumber = sequenceNumber - 1;
                         LogUtils.i("0x04 发送数据不连续，后面跟两个字节为断点序号 NOsectionOnline =" + (mLastSequenceNumber + 1));
-                        seekFragment(mLastSequenceNumber);
+                        seekFragment(mLastSequenceNumber + 1);
                     }
                 } else if (status == 5) {
                     fileSender.stopWait();
