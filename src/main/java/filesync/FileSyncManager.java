@@ -233,7 +233,7 @@ public class FileSyncManager {
                         int start = ((data[6] & 0xFF) << 24) | ((data[7] & 0xFF) << 16) | ((data[8] & 0xFF) << 8) | (data[9] & 0xFF);
                         lastSeq = start - 1;
                         LogUtils.i("0x04 发送数据不连续，后面跟两个字节为断点序号 NOsectionOnline =" + (lastSeq + 1));
-                        setFragmentIndex(lastSeq);
+                        setFragmentIndex(lastSeq + 1);
                     }
                 } else if (control == 0x05) {
                     flowControl.stopWait();

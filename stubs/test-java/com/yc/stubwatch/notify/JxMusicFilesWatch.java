@@ -22,7 +22,8 @@ import java.util.zip.CRC32;
  * <li>AB01 files to come (count, total size) and AB02 a file's header (size 4, CRC32 4, path): status 0;</li>
  * <li>AB03 the file's packets [len, seq 4, data]: the watch asks for the next one (AC01 05) until the size is
  * reached, then reports it received (AC01 01, or 03 when the CRC32 differs); the end frame (seq FFFFFFFF)
- * is answered AB06 (done);</li>
+ * is answered AB06 (done); a packet out of order is dropped, and the one the test has lost is asked for again
+ * (AC01 04, seq 4);</li>
  * <li>AB04 delete (path): status 0 deleted, 1 no such file;</li>
  * <li>AB05 read (path): [status 0, size 4, CRC32 4], then the contents as [01 F9 AC 02 len, index 4, data], closed
  * by index FFFFFFFD; status 1 when there is no such file;</li>
@@ -34,6 +35,8 @@ public class JxMusicFilesWatch implements NadalWatchProtocol.Responder {
     private final long freeSpace;
     private final long totalSize;
     private volatile boolean holdTransfer;
+    private volatile long losePacket = -1;
+    private long expectedSeq;
 
     private String receivingPath;
     private long receivingSize;
@@ -68,6 +71,12 @@ public class JxMusicFilesWatch implements NadalWatchProtocol.Responder {
     /** The watch stops asking for packets after the first one (as while the user watches the transfer). */
     public JxMusicFilesWatch holdTransfer(boolean hold) {
         holdTransfer = hold;
+        return this;
+    }
+
+    /** The watch loses the packet with this seq the first time it comes, and asks for it again. */
+    public JxMusicFilesWatch losePacket(long seq) {
+        losePacket = seq;
         return this;
     }
 
@@ -118,6 +127,7 @@ public class JxMusicFilesWatch implements NadalWatchProtocol.Responder {
                     receivingCrc = u32(v, 9);
                     receivingPath = new String(v, 13, (v[4] & 0xFF) - 8, StandardCharsets.UTF_8);
                     received = new ByteArrayOutputStream();
+                    expectedSeq = 0;
                     watch.send(status(0xAB02, 0));
                     break;
                 case 0xAB03:
@@ -151,6 +161,15 @@ public class JxMusicFilesWatch implements NadalWatchProtocol.Responder {
         if (received == null) {
             return;
         }
+        if (seq == losePacket) {
+            losePacket = -1;
+            watch.send(new byte[]{0x01, (byte) 0xF9, (byte) 0xAC, 0x01, 0x05, 0x04, v[5], v[6], v[7], v[8]});
+            return;
+        }
+        if (seq != expectedSeq) {
+            return;
+        }
+        expectedSeq++;
         received.write(v, 9, v.length - 9);
         if (received.size() < receivingSize) {
             if (!holdTransfer) {

@@ -112,6 +112,17 @@ public class JxMusicFilesTest extends NadalTestBase {
     }
 
     @Test
+    public void aSongWhosePacketTheWatchLostIsSentAgainFromThatPacket() throws Exception {
+        byte[] song = song(3000);
+        File file = phoneSong("Again.mp3", song);
+        JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22).losePacket(0);
+        pickAndSend(openMusic(connect(files)), file);
+
+        waitFor(() -> files.getFile("D:/music/Again.mp3") != null);
+        assertArrayEquals(song, files.getFile("D:/music/Again.mp3"));
+    }
+
+    @Test
     public void aTransferStoppedOnThePhoneEndsOnTheWatch() throws Exception {
         File file = phoneSong("Long.mp3", song(5000));
         JxMusicFilesWatch files = new JxMusicFilesWatch(1L << 20, 1L << 22).holdTransfer(true);
