@@ -524,7 +524,7 @@ public class OfflineMapTransfer {
                     currentSection = len | bytes[9] & 0xff;
                     currentSection -= 1;
                     LogUtils.i("0x04 发送数据不连续，后面跟两个字节为断点序号 NOsectionOnline =" + (currentSection + 1));
-                    seekTo(currentSection);
+                    seekTo(currentSection + 1);
                 }
                 return;
             } else if (status == 5) {

@@ -24,7 +24,8 @@ import java.util.zip.CRC32;
  * otherwise;</li>
  * <li>AB02 a map's header (CRC32 4, length 4, path): status 0; AB03 its packets [len, index 4, data]: the watch asks
  * for the next one (AC02 05) until the length is reached, then reports the map received (AC02 01, or 03 when the
- * CRC32 differs);</li>
+ * CRC32 differs); a packet out of order is dropped, and the one the test has lost is asked for again (AC02 04,
+ * index 4);</li>
  * <li>AB04 delete (path): status 0 deleted, 1 no such map.</li>
  * </ul>
  */
@@ -40,6 +41,8 @@ public class JxOfflineMapWatch implements NadalWatchProtocol.Responder {
     private long receivingLength;
     private long receivingCrc;
     private ByteArrayOutputStream received;
+    private volatile long losePacket = -1;
+    private long expectedIndex;
 
     public JxOfflineMapWatch(byte[] deviceId, byte[] authCode, boolean authorised, long freeSpace) {
         this.deviceId = deviceId;
@@ -51,6 +54,12 @@ public class JxOfflineMapWatch implements NadalWatchProtocol.Responder {
     /** A map the watch holds, by its path (e.g. "Map/map/Lyon.ulz4"). */
     public synchronized JxOfflineMapWatch map(String path, byte[] data) {
         maps.put(path, data);
+        return this;
+    }
+
+    /** The watch loses the packet with this index the first time it comes, and asks for it again. */
+    public JxOfflineMapWatch losePacket(long index) {
+        losePacket = index;
         return this;
     }
 
@@ -106,6 +115,7 @@ public class JxOfflineMapWatch implements NadalWatchProtocol.Responder {
                     receivingLength = u32(v, 9);
                     receivingPath = new String(v, 13, (v[4] & 0xFF) - 8, StandardCharsets.UTF_8);
                     received = new ByteArrayOutputStream();
+                    expectedIndex = 0;
                     watch.send(status(0xAB02, 0));
                     break;
                 case 0xAB03:
@@ -126,6 +136,16 @@ public class JxOfflineMapWatch implements NadalWatchProtocol.Responder {
         if (received == null) {
             return;
         }
+        long index = u32(v, 5);
+        if (index == losePacket) {
+            losePacket = -1;
+            watch.send(new byte[]{0x01, (byte) 0xF4, (byte) 0xAC, 0x02, 0x05, 0x04, v[5], v[6], v[7], v[8]});
+            return;
+        }
+        if (index != expectedIndex) {
+            return;
+        }
+        expectedIndex++;
         received.write(v, 9, v.length - 9);
         if (received.size() < receivingLength) {
             watch.send(new byte[]{0x01, (byte) 0xF4, (byte) 0xAC, 0x02, 0x01, 0x05});

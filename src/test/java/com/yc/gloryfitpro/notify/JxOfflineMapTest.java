@@ -113,6 +113,26 @@ public class JxOfflineMapTest extends NadalTestBase {
     @Test
     public void aDownloadedMapGoesToTheWatchWhole() throws Exception {
         JxOfflineMapWatch maps = new JxOfflineMapWatch(DEVICE_ID, CODE, true, 1L << 24);
+        OlmHistoryActivity history = sendLyon(maps);
+
+        waitFor(() -> maps.getMap("Map/map/Lyon.ulz4") != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && history.getString(R.string.successful_transmission_tip).equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_comment1)).getText().toString()));
+    }
+
+    @Test
+    public void aMapPacketTheWatchLostIsSentAgainFromThatPacket() throws Exception {
+        JxOfflineMapWatch maps = new JxOfflineMapWatch(DEVICE_ID, CODE, true, 1L << 24).losePacket(0);
+        sendLyon(maps);
+
+        waitFor(() -> maps.getMap("Map/map/Lyon.ulz4") != null);
+    }
+
+    // ------------------------------------------------------------------------------------------------
+
+    /** A downloaded map of Lyon, picked in the history's location list and sent to the watch. */
+    private OlmHistoryActivity sendLyon(JxOfflineMapWatch maps) throws Exception {
         OfflineMapHistoryDao lyon = new OfflineMapHistoryDao();
         lyon.setMapAddress("Lyon");
         lyon.setMapType(0);
@@ -129,14 +149,8 @@ public class JxOfflineMapTest extends NadalTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alarmStatus).performClick();
         location.getView().findViewById(R.id.btSendToDevice).performClick();
-
-        waitFor(() -> maps.getMap("Map/map/Lyon.ulz4") != null);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && history.getString(R.string.successful_transmission_tip).equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_comment1)).getText().toString()));
+        return history;
     }
-
-    // ------------------------------------------------------------------------------------------------
 
     private MainActivity connect(JxOfflineMapWatch maps) throws Exception {
         com.yc.nadalsdk.ble.open.DeviceModeJX.setFunction(3, com.yc.nadalsdk.ble.open.DeviceModeJX.getFunction(3) | OFFLINE_MAP);
