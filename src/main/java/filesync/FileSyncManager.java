@@ -703,7 +703,7 @@ public class FileSyncManager {
 
         byte[] pathBytes = GBUtils.getInstance().strToUtf8Byte(path);
 
-        byte[] data1 = new byte[]{};
+        byte[] data1 = new byte[]{0x01, (byte) 0xF9, (byte) 0xAA, 0x03, (byte) pathBytes.length};
         byte[] data2 = ByteDataUtil.getInstance().copyTwoArrays(data1, pathBytes);
         BleClient.getInstance().send(data2);
         CountDownLatchUtil.getInstance().myWait(nativeInfoWaiters);
