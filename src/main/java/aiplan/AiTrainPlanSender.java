@@ -375,7 +375,7 @@ public class AiTrainPlanSender {
                     break;
                 }
                 int flag = packet[4] & 0xFF;
-                int seqNumber = packet[5] << 8 & 0xFF000000 | packet[6] << 8 & 0xFF0000 | packet[7] << 8 & 0xFF00
+                int seqNumber = packet[5] << 24 & 0xFF000000 | packet[6] << 16 & 0xFF0000 | packet[7] << 8 & 0xFF00
                         | packet[8] & 0xFF;
                 if (flag == 4 && seqNumber == -3) {
                     if (mAITrainPlanContentData != null && mAITrainPlanContentData.length > 0) {
