@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.WatchValues;
+import com.yc.stubwatch.rk.RkRecordsWatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Home tab: today at a glance; the sync on connect and from the refresh circle fills the totals and the cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +52,12 @@ public class HomeSyncTest extends HomeTestBase {
     @Test
     public void afterALoginSleepIsUploadedFromTheDayTheServerHoldsForSleep() throws Exception {
         // Nothing stored yet: the server holds steps up to today but sleep only up to a week ago.
-        java.text.SimpleDateFormat dashed = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        long day = 24 * 3600 * 1000L;
-        String today = dashed.format(new java.util.Date()), weekAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 7 * day));
-        String twoDaysAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 2 * day));
+        String today = daysAgo(0), weekAgo = daysAgo(7), twoDaysAgo = daysAgo(2);
         server.extend((method, path, query, headers, body) -> path.endsWith("/api/user/get_sleep_lastdate")
-                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}")
+                ? AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}")
                 : path.matches(".*/api/user/(get_step_lastdate|upload_\\w+)")
-                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + today + "\"}}") : null);
-        com.yc.gloryfitpro.dao.SPDao sp = com.yc.gloryfitpro.dao.SPDao.getInstance();
+                ? AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + today + "\"}}") : null);
+        SPDao sp = SPDao.getInstance();
         sp.setUploadStepCalendar("");
         sp.setUploadSleepCalendar("");
         sp.setUploadSleepData("");
@@ -68,21 +72,23 @@ public class HomeSyncTest extends HomeTestBase {
     @Test
     public void moodIsUploadedFromTheDayTheServerHoldsForMoodNotTheOxygenDay() throws Exception {
         // Oxygen went up to today already; nothing is stored for mood and the server holds it up to a week ago.
-        java.text.SimpleDateFormat dashed = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        long day = 24 * 3600 * 1000L;
-        String weekAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 7 * day));
-        String twoDaysAgo = dashed.format(new java.util.Date(System.currentTimeMillis() - 2 * day));
+        String weekAgo = daysAgo(7), twoDaysAgo = daysAgo(2);
         server.extend((method, path, query, headers, body) -> path.matches(".*/api/user/(get_mpf_lastdate|upload_\\w+)")
-                ? com.yc.stubserver.AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}") : null);
-        com.yc.gloryfitpro.dao.SPDao sp = com.yc.gloryfitpro.dao.SPDao.getInstance();
+                ? AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}") : null);
+        SPDao sp = SPDao.getInstance();
         sp.setUploadOxygenCalendar(today());
         sp.setUploadMoodCalendar("");
         sp.setUploadMoodData("");
         watchValues.function(6, MOOD);
-        rk.addResponder(new com.yc.stubwatch.rk.RkRecordsWatch(244).mood(twoDaysAgo.replace("-", ""), 50, 64, 30, 20));
+        rk.addResponder(new RkRecordsWatch(244).mood(twoDaysAgo.replace("-", ""), 50, 64, 30, 20));
         startMainConnected();
 
         waitFor(() -> sp.getUploadMoodData().contains("\"" + twoDaysAgo + "\""));
+    }
+
+    /** The day n days back, as the server writes its last dates (yyyy-MM-dd). */
+    private static String daysAgo(int n) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - n * 24 * 3600 * 1000L));
     }
 
     static String text(android.app.Activity a, int id) {

@@ -112,9 +112,7 @@ public class ProfileTest {
         MineTab tab = MineTab.open(server, "none-pass");
         tab.click(R.id.rl_person_head);
         PersonageActivity profile = follow(PersonageActivity.class);
-        profile.findViewById(R.id.rl_head_portrait).performClick();
-        idle();
-        Dialog source = ShadowDialog.getLatestDialog();
+        Dialog source = headDialog(profile);
         source.findViewById(R.id.ok).performClick();
         idle();
 
@@ -128,9 +126,7 @@ public class ProfileTest {
         MineTab tab = MineTab.open(server, "head-pass");
         tab.click(R.id.rl_person_head);
         PersonageActivity profile = follow(PersonageActivity.class);
-        profile.findViewById(R.id.rl_head_portrait).performClick();
-        idle();
-        Dialog source = ShadowDialog.getLatestDialog();
+        Dialog source = headDialog(profile);
         source.findViewById(R.id.albumon).performClick();
         source.findViewById(R.id.ok).performClick();
         idle();
@@ -161,5 +157,12 @@ public class ProfileTest {
         assertTrue(stored.length() > 0);
         waitFor(() -> tab.account.getHeadPicture() != null);
         assertArrayEquals(Files.readAllBytes(stored.toPath()), tab.account.getHeadPicture());
+    }
+
+    /** The head row tapped: the dialog that offers the album or the camera. */
+    private static Dialog headDialog(PersonageActivity profile) {
+        profile.findViewById(R.id.rl_head_portrait).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
     }
 }

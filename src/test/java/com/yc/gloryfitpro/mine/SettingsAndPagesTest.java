@@ -77,10 +77,7 @@ public class SettingsAndPagesTest {
 
     @Test
     public void weeklyReportPageAskingForAReloadReloadsOnTheMainThread() throws Exception {
-        MineTab tab = MineTab.open(server, "reload-pass");
-        SPDao.getInstance().setBindDeviceStatus(1);
-        tab.click(R.id.rl_weekly);
-        WebView page = follow(WeekReportActivity.class).findViewById(R.id.weekly_webview);
+        WebView page = weeklyPage("reload-pass");
         JavaScriptinterface bridge = (JavaScriptinterface) shadowOf(page).getJavascriptInterface("android");
         Thread script = new Thread(bridge::reloadWebView);
         script.start();
@@ -92,10 +89,7 @@ public class SettingsAndPagesTest {
 
     @Test
     public void weeklyReportPageAskingForTheLoginScreenOpensIt() throws Exception {
-        MineTab tab = MineTab.open(server, "login-pass");
-        SPDao.getInstance().setBindDeviceStatus(1);
-        tab.click(R.id.rl_weekly);
-        WebView page = follow(WeekReportActivity.class).findViewById(R.id.weekly_webview);
+        WebView page = weeklyPage("login-pass");
         ((JavaScriptinterface) shadowOf(page).getJavascriptInterface("android")).jumpToLoginInterface();
         assertNotNull(nextStarted(LoginActivity.class));
     }
@@ -157,5 +151,13 @@ public class SettingsAndPagesTest {
         assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webview)).getLastLoadedUrl().contains("privacy"));
         settings.findViewById(R.id.rl_user_agreement).performClick();
         assertNotNull(follow(UserAgreementActivity.class));
+    }
+
+    /** The weekly report opened from the Mine tab with a watch bound; its page. */
+    private static WebView weeklyPage(String password) throws Exception {
+        MineTab tab = MineTab.open(server, password);
+        SPDao.getInstance().setBindDeviceStatus(1);
+        tab.click(R.id.rl_weekly);
+        return follow(WeekReportActivity.class).findViewById(R.id.weekly_webview);
     }
 }
