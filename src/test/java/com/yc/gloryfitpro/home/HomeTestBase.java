@@ -99,7 +99,8 @@ public abstract class HomeTestBase {
 
     /**
      * The tests share one JVM where the app has one process each run: the app-wide state that a new process starts
-     * without (the shared view models, the reconnect timer) is dropped here.
+     * without (the shared view models, the reconnect timer, greenDAO's helper on the last run's database) is dropped
+     * here.
      */
     private static void freshProcess() throws Exception {
         Class<?> provider = Class.forName("com.yc.gloryfitpro.common.viewmodel.ShareViewModelProvider");
@@ -117,6 +118,9 @@ public abstract class HomeTestBase {
         java.lang.reflect.Field timer = Class.forName("com.yc.gloryfitpro.utils.connect.TimerReconnectUtils").getDeclaredField("instance");
         timer.setAccessible(true);
         timer.set(null, null);
+        java.lang.reflect.Field dao = Class.forName("com.yc.gloryfitpro.dao.GreenDaoHelper").getDeclaredField("instance");
+        dao.setAccessible(true);
+        dao.set(null, null);
     }
 
     /** Builds and shows a screen from the Intent the app made. */
