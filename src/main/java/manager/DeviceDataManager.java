@@ -799,7 +799,7 @@ public class DeviceDataManager {
 
     public final void notifyContactsProgress() {
         if (contactsSyncListener != null) {
-            int percent = Math.min(contactsSent * 100 / contactsTotal, 100);
+            int percent = contactsTotal > 0 ? Math.min(contactsSent * 100 / contactsTotal, 100) : 100;
             contactsSyncListener.onContactsSyncProgress(percent);
         }
     }

@@ -20,6 +20,8 @@ import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SosCallActivity;
 import com.yc.nadalsdk.bean.ContactsInfo;
 import com.yc.nadalsdk.bean.SmsReplyInfo;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.listener.ContactsSyncListener;
 import com.yc.stubwatch.NadalWatchProtocol;
 import com.yc.stubwatch.StandInWatch;
 import com.yc.stubwatch.WatchValues;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** SOS numbers, SMS quick replies and voice replies with a JX watch (nadal SDK). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,30 @@ public class JxContactsSmsTest extends NadalTestBase {
         ContactsInfo noNumber = new ContactsInfo();
         noNumber.setName("Carol Day");
         assertEquals(1, DeviceDataManager.getInstance().buildContactSegments(Arrays.asList(bob, noNumber)).size());
+    }
+
+    @Test
+    public void contactsWithoutANumberReachTheWatchAsAnEmptyList() throws Exception {
+        connect();
+        List<Integer> progress = new CopyOnWriteArrayList<>();
+        ContactsSyncListener listener = new ContactsSyncListener() {
+            @Override
+            public void onContactsSyncState(int state) {
+            }
+
+            @Override
+            public void onContactsSyncProgress(int percent) {
+                progress.add(percent);
+            }
+        };
+        ContactsInfo noNumber = new ContactsInfo();
+        noNumber.setName("Carol Day");
+        new Thread(() -> UteBleClient.getUteBleClient().getUteBleConnection()
+                .syncContactsInfoToDevice(Arrays.asList(noNumber), listener)).start();
+        waitFor(() -> DeviceDataManager.getInstance().contactsSyncListener == listener);
+        // the watch asks for the list (01C0 AB06) and acknowledges the part it gets
+        jx.send(new byte[]{0x01, (byte) 0xC0, (byte) 0xAB, 0x06, 0x01, 0x01});
+        waitFor(() -> progress.contains(100));
     }
 
     @Test
