@@ -552,10 +552,9 @@ public class DeviceMessageManager {
                     if (quickReplyListener != null) {
                         quickReplyListener.onAppQuickReplySyncState(2);
                     }
-                    break;
-                } else if (bleQuickReply == 0) {
                     responseCode = ErrorCode.CODE_OK;
                     CountDownLatchUtil.getInstance().mySignal(quickReplyWaiters);
+                    break;
                 }
                 //每次确认按239字节累计进度
                 updateQuickReplyProgress(239);

@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.notify;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +19,9 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.nadal.NadalTestBase;
 import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SosCallActivity;
+import com.yc.nadalsdk.bean.AppQuickReplyInfo;
 import com.yc.nadalsdk.bean.ContactsInfo;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.SmsReplyInfo;
 import com.yc.nadalsdk.ble.open.UteBleClient;
 import com.yc.nadalsdk.listener.ContactsSyncListener;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 
 /** SOS numbers, SMS quick replies and voice replies with a JX watch (nadal SDK). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +131,24 @@ public class JxContactsSmsTest extends NadalTestBase {
         // the watch asks for the list (01C0 AB06) and acknowledges the part it gets
         jx.send(new byte[]{0x01, (byte) 0xC0, (byte) 0xAB, 0x06, 0x01, 0x01});
         waitFor(() -> progress.contains(100));
+    }
+
+    @Test
+    public void appQuickRepliesAreSyncedOnceTheWatchHasTheWholeList() throws Exception {
+        connect();
+        // the watch confirms the whole list (01B2 AB0A, FD) once its last part is in
+        jx.addResponder((f, w) -> {
+            if (f.cmdHead == 0x01B2 && f.flag == 0xAB0A && f.sectioned) {
+                w.send(new byte[]{0x01, (byte) 0xB2, (byte) 0xAB, 0x0A, (byte) 0xFD, 0x00});
+            }
+        });
+        AppQuickReplyInfo reply = new AppQuickReplyInfo();
+        reply.setContent("On my way");
+        FutureTask<Response> sync = new FutureTask<>(() -> UteBleClient.getUteBleClient().getUteBleConnection()
+                .syncAppQuickReplyContent(Arrays.asList(reply), null));
+        new Thread(sync).start();
+        waitFor(sync::isDone);
+        assertTrue(sync.get().isSuccess());
     }
 
     @Test
