@@ -48,6 +48,7 @@ public class MusicManager {
     }
 
     public Response queryControl() {
+        resultCode = ErrorCode.TIME_OUT;
         byte[] allBytes= new byte[]{
 
         };

@@ -1,6 +1,7 @@
 package com.yc.gloryfitpro.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,10 @@ import android.view.KeyEvent;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.services.StatusbarMsgNotificationListener;
 import com.yc.gloryfitpro.ui.activity.main.device.music.MusicActivity;
+import com.yc.nadalsdk.bean.MusicAppPlayInfo;
+import com.yc.nadalsdk.bean.Response;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.ble.open.UteBleConnection;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.WatchValues;
 
@@ -26,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioManager;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /** The watch's music keys control the phone's player (the controller of MusicActivity, on by default). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +83,34 @@ public class MusicControlTest {
                 .filter(i -> "com.android.music.musicservicecommand".equals(i.getAction())).findFirst().get();
         assertEquals("next", command.getStringExtra("command"));
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aMusicControlReplyTheWatchNeverSentIsNotTakenFromTheSongBeforeIt() throws Exception {
+        JxStand jx = new JxStand(server, new WatchValues("JX Watch 5", JxStand.MAC));
+        // the watch confirms the song it is sent (01E2 ABAB, FD) and answers nothing else
+        jx.jx.addResponder((f, w) -> {
+            if (f.cmdHead == 0x01E2 && f.sectioned) {
+                w.send(new byte[]{0x01, (byte) 0xE2, (byte) 0xAB, (byte) 0xAB, (byte) 0xFD, 0x00});
+            }
+        });
+        try {
+            jx.start();
+            UteBleConnection connection = UteBleClient.getUteBleClient().getUteBleConnection();
+            MusicAppPlayInfo song = new MusicAppPlayInfo();
+            song.setSongName("Blue");
+            assertTrue(call(() -> connection.setMusicAppPlayInfo(song)).isSuccess());
+            assertFalse(call(connection::setResponseMusicControl).isSuccess());
+        } finally {
+            jx.close();
+        }
+    }
+
+    /** Runs an SDK call that waits for the watch, while the main looper delivers the watch's frames. */
+    private static Response<?> call(Callable<Response<?>> sdkCall) throws Exception {
+        FutureTask<Response<?>> task = new FutureTask<>(sdkCall);
+        new Thread(task).start();
+        JxStand.waitFor(task::isDone);
+        return task.get();
     }
 }
