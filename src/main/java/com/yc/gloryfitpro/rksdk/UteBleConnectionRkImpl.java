@@ -3956,13 +3956,12 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
     }
 
     /**
-     * An empty or null city name returns before touching mErrorCode or writing. This method writes
-     * command 73 without waiting on a latch.
+     * An empty or null city name returns before writing. This method writes command 73 without
+     * waiting on a latch, and leaves mErrorCode to the weather caller it follows.
      */
     private void setDeviceWeatherCityName(String cityName){
         if(TextUtils.isEmpty(cityName))
             return;
-        mErrorCode = 408;
         mCityName = cityName;
         writeCommand(73);
     }

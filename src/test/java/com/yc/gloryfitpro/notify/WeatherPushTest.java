@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.notify;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,11 +13,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.rksdk.UteBleClientRk;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.stubserver.AppServer;
 import com.yc.stubserver.NotifyEndpoints;
 import com.yc.stubwatch.WatchValues;
 import com.yc.stubwatch.notify.WeatherResponder;
+import com.yc.utesdk.bean.WeatherInfo;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Weather on the watch: the forecast for where the phone is, from the weather service, after the sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +99,22 @@ public class WeatherPushTest {
         assertEquals("Hamburg", SPDao.getInstance().getFutureWeatherInfo().getNowWeather().getCityName());
         TextView temperature = main.get().findViewById(R.id.tv_weather_temperature);
         assertEquals("18" + main.get().getString(R.string.celsius_unit), temperature.getText().toString());
+    }
+
+    @Test
+    public void weatherSentToAWatchThatShowsTheCityIsReportedAsSent() throws Exception {
+        stand = new NotifyStand(server, new WatchValues("RK Watch 7", NotifyStand.MAC).function(6, 128).function(8, 256));
+        WeatherResponder screen = new WeatherResponder();
+        stand.rk.addResponder(screen);
+        stand.connect();
+        WeatherInfo hamburg = new WeatherInfo();
+        hamburg.setCityName("Hamburg");
+        hamburg.setTodayTmpCurrent(18);
+
+        AtomicReference<Response<?>> sent = new AtomicReference<>();
+        new Thread(() -> sent.set(UteBleClientRk.getRkSdkUteBleClient().getRkSdkUteBleConnection().setDeviceWeather(hamburg))).start();
+        NotifyStand.waitFor(() -> sent.get() != null);
+        assertEquals(18, screen.getWeather()[1]);
+        assertTrue("the watch acknowledged the weather", sent.get().isSuccess());
     }
 }
