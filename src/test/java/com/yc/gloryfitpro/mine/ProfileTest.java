@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.mine.PersonageActivity;
 import com.yc.gloryfitpro.ui.widget.wheel.WheelView;
 import com.yc.stubserver.AppServer;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.AfterClass;
@@ -126,6 +128,34 @@ public class ProfileTest {
         MineTab tab = MineTab.open(server, "head-pass");
         tab.click(R.id.rl_person_head);
         PersonageActivity profile = follow(PersonageActivity.class);
+        Intent[] crop = cropAPickedPhoto(profile);
+        shadowOf(profile).receiveResult(crop[0], Activity.RESULT_OK, crop[1]);
+        idle();
+
+        File stored = new File(SPDao.getInstance().getPersonageHeadPortrait());
+        assertTrue(stored.length() > 0);
+        waitFor(() -> tab.account.getHeadPicture() != null);
+        assertArrayEquals(Files.readAllBytes(stored.toPath()), tab.account.getHeadPicture());
+    }
+
+    @Test
+    public void aCroppedFileThatIsGoneKeepsTheOldPortrait() throws Exception {
+        MineTab tab = MineTab.open(server, "gone-pass");
+        tab.click(R.id.rl_person_head);
+        PersonageActivity profile = follow(PersonageActivity.class);
+        File old = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "personage_head_gloryfit.jpg");
+        Files.write(old.toPath(), new byte[] {1, 2, 3});
+        SPDao.getInstance().setPersonageHeadPortrait(old.getPath());
+        Intent[] crop = cropAPickedPhoto(profile);
+        new File(CropImage.getActivityResult(crop[1]).getUri().getPath()).delete();
+        shadowOf(profile).receiveResult(crop[0], Activity.RESULT_OK, crop[1]);
+        idle();
+
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(old.toPath()));
+    }
+
+    /** A photo picked from the gallery and cropped: the crop request and the cropper's result. */
+    private static Intent[] cropAPickedPhoto(PersonageActivity profile) throws Exception {
         Dialog source = headDialog(profile);
         source.findViewById(R.id.albumon).performClick();
         source.findViewById(R.id.ok).performClick();
@@ -150,13 +180,8 @@ public class ProfileTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) screen.getChildAt(1)).getChildAt(1).performClick();
         idle();
-        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        idle();
-
-        File stored = new File(SPDao.getInstance().getPersonageHeadPortrait());
-        assertTrue(stored.length() > 0);
-        waitFor(() -> tab.account.getHeadPicture() != null);
-        assertArrayEquals(Files.readAllBytes(stored.toPath()), tab.account.getHeadPicture());
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        return new Intent[] {crop, shadowOf(cropper).getResultIntent()};
     }
 
     /** The head row tapped: the dialog that offers the album or the camera. */

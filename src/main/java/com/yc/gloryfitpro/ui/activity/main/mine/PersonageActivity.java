@@ -336,8 +336,7 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
                     UteLog.i(TAG,"isExists="+isExists);
 
                     // If the cropped file is missing or cannot be decoded, resultBitmap stays
-                    // null. saveBitmap then only deletes the old portrait, but the path is still
-                    // stored and uploaded.
+                    // null and the old portrait is kept: nothing is saved, stored or uploaded.
                     Bitmap resultBitmap = null;
                     if (isExists) {
                         try {
@@ -345,6 +344,9 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
                         } catch (Exception e) {
                             resultBitmap = null;
                         }
+                    }
+                    if (resultBitmap == null) {
+                        break;
                     }
 
                     // The cropped image is saved under getExternalFilesDir rather than the cache
