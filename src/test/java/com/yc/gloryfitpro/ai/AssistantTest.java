@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.bean.ChatGptDao;
 import com.yc.gloryfitpro.ui.activity.main.home.ChatGPTActivity;
+import com.yc.gloryfitpro.ui.customview.home.RecordAsrButton;
 import com.yc.nadalsdk.bean.ChatGptMemoInfo;
 import com.yc.stubserver.AiEndpoints;
 
@@ -138,6 +143,25 @@ public class AssistantTest {
         empty.setQuestionContent("And Carol?");
         empty.setAnswerContent("");
         assertEquals(1, AiAgentCommandSender.getInstance().buildChatGptMemoSegments(Arrays.asList(memo, empty)).size());
+    }
+
+    @Test
+    public void aHoldLongerThanASecondShowsTheRecognisedText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGPTActivity.class)
+                .putExtra(ChatGPTActivity.IS_APP_ENTER, true);
+        ChatGPTActivity activity = Robolectric.buildActivity(ChatGPTActivity.class, intent).setup().get();
+        RecordAsrButton button = new RecordAsrButton(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(button);
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(1100);
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        button.updateRecordTextToEdittext("Call Bob", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        EditText text = ShadowDialog.getLatestDialog().findViewById(R.id.etSendContent);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals("Call Bob", text.getText().toString());
     }
 
     private static ChatGptDao stored(String question) {

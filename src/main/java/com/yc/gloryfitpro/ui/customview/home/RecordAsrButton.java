@@ -167,6 +167,17 @@ public class RecordAsrButton extends CompoundButton {
         void end();
     }
 
-    public void updateRecordTextToEdittext(String recordingText, int dB) {
+    /**
+     * Posted, so callers may be on any thread. A success of 1 shows the recognised text in the
+     * dialog; any other value dismisses it and toasts the text.
+     */
+    public void updateRecordTextToEdittext(String recordingText, int success) {
+        post(() -> {
+            if (success == 1) {
+                getTextSuccess(recordingText);
+            } else {
+                getTextFail(recordingText);
+            }
+        });
     }
 }
