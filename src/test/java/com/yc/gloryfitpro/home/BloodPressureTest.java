@@ -32,7 +32,7 @@ public class BloodPressureTest extends HomeTestBase {
         Activity bp = measureFromTheCard(main);
         waitFor(() -> "128".equals(text(bp, R.id.bp_high_pressure)));
         assertEquals(1, GreenDaoHelper.getInstance().queryBloodPressureInfoByCal(today(), 2).size());
-        waitFor(() -> "84/128".equals(card(main, R.id.tv_blood_item)));
+        waitFor(() -> "128/84".equals(card(main, R.id.tv_blood_item)));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class BloodPressureTest extends HomeTestBase {
         waitFor(() -> text(bp, R.id.bp_status) != null);
         assertEquals(bp.getString(R.string.bp_status_high_1), text(bp, R.id.bp_status));
         // the card's bar marks grade 1, the third of its five levels (at 50 %)
-        waitFor(() -> "95/130".equals(card(main, R.id.tv_blood_item)));
+        waitFor(() -> "130/95".equals(card(main, R.id.tv_blood_item)));
         Field progress = DayMainBpPanelBar.class.getDeclaredField("progress");
         progress.setAccessible(true);
         assertEquals(0.5f, progress.getFloat(main.findViewById(R.id.mDayMainBpPanelBar)), 0f);

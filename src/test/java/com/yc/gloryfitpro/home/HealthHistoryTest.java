@@ -67,7 +67,7 @@ public class HealthHistoryTest extends HomeTestBase {
     public void bloodPressureCardOpensTheHistory() throws Exception {
         String today = today();
         watchValues.function(1, BP).bloodPressure(new WatchValues.BloodPressureRecord(today, 4, 121, 79, 70));
-        MainActivity main = syncedMain(() -> "79/121".equals(card(main(), R.id.tv_blood_item)));
+        MainActivity main = syncedMain(() -> "121/79".equals(card(main(), R.id.tv_blood_item)));
         clickCard(main, R.id.tv_blood_item);
         Activity bp = open(DetailsBpActivity.class);
         waitFor(() -> "121".equals(text(bp, R.id.bp_high_pressure)));

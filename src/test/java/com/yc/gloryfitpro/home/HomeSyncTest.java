@@ -38,7 +38,7 @@ public class HomeSyncTest extends HomeTestBase {
 
         waitFor(() -> "2000".equals(text(main, R.id.tv_steps)));
         waitFor(() -> "72".equals(card(main, R.id.tv_rate_item)));
-        assertEquals("79/121", card(main, R.id.tv_blood_item));
+        assertEquals("121/79", card(main, R.id.tv_blood_item));
         assertEquals("96", card(main, R.id.tv_oxygen_item));
         waitFor(() -> !server.activations().isEmpty());
         assertEquals(WATCH_MAC.replace(":", ""), server.activations().get(0).get("mac"));

@@ -808,9 +808,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
                 setBloodPressureNoData(holder,true);
 
             }else {
-                // The text is written as low/high, with BPV_L first. The panel receives high
-                // first.
-                String bloodStringValue = String.format("%d/%d", bloodPressureInfoDao.getBPV_L(),bloodPressureInfoDao.getBPV_H());
+                // The text is written as high/low, with BPV_H first, as the panel receives them.
+                String bloodStringValue = String.format("%d/%d", bloodPressureInfoDao.getBPV_H(),bloodPressureInfoDao.getBPV_L());
                 holder.tv_blood_item.setText(bloodStringValue);
                 holder.bp_time.setText(CalendarUtil.getCalendarMonthDate(bloodPressureInfoDao.getTime()));
                 holder.mDayMainBpPanelBar. update(bloodPressureInfoDao.getBPV_H(), bloodPressureInfoDao.getBPV_L());
