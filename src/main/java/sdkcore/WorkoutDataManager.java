@@ -2559,7 +2559,7 @@ public class WorkoutDataManager {
                         data.setRecoveryTime(summary.getRecoveryTime());
                         data.setMaxMet(summary.getMaxMet());
                         data.setSportsLoad(summary.getSportsLoad());
-                        data.setMaxSpeed(summary.getGolfMaxSwingSpeed());
+                        data.setMaxSpeed(summary.getMaxSpeed());
                         data.setMinSpeed(summary.getMinSpeed());
                         data.setMinSpeed(summary.getMinSpeed());
                         data.setMaxPace(summary.getMaxPace());
