@@ -13,7 +13,8 @@ import java.util.List;
  * <li>01E8 AA01 [08, start4, end4]: the records that started in that span: count2, then per record id2, detail
  * pages2 (0), pace pages1 (0), section, blood-oxygen and paragraph counts (0 each);</li>
  * <li>01E8 AA02 [02, id2]: the record's summary as flag-length-value packets: 1 id, 3 start, 4 end, 5 calories,
- * 6 distance (m), 7 steps, 8 duration (s), 11/12 lowest/highest heart rate, 19 workout type;</li>
+ * 6 distance (m), 7 steps, 8 duration (s), 11/12 lowest/highest heart rate, 19 workout type, 92 max speed (when
+ * given);</li>
  * <li>01E8 AA09 [02, id2]: its GPS file: start4, end4, the size4 of the points, then per point the packets
  * 7 latitude and 8 longitude (1e-7 degrees) and 13 the seconds since the point before (the start for the first),
  * which closes the point.</li>
@@ -27,6 +28,7 @@ public class JxWorkoutWatch implements NadalWatchProtocol.Responder {
         final int id, type, start, end, steps, distance, calories, minHeartRate, maxHeartRate;
         /** Points: seconds after the start, latitude and longitude in 1e-7 degrees. */
         final List<int[]> track = new ArrayList<>();
+        int maxSpeed;
 
         public Workout(int id, int type, int start, int end, int steps, int distance, int calories, int minHeartRate, int maxHeartRate) {
             this.id = id;
@@ -38,6 +40,12 @@ public class JxWorkoutWatch implements NadalWatchProtocol.Responder {
             this.calories = calories;
             this.minHeartRate = minHeartRate;
             this.maxHeartRate = maxHeartRate;
+        }
+
+        /** The summary's max speed, in the watch's units. */
+        public Workout maxSpeed(int maxSpeed) {
+            this.maxSpeed = maxSpeed;
+            return this;
         }
 
         public Workout point(int secondsAfterStart, double latitude, double longitude) {
@@ -107,6 +115,9 @@ public class JxWorkoutWatch implements NadalWatchProtocol.Responder {
                 put(out, 11, 1, w.minHeartRate);
                 put(out, 12, 1, w.maxHeartRate);
                 put(out, 19, 1, w.type);
+                if (w.maxSpeed > 0) {
+                    put(out, 92, 2, w.maxSpeed);
+                }
             } else {
                 ByteArrayOutputStream points = new ByteArrayOutputStream();
                 int last = 0;

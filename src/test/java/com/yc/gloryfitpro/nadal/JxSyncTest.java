@@ -122,7 +122,7 @@ public class JxSyncTest extends NadalTestBase {
         int start = midnight + 8 * 3600;
         JxWorkoutWatch workouts = new JxWorkoutWatch().add(new JxWorkoutWatch.Workout(7, 1, start, start + 1800,
                 4200, 5100, 310, 92, 168)
-                .point(0, 31.2304, 121.4737).point(10, 31.2309, 121.4741).point(20, 31.2315, 121.4746));
+                .point(0, 31.2304, 121.4737).point(10, 31.2309, 121.4741).point(20, 31.2315, 121.4746).maxSpeed(142));
         syncWith(workouts);
 
         GreenDaoHelper db = GreenDaoHelper.getInstance();
@@ -131,6 +131,7 @@ public class JxSyncTest extends NadalTestBase {
         assertEquals(5100, (int) run.getDistance());
         assertEquals(1800, run.getDuration());
         assertEquals(168, run.getMaxHeart());
+        assertEquals(142, (int) run.getMaxSpeed());
         assertEquals(CalendarUtil.formatDate(start + 1800), run.getEndDate());
         List<GPSDataDao> track = db.queryGpsData(Long.valueOf(run.getStartDate()), 1);
         assertEquals(3, track.size());

@@ -1683,7 +1683,7 @@ public class MainHomeModelImpl extends MainHomeModelRkImpl {
                         sportDataDao.setRecoveryTime(summary.getRecoveryTime());
                         sportDataDao.setMaxMet(summary.getMaxMet());
                         sportDataDao.setSportsLoad(summary.getSportsLoad());
-                        sportDataDao.setMaxSpeed(summary.getGolfMaxSwingSpeed());
+                        sportDataDao.setMaxSpeed(summary.getMaxSpeed());
 
                         // The GPS download is keyed by the same start-date value that
                         // getRecordDetail uses as parentId, so track points and detail rows share
