@@ -232,7 +232,7 @@ public class OfflineMapTransfer {
             try {
                 fileData = WatchFaceUtil.getInstance().readBinToByte(file);
             } catch (IOException e) {
-
+                return new byte[]{}; // 文件读不出时整个地图不发送（startFileSend 按失败返回）
             }
             // 将file分成n个分片
             long fileLen = file.length();
