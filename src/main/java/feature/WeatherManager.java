@@ -117,7 +117,7 @@ public class WeatherManager {
 					LogUtils.i("" + status +
 							"" + breakFlag);
 					resultCode = ErrorCode.CODE_OK;
-					if (breakFlag)
+					if (!todayKeys.isEmpty())
 					{
 						CountDownLatchUtil.getInstance().mySignal(todayKeys);
 					} else

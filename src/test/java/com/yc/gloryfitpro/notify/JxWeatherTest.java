@@ -11,6 +11,10 @@ import android.widget.TextView;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
+import com.yc.nadalsdk.bean.Response;
+import com.yc.nadalsdk.bean.TodayWeatherConfig;
+import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.utils.open.ErrorCode;
 import com.yc.stubserver.AppServer;
 import com.yc.stubserver.NotifyEndpoints;
 import com.yc.stubwatch.NadalWatchProtocol;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 /**
  * Weather when the JX watch asks for it: the app finds where the phone is, fetches that place's forecast and sends
@@ -91,6 +96,30 @@ public class JxWeatherTest {
         JxStand.waitFor(() -> weatherFrames().size() > framesBefore);
         String today = new String(weatherFrames().get(framesBefore), StandardCharsets.UTF_16BE);
         assertTrue(today, today.contains("Lisbon"));
+    }
+
+    @Test
+    public void todaysWeatherInSeveralPacketsIsAcknowledgedToItsSender() throws Exception {
+        // a small MTU: today's weather for this city goes in several packets
+        stand = new JxStand(server, new WatchValues("JX Watch 5", JxStand.MAC).maxMtu(23));
+        stand.start();
+        // the watch acknowledges the weather data once it has it whole
+        stand.jx.addResponder((frame, watch) -> {
+            if (frame.sectioned && frame.cmdHead == WEATHER_HEAD && frame.flag == 0xABAB) {
+                watch.send(new byte[]{0x01, (byte) 0xE0, (byte) 0xAB, (byte) 0xAB, (byte) 0xFD, 0x00});
+            }
+        });
+        TodayWeatherConfig today = new TodayWeatherConfig();
+        today.setCityName("Vila Nova de Gaia");
+        FutureTask<Response> sent = new FutureTask<>(() -> UteBleClient.getUteBleClient().getUteBleConnection().setTodayWeather(today));
+        long start = System.nanoTime();
+        new Thread(sent).start();
+
+        JxStand.waitFor(sent::isDone);
+        long took = (System.nanoTime() - start) / 1_000_000;
+        assertEquals(ErrorCode.CODE_OK, sent.get().getErrorCode());
+        // released by the watch's acknowledgement, not by the end of the wait (3 s and more)
+        assertTrue("took " + took + " ms", took < 2_000);
     }
 
     /** Weather data the watch received whole (sectioned runs on the weather head, flag ABAB). */
