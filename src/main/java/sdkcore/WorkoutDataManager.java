@@ -2618,7 +2618,7 @@ public class WorkoutDataManager {
                     data.setSpeed(item.getSpeed());
                     gpsDataList.add(data);
                 }
-                list.add(gpsDataList);
+                list.addAll(gpsDataList);
             }
         }
         LogUtils.i("\u4e0b\u8f7dGPS\u6587\u4ef6 \u4e0b\u8f7d\u5b8c\u6210 gpsDataList =" + new Gson().toJson(list));
