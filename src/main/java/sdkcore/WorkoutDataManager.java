@@ -1785,7 +1785,7 @@ public class WorkoutDataManager {
     public Response querySwitchState() {
         switchEnabled = false;
         responseCode = ErrorCode.TIME_OUT;
-        BleClient.getInstance().send(new byte[]{});
+        BleClient.getInstance().send(new byte[]{1, -55, -86, 1, 0});
         CountDownLatchUtil.getInstance().myWait(switchStateLatch);
         CountDownLatchUtil.getInstance().removeCountDownLatch(switchStateLatch);
         return new Response<>(responseCode, Boolean.valueOf(switchEnabled));
