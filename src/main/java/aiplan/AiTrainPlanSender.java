@@ -304,6 +304,7 @@ public class AiTrainPlanSender {
                     if (mCallback != null) {
                         mCallback.onFail(status, new Throwable("0x02 表示取消发送"));
                     }
+                    resetSending();
                 } else if (status == 3) {
                     if (mCallback != null) {
                         mCallback.onFail(status, new Throwable(""));
