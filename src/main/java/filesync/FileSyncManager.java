@@ -223,6 +223,7 @@ public class FileSyncManager {
                     if (callback != null) {
                         callback.onFail(control, new Throwable("0x02 表示取消发送"));
                     }
+                    resetSending();
                 } else if (control == 0x03) {
                     if (callback != null) {
                         callback.onFail(control, new Throwable(""));
