@@ -512,6 +512,7 @@ public class OfflineMapTransfer {
                 if (callback != null) {
                     callback.onFail(status, new Throwable("0x02 表示取消发送"));
                 }
+                stopSending();
                 return;
             } else if (status == 3) {
                 if (callback != null) {
