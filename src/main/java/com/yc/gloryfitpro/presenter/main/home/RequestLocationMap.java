@@ -238,7 +238,13 @@ public class RequestLocationMap implements AMapLocationListener {
         // The fields set in criteria are never passed on; the request always uses the "network"
         // provider, with at least 3000 ms and 0 m between updates.
         this.locationManager = (LocationManager) this.mContext.getSystemService("location");
-        this.locationManager.requestLocationUpdates("network", 3000L, 0.0f, this.locationListener);
+        // A phone without the network provider, or without location permission, refuses the
+        // request; that is reported as failure type 3.
+        try {
+            this.locationManager.requestLocationUpdates("network", 3000L, 0.0f, this.locationListener);
+        } catch (IllegalArgumentException | SecurityException e) {
+            onLocationFail(3);
+        }
     }
 
     /**
@@ -345,7 +351,8 @@ public class RequestLocationMap implements AMapLocationListener {
     }
 
     /**
-     * Failure types used here: 1 for no network, 2 when the AMap client fails to start.
+     * Failure types used here: 1 for no network, 2 when the AMap client fails to start, 3 when
+     * Google location can't be requested.
      */
     private void onLocationFail(int errorType) {
         RequestLocationMapListener requestLocationMapListener = this.mRequestLocationMapListener;
