@@ -86,6 +86,48 @@ public class HomeSyncTest extends HomeTestBase {
         waitFor(() -> sp.getUploadMoodData().contains("\"" + twoDaysAgo + "\""));
     }
 
+    @Test
+    public void aRunOfAPastDayWithNoneTodayIsUploadedUnderItsDay() throws Exception {
+        // The server holds sports up to a week ago; the only run since was two days ago.
+        String weekAgo = daysAgo(7), twoDaysAgo = daysAgo(2);
+        java.lang.reflect.Field key = AppServer.class.getDeclaredField("cipher");
+        key.setAccessible(true);
+        Object cipher = key.get(server);
+        java.lang.reflect.Method open = cipher.getClass().getDeclaredMethod("open", String.class);
+        open.setAccessible(true);
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AppServer.Extension sports = (method, path, query, headers, body) -> {
+            if (path.endsWith("/api/user/upload_24movement_data")) {
+                String form = new String(body, java.nio.charset.StandardCharsets.UTF_8);
+                try {
+                    sent.add((String) open.invoke(cipher, form.substring(form.indexOf("\r\n\r\n") + 4, form.lastIndexOf("\r\n--"))));
+                } catch (ReflectiveOperationException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return path.matches(".*/api/user/(get|upload)_24movement_\\w+")
+                    ? AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}") : null;
+        };
+        // asked before the upload answers that earlier tests left on the server
+        java.lang.reflect.Field extensions = AppServer.class.getDeclaredField("extensions");
+        extensions.setAccessible(true);
+        synchronized (server) {
+            ((java.util.List<AppServer.Extension>) extensions.get(server)).add(0, sports);
+        }
+        SPDao.getInstance().setUploadMultipleSportsCalendar("");
+        com.yc.gloryfitpro.dao.bean.SportDataDao run = new com.yc.gloryfitpro.dao.bean.SportDataDao();
+        run.setStartDate(twoDaysAgo.replace("-", "") + "071500");
+        run.setEndDate(twoDaysAgo.replace("-", "") + "074500");
+        run.setCalendar(twoDaysAgo.replace("-", ""));
+        run.setSportsType(1);
+        run.setDuration(1800);
+        new com.yc.gloryfitpro.model.main.sport.SportModelImpl().saveSportData(java.util.Collections.singletonList(run));
+        startMainConnected();
+
+        waitFor(() -> !sent.isEmpty());
+        assertTrue(sent.get(0), sent.get(0).contains("\"datetime\":\"" + twoDaysAgo + "\""));
+    }
+
     /** The day n days back, as the server writes its last dates (yyyy-MM-dd). */
     private static String daysAgo(int n) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - n * 24 * 3600 * 1000L));

@@ -1132,8 +1132,8 @@ public class UploadSportDataPresenter {
             int count, sportsType, frequency, duration, step;
             float distance, calories;
             int size = sportDaos.size();
-            // Values are gathered into one data object until a record of today's date closes the
-            // group.
+            // Values are gathered into one data object until the next row is of another day, which
+            // closes the group.
             NewSportOssData newSportOssData = new NewSportOssData();
             List<NewSportOssData.ValueBean> sportValueBeans = new ArrayList<>();
             for (int i = 0; i < size; i++) {
@@ -1153,8 +1153,6 @@ public class UploadSportDataPresenter {
                 }
 
                 String startDate = sportDataDao.getStartDate();
-                // This value is computed but day boundaries here are decided by today's date, not
-                // by the next row.
                 String nextCalendar = i < size - 1 ? sportDaos.get(i + 1).getCalendar() : "";
 
                 NewSportOssData.ValueBean valueBean = new NewSportOssData.ValueBean();
@@ -1225,8 +1223,8 @@ public class UploadSportDataPresenter {
 
                 sportValueBeans.add(valueBean);
 
-                //只有当天的运动才归为一组
-                if (calendar.equals(CalendarUtil.getCalendar())) {
+                //一天的运动数据汇总为一组
+                if (!calendar.equals(nextCalendar)) {
                     newSportOssData.setValue(sportValueBeans);
                     newsportOssDataList.add(newSportOssData);
                     sportValueBeans = new ArrayList<>();
@@ -1626,9 +1624,8 @@ public class UploadSportDataPresenter {
             for (NewSportOssData sportOssData: newsportOssDataList) {
                 NewUploadSportRequest.UploadSportBean uploadSportBean = new NewUploadSportRequest.UploadSportBean();
                 uploadSportBean.setDataArray(sportOssData.getValue());
-                // Every entry gets the same date from getCalendarGan, regardless of which day its
-                // values came from.
-                uploadSportBean.setDatetime(CalendarUtil.getCalendarGan());
+                // Each entry is one day's values; its date is the day of its first start time.
+                uploadSportBean.setDatetime(CalendarUtil.convertDateFormUniversal(sportOssData.getValue().get(0).getStartTime(), "yyyy-MM-dd-HH-mm-ss", "yyyy-MM-dd"));
                 uploadedDatas.add(uploadSportBean);
             }
         }
