@@ -111,6 +111,21 @@ public class LoginTest {
     }
 
     @Test
+    public void userInfoRefusedByTheServerLeavesTheAppSignedOut() throws Exception {
+        Account account = server.createAccount("dee@example.com", EMAIL, "dee-pass");
+        SPDao settings = SPDao.getInstance();
+        settings.setLoginStatus(-1);
+        settings.setOpenID(account.getOpenId());
+        settings.setAccessToken("stale-token");
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+
+        login.getPresenter().getUserInfo(EMAIL);
+        String refused = login.getString(R.string.net_error_message_code_3);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!settings.isLogin());
+    }
+
+    @Test
     public void newLoginCodeAndLoginPasswordSignInBothEndSignedIn() throws Exception {
         SPDao.getInstance().setFirstOpenApp(false);
         server.createAccount("cy@example.com", EMAIL, "cy-pass");

@@ -175,9 +175,9 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         mModel.getUserInfo(loginType, mCompositeDisposable, new BaseDisposableObserver<UserInfoResult>() {
             @Override
             public void onNext(UserInfoResult value) {
-                SPDao.getInstance().setLoginStatus(loginType);
                 UteLog.e("获取个人信息- = " + value.toString());
                 if (value.getFlag() == 1) {//请求成功
+                    SPDao.getInstance().setLoginStatus(loginType);
                     saveUserInfo(value,loginType);
                     uploadBindDeviceInfo();
                     mView.dismissLoading();
