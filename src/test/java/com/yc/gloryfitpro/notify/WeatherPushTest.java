@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.presenter.main.home.RequestLocationMap;
 import com.yc.gloryfitpro.rksdk.UteBleClientRk;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.nadalsdk.bean.Response;
@@ -25,16 +26,21 @@ import com.yc.utesdk.bean.WeatherInfo;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Weather on the watch: the forecast for where the phone is, from the weather service, after the sync. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the location case last: a watch connected after it finds no link
 public class WeatherPushTest {
     private static AppServer server;
     private NotifyStand stand;
@@ -116,5 +122,27 @@ public class WeatherPushTest {
         NotifyStand.waitFor(() -> sent.get() != null);
         assertEquals(18, screen.getWeather()[1]);
         assertTrue("the watch acknowledged the weather", sent.get().isSuccess());
+    }
+
+    @Test
+    public void whileAFixIsGeocodedTheUiThreadStaysFree() throws Exception {
+        // the locator is made afresh on this run's app, as in a new process
+        Field instance = RequestLocationMap.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocationManager phone = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(phone).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        RequestLocationMap.getInstance().startLocationGoogle();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(53.551);
+        here.setLongitude(9.993);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(phone).simulateLocation(here);
+
+        // the UI thread is not run: the fix is still geocoded and the updates stopped after it
+        for (int i = 0; i < 200 && !shadowOf(phone).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(shadowOf(phone).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 }

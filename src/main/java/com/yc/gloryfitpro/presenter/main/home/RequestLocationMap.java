@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
@@ -41,6 +42,8 @@ public class RequestLocationMap implements AMapLocationListener {
     private Context mContext;
     private RequestLocationMapListener mRequestLocationMapListener;
     private LocationManager locationManager;
+    /** Google location fixes arrive on this thread, so their geocoding stays off the UI thread. */
+    private final HandlerThread locationThread = new HandlerThread("GoogleLocation");
     /**
      * Results are posted to the main looper so that listener callbacks and the Google fallback run
      * on the main thread, whichever thread delivered the location. Message 1 switches to Google
@@ -70,7 +73,7 @@ public class RequestLocationMap implements AMapLocationListener {
             double longitude = location.getLongitude();
             double latitude = location.getLatitude();
             UteLog.i("GoogleLocation longitude =" + longitude + ",latitude =" + latitude);
-            // Geocoding runs on the callback thread before the result is posted. With no address,
+            // Geocoding runs on locationThread before the result is posted. With no address,
             // the CityInfo has only coordinates and a country guess.
             CityInfo cityInfoFromLocation = RequestLocationMap.this.getCityInfoFromLocation(location);
             cityInfoFromLocation.setLongitude(longitude);
@@ -103,6 +106,7 @@ public class RequestLocationMap implements AMapLocationListener {
 
     private RequestLocationMap() {
         this.mContext = MyApplication.getMyApp();
+        this.locationThread.start();
     }
 
     /**
@@ -236,12 +240,12 @@ public class RequestLocationMap implements AMapLocationListener {
         criteria.setCostAllowed(false);
         criteria.setPowerRequirement(1);
         // The fields set in criteria are never passed on; the request always uses the "network"
-        // provider, with at least 3000 ms and 0 m between updates.
+        // provider, with at least 3000 ms and 0 m between updates, delivered on locationThread.
         this.locationManager = (LocationManager) this.mContext.getSystemService("location");
         // A phone without the network provider, or without location permission, refuses the
         // request; that is reported as failure type 3.
         try {
-            this.locationManager.requestLocationUpdates("network", 3000L, 0.0f, this.locationListener);
+            this.locationManager.requestLocationUpdates("network", 3000L, 0.0f, this.locationListener, this.locationThread.getLooper());
         } catch (IllegalArgumentException | SecurityException e) {
             onLocationFail(3);
         }
