@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Weather on the watch: the forecast for where the phone is, from the weather service, after the sync. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the location case last: a watch connected after it finds no link
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the location case last: the locator it makes stays bound to its run's app
 public class WeatherPushTest {
     private static AppServer server;
     private NotifyStand stand;
