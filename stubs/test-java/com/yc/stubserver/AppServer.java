@@ -198,10 +198,15 @@ public final class AppServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops outside the lock: stopping waits for a request in hand, which may be waiting for the lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

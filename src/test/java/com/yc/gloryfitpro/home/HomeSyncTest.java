@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.WatchValues;
@@ -16,9 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Home tab: today at a glance; the sync on connect and from the refresh circle fills the totals and the cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,38 +99,38 @@ public class HomeSyncTest extends HomeTestBase {
     public void aRunOfAPastDayWithNoneTodayIsUploadedUnderItsDay() throws Exception {
         // The server holds sports up to a week ago; the only run since was two days ago.
         String weekAgo = daysAgo(7), twoDaysAgo = daysAgo(2);
-        java.lang.reflect.Field key = AppServer.class.getDeclaredField("cipher");
+        Field key = AppServer.class.getDeclaredField("cipher");
         key.setAccessible(true);
         Object cipher = key.get(server);
-        java.lang.reflect.Method open = cipher.getClass().getDeclaredMethod("open", String.class);
+        Method open = cipher.getClass().getDeclaredMethod("open", String.class);
         open.setAccessible(true);
-        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<String> sent = new CopyOnWriteArrayList<>();
         AppServer.Extension sports = (method, path, query, headers, body) -> {
             if (path.endsWith("/api/user/upload_24movement_data")) {
-                String form = new String(body, java.nio.charset.StandardCharsets.UTF_8);
+                String form = new String(body, StandardCharsets.UTF_8);
                 try {
                     sent.add((String) open.invoke(cipher, form.substring(form.indexOf("\r\n\r\n") + 4, form.lastIndexOf("\r\n--"))));
                 } catch (ReflectiveOperationException e) {
-                    throw new java.io.IOException(e);
+                    throw new IOException(e);
                 }
             }
             return path.matches(".*/api/user/(get|upload)_24movement_\\w+")
                     ? AppServer.Reply.json("{\"flag\":1,\"ret\":{\"lastdate\":\"" + weekAgo + "\"}}") : null;
         };
         // asked before the upload answers that earlier tests left on the server
-        java.lang.reflect.Field extensions = AppServer.class.getDeclaredField("extensions");
+        Field extensions = AppServer.class.getDeclaredField("extensions");
         extensions.setAccessible(true);
         synchronized (server) {
-            ((java.util.List<AppServer.Extension>) extensions.get(server)).add(0, sports);
+            ((List<AppServer.Extension>) extensions.get(server)).add(0, sports);
         }
         SPDao.getInstance().setUploadMultipleSportsCalendar("");
-        com.yc.gloryfitpro.dao.bean.SportDataDao run = new com.yc.gloryfitpro.dao.bean.SportDataDao();
+        SportDataDao run = new SportDataDao();
         run.setStartDate(twoDaysAgo.replace("-", "") + "071500");
         run.setEndDate(twoDaysAgo.replace("-", "") + "074500");
         run.setCalendar(twoDaysAgo.replace("-", ""));
         run.setSportsType(1);
         run.setDuration(1800);
-        new com.yc.gloryfitpro.model.main.sport.SportModelImpl().saveSportData(java.util.Collections.singletonList(run));
+        new SportModelImpl().saveSportData(Collections.singletonList(run));
         startMainConnected();
 
         waitFor(() -> !sent.isEmpty());
