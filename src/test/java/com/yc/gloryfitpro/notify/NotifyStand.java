@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.services.Presenter.ServicePresenter;
+import com.yc.gloryfitpro.utils.connect.TimerReconnectUtils;
 import com.yc.stubserver.Account;
 import com.yc.stubserver.AppServer;
 import com.yc.stubwatch.RkWatchProtocol;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,6 +43,8 @@ final class NotifyStand {
     ServiceController<MainService> service;
 
     NotifyStand(AppServer server, WatchValues values) {
+        // a new app process: no reconnect throttle left from the test before (its clock restarts with each test)
+        ReflectionHelpers.setStaticField(TimerReconnectUtils.class, "instance", null);
         server.installKeyInApp();
         if (Boolean.getBoolean("notify.log")) {
             com.yc.gloryfitpro.log.UteLog.setLogEnable(true);
