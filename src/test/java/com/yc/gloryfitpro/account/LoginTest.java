@@ -6,6 +6,7 @@ import static com.yc.gloryfitpro.account.AccountTests.follow;
 import static com.yc.gloryfitpro.account.AccountTests.type;
 import static com.yc.gloryfitpro.account.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -122,7 +123,7 @@ public class LoginTest {
         login.getPresenter().getUserInfo(EMAIL);
         String refused = login.getString(R.string.net_error_message_code_3);
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!settings.isLogin());
+        assertFalse(settings.isLogin());
     }
 
     @Test

@@ -110,7 +110,7 @@ public class JxContactsSmsTest extends NadalTestBase {
     }
 
     @Test
-    public void contactsWithoutANumberReachTheWatchAsAnEmptyList() throws Exception {
+    public void contactsWithoutANumberEndTheSyncAtFullProgress() throws Exception {
         connect();
         List<Integer> progress = new CopyOnWriteArrayList<>();
         ContactsSyncListener listener = new ContactsSyncListener() {
