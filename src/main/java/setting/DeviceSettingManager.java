@@ -517,15 +517,15 @@ public class DeviceSettingManager {
                 }
                 if (data.length >= 7) {
                     int timeLength = data[6] & 0xFF;
-                    int activationTime = timeLength == 4 && data.length >= 9
-                            ? ((data[5] & 0xFF) << 24) | (timeLength << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF)
+                    int activationTime = timeLength == 4 && data.length >= 11
+                            ? ((data[7] & 0xFF) << 24) | ((data[8] & 0xFF) << 16) | ((data[9] & 0xFF) << 8) | (data[10] & 0xFF)
                             : 0;
                     int warrantyTime = 0;
-                    if (timeLength == 8 && data.length >= 13) {
-                        activationTime = (timeLength << 16) | ((data[5] & 0xFF) << 24) | ((data[7] & 0xFF) << 8)
-                                | (data[8] & 0xFF);
-                        warrantyTime = ((data[9] & 0xFF) << 24) | ((data[10] & 0xFF) << 16)
-                                | ((data[11] & 0xFF) << 8) | (data[12] & 0xFF);
+                    if (timeLength == 8 && data.length >= 15) {
+                        activationTime = ((data[7] & 0xFF) << 24) | ((data[8] & 0xFF) << 16) | ((data[9] & 0xFF) << 8)
+                                | (data[10] & 0xFF);
+                        warrantyTime = ((data[11] & 0xFF) << 24) | ((data[12] & 0xFF) << 16)
+                                | ((data[13] & 0xFF) << 8) | (data[14] & 0xFF);
                     }
                     activateWarrantyTimeConfig.setActivationTime(activationTime);
                     activateWarrantyTimeConfig.setWarrantyTime(warrantyTime);
