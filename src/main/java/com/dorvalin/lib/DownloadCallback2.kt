@@ -35,10 +35,10 @@ class DownloadCallback2(
                 val path = filePath
                 val success = onSuccess
                 val failed = onError
-                // The whole body is buffered in memory before writing.
-                val imageBytes = body.bytes()
                 val imageFile = File(path)
                 try {
+                    // The whole body is buffered in memory before writing.
+                    val imageBytes = body.bytes()
                     val outputStream = FileOutputStream(imageFile)
                     outputStream.write(imageBytes)
                     outputStream.flush()
@@ -47,7 +47,7 @@ class DownloadCallback2(
                     success.invoke(imageFile)
                 } catch (e: IOException) {
                     response.close()
-                    // Code 2 marks a local write failure after a successful HTTP response.
+                    // Code 2 marks a body read or local write failure after a successful HTTP response.
                     failed.invoke(2, e.message.toString())
                 }
             } else {
