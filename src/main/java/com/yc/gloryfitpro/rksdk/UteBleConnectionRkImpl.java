@@ -2924,6 +2924,10 @@ public class UteBleConnectionRkImpl extends BaseModel implements UteBleConnectio
                 AppDownLatchUtil.getInstance().appLatchNotify(setElbpDataToDeviceLatchList);
             } else if (status == 19) {
                 //低功耗血压标定模型
+                // A timeout of the send also reports status 19, with isSuccess false.
+                if (isSuccess) {
+                    mErrorCode = 100000;
+                }
                 writeNextCommand();
                 AppDownLatchUtil.getInstance().appLatchNotify(elbpCalibrationModelLatchList);
             } else if (status == 15 || status == 16) {

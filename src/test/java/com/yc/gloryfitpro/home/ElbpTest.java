@@ -4,6 +4,7 @@ import static com.yc.gloryfitpro.home.HomeSyncTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,15 +14,19 @@ import android.widget.EditText;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.rksdk.UteBleClientRk;
 import com.yc.gloryfitpro.ui.activity.main.MainActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.BpElCalibrateActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.BpElHistoryActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.BpElModelActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsElBpActivity;
 import com.yc.gloryfitpro.ui.dialog.BpCalibrateValueDialog;
+import com.yc.nadalsdk.bean.Response;
 import com.yc.stubserver.ElbpEndpoints;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +98,18 @@ public class ElbpTest extends HomeTestBase {
         waitFor(() -> text(history, R.id.tv_bp_high_pressure2) != null);
         assertEquals(model.getString(R.string.txt_calibrated), text(history, R.id.tv_first_calibration_state));
         assertEquals(model.getString(R.string.txt_calibrated), text(history, R.id.tv_second_calibration_state));
+    }
+
+    @Test
+    public void aModelTheWatchConfirmsIsReportedAsSent() throws Exception {
+        watchValues.function(7, ELBP);
+        startMainConnected();
+        byte[] model = "ELBP1:124/81/2180;138/90/2180".getBytes(StandardCharsets.US_ASCII);
+        // as ElBpModeModelImpl sends a built model, off the main thread
+        AtomicReference<Response<?>> sent = new AtomicReference<>();
+        new Thread(() -> sent.set(UteBleClientRk.getRkSdkUteBleClient().getRkSdkUteBleConnection().sendElbsCalibrationModel(model))).start();
+        waitFor(() -> sent.get() != null);
+        assertTrue("the watch confirmed the model", sent.get().isSuccess());
     }
 
     /** One calibration: the watch samples the pulse wave, the user types the cuff's reading, the cloud keeps it. */
