@@ -340,6 +340,9 @@ public class OfflineMapTransfer {
 
         byte[] fragment = (byte[]) fragments.get(fragmentIndex);
         boolean success = sendBytes(fragment);
+        for (int retry = 0; !success && retry < maxRetry; retry++) {
+            success = sendBytes(fragment);
+        }
 
         if (success) {
             fragmentIndex++;
@@ -354,6 +357,12 @@ public class OfflineMapTransfer {
             if (callback != null) {
                 callback.onProgress(fragmentIndex, fragments.size());
             }
+        } else {
+            // 重试后仍写不出去（连接已断开），报失败并停止发送
+            if (callback != null) {
+                callback.onFail(620, new Throwable("蓝牙已断开连接"));
+            }
+            stopSending();
         }
     }
 
