@@ -123,6 +123,12 @@ public class AiTrainPlanSender {
             if (mCallback != null) {
                 mCallback.onProgress(mFragmentIndex, mFragments.size());
             }
+        } else {
+            // 写不出去（连接已断开），报失败并停止发送
+            if (mCallback != null) {
+                mCallback.onFail(620, new Throwable("蓝牙已断开连接"));
+            }
+            resetSending();
         }
     }
 
