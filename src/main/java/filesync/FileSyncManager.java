@@ -468,6 +468,12 @@ public class FileSyncManager {
                 }
             }
             callback.onProgress(sendNum, totalNum);
+        } else {
+            // 写不出去（连接已断开），报失败并停止发送
+            if (callback != null) {
+                callback.onFail(620, new Throwable("蓝牙已断开连接"));
+            }
+            resetSending();
         }
     }
 
