@@ -169,6 +169,8 @@ public class FileSyncManager {
                     if (callback != null) {
                         callback.onFail(14, new Throwable(""));
                     }
+                } else {
+                    CountDownLatchUtil.getInstance().mySignal(modeWaiters);
                 }
                 break;
             }
